@@ -1,0 +1,163 @@
+package com.alrovik.partner1.adapters
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputEditText
+import com.alrovik.partner1.R
+import com.alrovik.partner1.interfaces.MoneyTextWatcher1
+import com.alrovik.partner1.models.CCInvoiceItem
+
+/**
+ * Edits in a row are written straight into that row's CCInvoiceItem in the backing list.
+ */
+class CCInvoiceItemsListAdapter(
+    private var ccInvoiceItemsList: ArrayList<CCInvoiceItem>,
+    private val onRemoveItemClicked: (Int, cCInvoiceItem: CCInvoiceItem) -> Unit,
+    private val onAfterTextChanged: (Int, invoiceItemRows: ArrayList<CCInvoiceItem>) -> Unit
+) : RecyclerView.Adapter<CCInvoiceItemsListAdapter.InvoiceItemsListViewHolder>() {
+
+    var isFromViewInvoice = false
+
+    class InvoiceItemsListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+        val btnRemove: ImageView = itemView.findViewById(R.id.btnRemove)
+        val etQty: TextInputEditText = itemView.findViewById(R.id.etQty)
+        val etRate: TextInputEditText = itemView.findViewById(R.id.etRate)
+        val etDescription: TextInputEditText = itemView.findViewById(R.id.etDescription)
+
+
+
+    }
+
+
+    /**
+     * This replaces the list reference; later row edits write into this list's items.
+     */
+    fun notifyList(ccInvoiceItemsList: ArrayList<CCInvoiceItem>){
+        this.ccInvoiceItemsList = ccInvoiceItemsList
+        notifyDataSetChanged()
+    }
+
+
+    /**
+     * This is the live backing list, not a copy.
+     */
+    fun getCurrentItemsList() : ArrayList<CCInvoiceItem>{
+        return ccInvoiceItemsList
+    }
+
+    fun addInvoiceItems(ccInvoiceItem: CCInvoiceItem) {
+        ccInvoiceItemsList.add(ccInvoiceItem)
+        notifyItemInserted(ccInvoiceItemsList.size - 1)
+    }
+
+    private fun removeInvoiceItems(position: Int) {
+        // An out-of-range position is ignored rather than throwing.
+        if (ccInvoiceItemsList.isNotEmpty() && position >= 0 && position < ccInvoiceItemsList.size) {
+            ccInvoiceItemsList.removeAt(position)
+            notifyItemRemoved(position)
+        }
+    }
+
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InvoiceItemsListViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_invoice_row, parent, false)
+        return InvoiceItemsListViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: InvoiceItemsListViewHolder, position: Int) {
+
+        val item = ccInvoiceItemsList[position];
+
+        // Read-only mode: the fields cannot take focus and the remove button is hidden.
+        if (isFromViewInvoice){
+
+            holder.etRate.isFocusable = false
+            holder.etRate.isFocusableInTouchMode = false
+
+            holder.etDescription.isFocusable = false
+            holder.etDescription.isFocusableInTouchMode = false
+
+            holder.etQty.isFocusable = false
+            holder.etQty.isFocusableInTouchMode = false
+
+            holder.btnRemove.visibility = View.GONE
+        }
+
+        holder.btnRemove.setOnClickListener {
+            // The row is dropped from the list before the callback runs, so the callback sees the
+            // list without it.
+            removeInvoiceItems(position);
+            onRemoveItemClicked(position, item)
+        }
+
+        // Fields are filled only while empty, so text already in the field is not overwritten on
+        // rebind.
+        if (holder.etRate.text!!.isEmpty()) {
+            holder.etRate.setText("${item.rate}")
+        }
+
+        if (holder.etQty.text!!.isEmpty()) {
+            holder.etQty.setText("${item.quantity}")
+        }
+
+        if (holder.etDescription.text!!.isEmpty()) {
+            holder.etDescription.setText("${item.description}")
+        }
+
+        holder.etRate.addTextChangedListener(MoneyTextWatcher1(holder.etRate))
+
+        holder.etRate.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {
+                // Commas are stripped before parsing, so "1,250.50" becomes 1250.5. Empty or
+                // unparseable text counts as 0.0, and the value is stored as a Float.
+                val value = s.toString().replace(",","").toDoubleOrNull()?:0.0;
+                item.rate = value.toFloat();
+                // The callback receives the whole list, not just the edited row.
+                onAfterTextChanged(position,ccInvoiceItemsList)
+            }
+        })
+
+        holder.etQty.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {
+                // An empty quantity field counts as 0 rather than being parsed.
+                if (s.toString().isEmpty()) {
+                    item.quantity = 0
+                } else {
+                    item.quantity = s.toString().toInt()
+                }
+                onAfterTextChanged(position,ccInvoiceItemsList)
+            }
+        })
+
+        holder.etDescription.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {
+                item.description = s.toString()
+                onAfterTextChanged(position,ccInvoiceItemsList)
+            }
+        })
+
+    }
+
+    override fun getItemCount(): Int {
+        return ccInvoiceItemsList.size
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.rensalia.base;
+
+public interface MainActivity_GeneratedInjector {
+  void injectMainActivity(MainActivity mainActivity);
+}

@@ -1,0 +1,20 @@
+package com.rensalia.merchant_transaction;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class PayoutViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Keeps the PayoutViewModel type referenced so shrinking does not drop or rename it.
+   */
+  @KeepFieldType
+  static PayoutViewModel keepFieldType;
+
+  /**
+   * Must equal PayoutViewModel's fully qualified name for the key-set lookup.
+   */
+  public static String lazyClassKeyName = "com.rensalia.merchant_transaction.PayoutViewModel";
+}

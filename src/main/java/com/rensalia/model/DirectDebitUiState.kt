@@ -1,0 +1,7 @@
+package com.rensalia.model
+
+/**
+ * Sealed, so every subclass must live in this module and package.
+ */
+sealed class DirectDebitUiState {
+    }

@@ -1,0 +1,40 @@
+package com.rensalia.navigation;
+
+import C2.l_2;
+
+import C4.g_2;
+import C4.h_2;
+
+import com.google.android.gms.internal.mlkit_vision_face_bundled.N_2;
+
+import java.lang.annotation.Annotation;
+
+import m5.e_2;
+
+import q5.Y_2;
+
+@e_2
+public final class CardSetting {
+    public static final int $stable = 0;
+    public static final CardSetting INSTANCE = new CardSetting();
+    private static final g_2 cachedSerializerDelegate = N_2.a(h_2.PUBLICATION, new l_2(9));
+
+    private CardSetting() {
+    }
+
+    private static final m5.a_2 buildSerializer$lambda$0() {
+        return new Y_2("com.rensalia.navigation.CardSetting", INSTANCE, new Annotation[0]);
+    }
+
+    public static m5.a_2 a() {
+        return buildSerializer$lambda$0();
+    }
+
+    private final m5.a_2 getCachedSerializer() {
+        return (m5.a_2) cachedSerializerDelegate.getValue();
+    }
+
+    public final m5.a_2 serializer() {
+        return getCachedSerializer();
+    }
+}

@@ -1,0 +1,17 @@
+package com.rensalia.ui.bank_transaction;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class BankTransactionViewmodel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @KeepFieldType
+  static BankTransactionViewmodel keepFieldType;
+
+  /**
+   * This must be the view model's exact fully qualified name, or the lazy key lookup misses.
+   */
+  public static String lazyClassKeyName = "com.rensalia.ui.bank_transaction.BankTransactionViewmodel";
+}

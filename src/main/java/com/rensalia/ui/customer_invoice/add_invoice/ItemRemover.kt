@@ -1,0 +1,18 @@
+package com.rensalia.ui.customer_invoice.add_invoice
+
+import com.rensalia.model.CCInvoiceItem
+import com.rensalia.ui.customer_invoice.CustomerInvoiceViewModel
+
+internal class ItemRemover(private val customerInvoiceViewModel: CustomerInvoiceViewModel, private val item: CCInvoiceItem) :
+    Function0<Unit> {
+    override fun invoke() {
+        removeItem()
+    }
+
+    private fun removeItem() {
+        customerInvoiceViewModel.items.apply {
+            // Drops every item sharing the bound item's id. Totals are not recomputed here.
+            value = value.filter { it.id != item.id }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.rensalia.ui.customer_invoice.add_invoice
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.TextStyle
+
+import com.rensalia.ui.theme.Black
+
+/**
+ * Label shown inside the spinner field, colored with the theme's Black.
+ */
+@Composable
+fun SpinnerBoxHint(
+    hintTitle: String
+) {
+    Text(
+        text = hintTitle,
+        style = TextStyle(
+            color = Black
+        )
+    )
+}

@@ -1,0 +1,30 @@
+package com.rensalia.ui.direct_debit
+
+import androidx.compose.foundation.lazy.b_2
+import androidx.compose.runtime.i
+import androidx.compose.runtime.n_2
+import com.rensalia.AppResources
+import com.rensalia.utils.formatToDateSimpleDateFormat
+import com.rensalia.utils.toDate
+import resources.StringResources
+
+internal class CreatedOnInfoRow(private val createdOn: String) : (b_2, i, Int) -> Unit {
+    override fun invoke(item: b_2, composer: i, changed: Int) {
+        // Same skip rule: bit 16 set, bit 1 clear.
+        val currentComposer = composer
+        // Nothing changed and the composer may skip: leave the group as it is
+        if ((changed and 0x11) == 16 && (currentComposer as n_2).D()) {
+            currentComposer.Q()
+            return
+        }
+        invokeInfoRowLabel@ Unit
+        // createdOn must fit the parse pattern below; the !! throws NullPointerException whenever
+        // toDate returns null.
+        InfoRow(
+            StringResources.stringResource(composer, AppResources.string.created_on),
+            toDate(createdOn, "yyyy-MM-dd'T'hh:mm:ss.SSSSSS'Z'")!!.time.formatToDateSimpleDateFormat("dd MMM yyyy, hh:mm a"),
+            currentComposer,
+            0
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package com.rensalia.ui.direct_debit
+
+import androidx.compose.foundation.lazy.b_2
+import androidx.compose.runtime.i
+import androidx.compose.runtime.n_2
+import com.rensalia.AppResources
+import resources.StringResources
+
+/**
+ * Label comes from the phone_number resource; phone is shown exactly as passed.
+ */
+internal class PhoneInfoRow(private val phone: String) : (b_2, i, Int) -> Unit {
+    override fun invoke(item: b_2, composer: i, changed: Int) {
+        // Masking with 0x11 keeps bits 1 and 16; only a result of exactly 16 may skip.
+        val currentComposer = composer
+        // Nothing changed and the composer may skip: leave the group as it is
+        if ((changed and 0x11) == 16 && (currentComposer as n_2).D()) {
+            currentComposer.Q()
+            return
+        }
+        InfoRow(StringResources.stringResource(composer, AppResources.string.phone_number), phone, currentComposer, 0)
+    }
+}

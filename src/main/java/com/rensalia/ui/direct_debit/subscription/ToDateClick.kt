@@ -1,0 +1,16 @@
+package com.rensalia.ui.direct_debit.subscription
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Shares the picker flag with the other date clicks; toDate marks this request.
+ */
+internal class ToDateClick(
+    private val selectFieldValue: MutableState<String>,
+    private val showDatePickerDialog: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        selectFieldValue.value = "toDate"
+        showDatePickerDialog.value = true
+    }
+}

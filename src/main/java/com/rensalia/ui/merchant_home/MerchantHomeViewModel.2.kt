@@ -1,0 +1,15 @@
+package com.rensalia.ui.merchant_home
+
+import com.rensalia.model.TransactionFilterModel
+
+/**
+ * Any date field counts as one filter; "all" or blank type or status counts as none.
+ */
+fun TransactionFilterModel.selectedFilterCount(): Int =
+    listOf(
+        !filterType.isNullOrBlank() && !filterType.equals("all", true),
+        !filterDateRange.isNullOrBlank() || !filterDateFrom.isNullOrBlank() || !filterDateTo.isNullOrBlank(),
+        (minAmount ?: 0f) > 0f,
+        (maxAmount ?: 0f) > 0f,
+        !status.isNullOrBlank() && !status.equals("all", true)
+    ).count { it }

@@ -1,0 +1,88 @@
+package com.rensalia.ui.new_recipient
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import com.rensalia.model.state.RecipientState
+import com.rensalia.model.state.RecipientUiState
+import com.rensalia.utils.isValidateEmpty
+
+class RecipientViewmodel : ViewModel() {
+
+
+    private val _uiState = mutableStateOf(RecipientState())
+    /**
+     * The same state object as _uiState, not a read-only view, so any holder of uiEvent can also
+     * assign to it.
+     */
+    val uiEvent: MutableState<RecipientState> = _uiState
+
+    // Continue is enabled only when every recipient field is filled in
+    fun checkValidate() {
+        val accountType = _uiState.value.accountType
+        val accountName = _uiState.value.fullName
+        val sortCode = _uiState.value.sortCode
+        val accountNumber = _uiState.value.accountNumber
+
+        // Assigning a new copy is what notifies Compose readers of uiEvent; the state only signals
+        // on assignment.
+        _uiState.value = _uiState.value.copy(
+            enableContinueButton = (
+                    !isValidateEmpty(accountType)
+                            && !isValidateEmpty(accountName)
+                            && !isValidateEmpty(sortCode)
+                            && !isValidateEmpty(accountNumber)
+                    ),
+        )
+    }
+
+
+    fun onEvent(state: RecipientUiState) {
+
+        when (state) {
+            is RecipientUiState.OnAccountNoChange -> {
+                // Write the field before calling checkValidate so the check sees the new text;
+                // reversed, the button would lag one edit behind.
+                _uiState.value = _uiState.value.copy(
+                    accountNumber = state.text
+                )
+                checkValidate()
+            }
+
+            is RecipientUiState.OnNameChange -> {
+                _uiState.value = _uiState.value.copy(
+                    fullName = state.text
+                )
+                checkValidate()
+            }
+
+
+            is RecipientUiState.OnSortCodeChange -> {
+                _uiState.value = _uiState.value.copy(
+                    sortCode = state.text
+                )
+                checkValidate()
+            }
+
+            is RecipientUiState.OnAccountTypeChange -> {
+                _uiState.value = _uiState.value.copy(
+                    accountType = state.text
+                )
+                checkValidate()
+            }
+
+            is  RecipientUiState.OnCheckAccountChange ->{
+                _uiState.value = _uiState.value.copy(
+                    doubleCheckDialog = state.isShow
+                )
+
+                // The dialog flag leaves the four fields unchanged, so this recomputes the same
+                // button state.
+                checkValidate()
+            }
+
+        }
+    }
+
+
+}

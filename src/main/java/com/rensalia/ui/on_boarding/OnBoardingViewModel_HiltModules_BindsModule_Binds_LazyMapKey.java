@@ -1,0 +1,10 @@
+package com.rensalia.ui.on_boarding;
+
+public final class OnBoardingViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must match the view model's fully qualified class name exactly.
+   */
+  public static String lazyClassKeyName = "com.rensalia.ui.on_boarding.OnBoardingViewModel";
+
+  static OnBoardingViewModel keepFieldType;
+}

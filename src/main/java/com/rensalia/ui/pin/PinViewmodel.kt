@@ -1,0 +1,32 @@
+package com.rensalia.ui.pin
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+
+import com.rensalia.model.state.PinState
+import com.rensalia.model.state.PinUiState
+
+class PinViewmodel: ViewModel() {
+    private val _uiState = mutableStateOf(PinState())
+    val uiEvent = _uiState
+
+    fun onEvent(event: PinUiState) {
+        when(event) {
+            is PinUiState.OnDialClick ->{
+                val pin = _uiState.value
+                _uiState.value = pin.copy(
+                    pin = event.text,
+                    isComplete = event.text.length == 6
+                )
+
+            }
+
+            is PinUiState.OnButtonEnable -> {
+                val pin = _uiState.value
+                _uiState.value = pin.copy(
+                    enableButton = event.enable
+                )
+            }
+        }
+    }
+}

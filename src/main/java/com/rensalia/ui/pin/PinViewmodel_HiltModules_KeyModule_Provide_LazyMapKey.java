@@ -1,0 +1,10 @@
+package com.rensalia.ui.pin;
+
+public final class PinViewmodel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must match the view model's fully qualified class name exactly.
+   */
+  public static String lazyClassKeyName = "com.rensalia.ui.pin.PinViewmodel";
+
+  static PinViewmodel keepFieldType;
+}

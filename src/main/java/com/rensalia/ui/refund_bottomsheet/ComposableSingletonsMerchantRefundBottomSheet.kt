@@ -1,0 +1,28 @@
+package com.rensalia.ui.refund_bottomsheet
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.a_2
+import com.rensalia.component.shimmer_ui.ViewSalesShimmer
+
+/**
+ * Singleton composable lambdas used by the merchant refund bottom sheet.
+ */
+object ComposableSingletonsMerchantRefundBottomSheet {
+
+    // Shimmer shown as a lazy list item.
+    internal val shimmerItem: Function3<LazyItemScope, Composer, Int, Unit> =
+        a_2(
+            false,
+            1613549128,
+            { _: LazyItemScope, composer: Composer, changed: Int ->
+                if ((changed and 17) != 16 || !composer.skipping) {
+                    // Shows the shimmer with 15 as its second argument, where the recipient dialog
+                    // passes 5. It is skipped when the change flags and composer allow it.
+                    ViewSalesShimmer(null, 15, composer, 48, 1)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+        )
+}

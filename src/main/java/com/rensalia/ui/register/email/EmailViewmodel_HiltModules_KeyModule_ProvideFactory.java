@@ -1,0 +1,35 @@
+package com.rensalia.ui.register.email;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class EmailViewmodel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static EmailViewmodel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return EmailViewmodel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder defers building the instance until create() first runs. JVM class initialisation
+   * guarantees this happens only once.
+   */
+  public static final class InstanceHolder {
+    static final EmailViewmodel_HiltModules_KeyModule_ProvideFactory INSTANCE = new EmailViewmodel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package com.rensalia.ui.register.email;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class EmailViewmodel_HiltModules_KeyModule_Provide_LazyMapKey {
+  @KeepFieldType
+  static EmailViewmodel keepFieldType;
+
+  /**
+   * Must equal the fully qualified class name. R8 rewrites the string if the class is renamed.
+   */
+  public static String lazyClassKeyName = "com.rensalia.ui.register.email.EmailViewmodel";
+}

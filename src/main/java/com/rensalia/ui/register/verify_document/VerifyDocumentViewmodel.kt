@@ -1,0 +1,80 @@
+package com.rensalia.ui.register.verify_document
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.rensalia.base.ApiResult
+import com.rensalia.model.RegisterModel
+import com.rensalia.model.state.VerifyDocumentState
+import com.rensalia.network.repo.AuthRepo
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.io.File
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class VerifyDocumentViewmodel @Inject constructor(
+    private val repo: AuthRepo
+) : ViewModel() {
+    /**
+     * Two separate flags: isLoading tracks the document upload and isProfileLoading the profile
+     * upload, so both can run at once without clearing each other.
+     */
+    private val _uiState = mutableStateOf(VerifyDocumentState())
+    /**
+     * This is the same state object as _uiState, so both names always read the same value.
+     */
+    val uiEvent = _uiState
+    fun uploadDocument(model: RegisterModel){
+        val frontFile = File(model.frontDocument)
+        val backFile = File(model.backDocument)
+
+        // Collection runs in viewModelScope, so it is cancelled when this ViewModel is cleared.
+        viewModelScope.launch {
+            repo.uploadIdProof(
+                documentType = model.documentType,
+                userId = model.id,
+                filePrefix = "id_proof",
+                frontFile = frontFile,
+                backFile = backFile
+            ).collect {
+                // Error and Success both just clear the loading flag; no result or message is kept
+                // in state.
+                when (it) {
+                    is ApiResult.Error -> _uiState.value = _uiState.value.copy(
+                        isLoading = false
+                    )
+                    ApiResult.Loading -> _uiState.value = _uiState.value.copy(
+                        isLoading = true
+                    )
+                    is ApiResult.Success -> {
+                        _uiState.value = _uiState.value.copy(
+                            isLoading = false
+                        )
+                    }
+                }
+            }
+
+        }
+    }
+    fun uploadProfile(model: RegisterModel) {
+        val image = File(model.profile)
+        viewModelScope.launch {
+            repo.uploadProfile(model.id, image).collect {
+                when (it) {
+                    is ApiResult.Error -> _uiState.value = _uiState.value.copy(
+                        isProfileLoading = false
+                    )
+                    ApiResult.Loading -> _uiState.value = _uiState.value.copy(
+                        isProfileLoading = true
+                    )
+                    is ApiResult.Success -> {
+                        _uiState.value = _uiState.value.copy(
+                            isProfileLoading = false
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

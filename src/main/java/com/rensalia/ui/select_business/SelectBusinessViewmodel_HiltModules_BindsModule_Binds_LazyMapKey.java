@@ -1,0 +1,10 @@
+package com.rensalia.ui.select_business;
+
+public final class SelectBusinessViewmodel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's full class name; renaming the class breaks this key.
+   */
+  public static String lazyClassKeyName = "com.rensalia.ui.select_business.SelectBusinessViewmodel";
+
+  static SelectBusinessViewmodel keepFieldType;
+}

@@ -1,0 +1,31 @@
+package com.rensalia.utils
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
+/**
+ * Lets a field hold either a quoted value or a bare integer. It is always written back as a
+ * string, so 42 round-trips as "42".
+ */
+object IntAsStringSerializer : KSerializer<String> {
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("IntAsString", PrimitiveKind.STRING)
+
+    override fun deserialize(decoder: Decoder): String {
+        return try {
+            // If it's already a string, take it
+            decoder.decodeString()
+        } catch (e: SerializationException) {
+            // If it's a number, decode as int and convert to string
+            decoder.decodeInt().toString()
+        }
+    }
+
+    override fun serialize(encoder: Encoder, value: String) {
+        encoder.encodeString(value)
+    }
+}

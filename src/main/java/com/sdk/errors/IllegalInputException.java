@@ -1,0 +1,7 @@
+package com.sdk.errors;
+
+public final class IllegalInputException extends IllegalArgumentException {
+    public IllegalInputException(String str) {
+        super(str);
+    }
+}

@@ -1,0 +1,5 @@
+package com.sdk.events;
+
+public interface EventCallback {
+   void onEvent(Object frame);
+}
