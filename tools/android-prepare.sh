@@ -28,7 +28,8 @@ rm -rf "$T/src"; mkdir -p "$T"; cp -al src/main/java "$T/src"
     [ -z "$pat" ] && continue
     if [[ $pat == !* ]]; then
       pat=${pat#!}
-      comm -23 "$T/src-all.txt" "$keep" | while IFS= read -r f; do if [[ $f == $pat ]]; then echo "$f"; fi; done >> "$keep"; sort -u -o "$keep" "$keep"
+      comm -23 "$T/src-all.txt" "$keep" | while IFS= read -r f; do if [[ $f == $pat ]]; then echo "$f"; fi; done > "$keep.add"
+      cat "$keep.add" >> "$keep"; sort -u -o "$keep" "$keep"   # not appended while comm still reads it
     else
       while IFS= read -r f; do [[ $f == $pat ]] || echo "$f"; done < "$keep" > "$keep.n"; mv "$keep.n" "$keep"
     fi

@@ -9,9 +9,10 @@ public final class RetrofitInstance {
     }
 
     /**
-     * Fixed base URL ending in a slash, the same on every call.
+     * Base URL ending in a slash, the same on every call. The setting -Drensalia.baseUrl points it
+     * at another server (e.g. the backend stand-in on this machine).
      */
     public final String baseUrl() {
-        return "https://staging.example/V2/public/";
+        return System.getProperty("rensalia.baseUrl", "https://staging.example/V2/public/");
     }
 }

@@ -10,10 +10,11 @@ public class ApiEndPoints {
 
     /**
      * The base ends with "/". Every suffix below therefore starts without one, and changing either
-     * side would double or drop the separator.
+     * side would double or drop the separator. The setting -Dpartner1.baseUrl points it at another
+     * server (e.g. the backend stand-in on this machine).
      */
     public static String UBSIDI_BASE_URL() {
-        return "https://www.partner-finance.example/V2/public/";
+        return System.getProperty("partner1.baseUrl", "https://www.partner-finance.example/V2/public/");
     }
 
     public static String BASE_URL_WITH_ALROVIK() {

@@ -1,0 +1,999 @@
+package stubserver;
+
+import static stubserver.Store.array;
+import static stubserver.Store.filter;
+import static stubserver.Store.money;
+import static stubserver.Store.num;
+import static stubserver.Store.page;
+import static stubserver.Store.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.time.LocalTime;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import stubserver.BackendServer.ApiException;
+import stubserver.BackendServer.Raw;
+import stubserver.BackendServer.Req;
+
+/**
+ * The backend stand-in's endpoints for com.alrovik.partner1 (paths of network/ApiEndPoints.java as
+ * its callers build them; JSON keys are the fields of the models they parse into).
+ */
+final class PartnerRoutes {
+    private final BackendServer s;
+    private final Store db;
+
+    private PartnerRoutes(BackendServer s) {
+        this.s = s;
+        this.db = s.store;
+    }
+
+    static void register(BackendServer s) {
+        PartnerRoutes p = new PartnerRoutes(s);
+        p.auth();
+        p.restaurant();
+        p.payments();
+        p.invoicesAndDirectDebit();
+        p.wallets();
+        p.financeUsers();
+        p.issuing();
+        p.baas();
+    }
+
+    // ---- helpers ------------------------------------------------------------------------
+
+    /** Rows of a collection that belong to the user, filtered and paged by the query. */
+    private JsonArray list(String coll, Req r, String dateField) {
+        s.own(r, r.query.get("business_id"));
+        return array(page(mine(filter(db.all(coll), r.query, dateField), r), r.query));
+    }
+
+    private List<JsonObject> mine(List<JsonObject> rows, Req r) {
+        java.util.Set<String> scope = s.scope(r);
+        rows.removeIf(o -> o.has("business_id") && !scope.contains(str(o, "business_id")));
+        return rows;
+    }
+
+    private JsonObject count(String coll, Req r, String dateField) {
+        s.own(r, r.query.get("business_id"));
+        JsonObject o = new JsonObject();
+        o.addProperty("no_of_transactions", mine(filter(db.all(coll), r.query, dateField), r).size());
+        return o;
+    }
+
+    /** An export file (opened by the phone's viewer, outside the program, so no token and no cipher). */
+    private Raw export(String coll, Req r, String dateField) {
+        StringBuilder csv = new StringBuilder("id,date,description,amount,status\n");
+        for (JsonObject o : filter(db.all(coll), r.query, dateField)) {
+            csv.append(String.join(",", str(o, "id"), str(o, dateField), str(o, "description").replace(',', ' '),
+                    str(o, "amount"), str(o, "status"))).append('\n');
+        }
+        return new Raw("text/csv", csv.toString());
+    }
+
+    /** A record of the user's, else 404 / 403. */
+    private JsonObject owned(String coll, String id, Req r) {
+        JsonObject o = db.get(coll, id);
+        s.own(r, str(o, "business_id"));
+        return o;
+    }
+
+    private JsonObject business(Req r, String id) {
+        s.own(r, id);
+        JsonObject b = db.find("businesses", "id", id);
+        if (b == null) b = db.find("businesses", "baas_id", id);
+        if (b == null) throw new ApiException(404, "No such business.");
+        return b;
+    }
+
+    private static JsonObject message(String text) {
+        JsonObject o = new JsonObject();
+        o.addProperty("message", text);
+        return o;
+    }
+
+    private static JsonObject merchantView(JsonObject m) {
+        JsonObject out = m.deepCopy();
+        out.remove("otp");
+        out.remove("phone_number");
+        return out;
+    }
+
+    private static String plus(JsonObject o, String field, BigDecimal delta) {
+        BigDecimal v = num(o, field).add(delta);
+        if (v.signum() < 0) throw new ApiException(400, "Insufficient balance.");
+        o.addProperty(field, v.toPlainString());
+        return v.toPlainString();
+    }
+
+    private JsonObject history(String coll, Req r, String businessId, String category, BigDecimal debit, BigDecimal credit, String description) {
+        JsonObject h = new JsonObject();
+        h.addProperty("business_id", businessId);
+        if (r.f("wallet_id") != null) h.addProperty("wallet_id", r.f("wallet_id"));
+        h.addProperty("category", category);
+        h.addProperty("transaction_category", category);
+        h.addProperty("amount", (debit != null ? debit : credit).toPlainString());
+        if (debit != null) h.addProperty("debit_amount", debit.toPlainString());
+        if (credit != null) h.addProperty("credit_amount", credit.toPlainString());
+        h.addProperty("status", "Completed");
+        h.addProperty("description", description == null ? category : description);
+        h.addProperty("transaction_date", Store.now());
+        return db.insert(coll, h);
+    }
+
+    // ---- log in, device gate, business ----------------------------------------------------
+
+    private void auth() {
+        // Step 1 of the log in: the phone number must be a merchant's; the OTP goes to that phone
+        // (here: the merchant's otp in the seed data).
+        s.open("POST", "merchant/login-with-otp", r -> {
+            JsonObject m = db.find("merchants", "phone_number", r.need("phone_number"));
+            if (m == null) throw new ApiException(400, "No merchant is registered with this phone number.");
+            return merchantView(m);
+        });
+        // Step 2: phone number and OTP; the answer carries the token pair.
+        s.open("POST", "merchant/verify-otp", r -> {
+            JsonObject m = db.find("merchants", "phone_number", r.need("phone_number"));
+            if (m == null || !str(m, "otp").equals(r.need("otp"))) throw new ApiException(400, "The OTP is not valid.");
+            s.login(r, m, "partner1");
+            return merchantView(m);
+        });
+        s.post("merchant/logout", r -> {
+            s.logout(r);
+            return message("Logged out.");
+        });
+        s.get("merchant/businesses", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject b : db.all("businesses")) if (str(b, "owner_id").equals(str(r.user(), "id"))) out.add(b);
+            return out;
+        });
+        s.get("merchant/businesses/{id}", r -> business(r, r.p("id")));
+        // A device asks once; the business approves it at once when it auto-approves devices,
+        // else it stays pending.
+        s.post("merchant/businesses/{business_id}/device-registrations", r -> {
+            JsonObject b = business(r, r.p("business_id"));
+            String device = r.need("device_id");
+            for (JsonObject d : db.all("device_registrations")) {
+                if (str(d, "business_id").equals(str(b, "id")) && str(d, "device_id").equals(device)) {
+                    if (r.f("device_token") != null) d.addProperty("device_token", r.f("device_token"));
+                    return d;
+                }
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("business_id", str(b, "id"));
+            d.addProperty("device_id", device);
+            d.addProperty("device_type", r.f("device_type"));
+            d.addProperty("service_type", r.f("service_type"));
+            d.addProperty("device_token", r.f("device_token"));
+            d.addProperty("status", b.has("auto_approve_devices") && b.get("auto_approve_devices").getAsBoolean() ? "approved" : "pending");
+            d.addProperty("caller_id", str(b, "caller_id"));
+            d.addProperty("is_tap_to_pay", false);
+            return db.insert("device_registrations", d);
+        });
+        s.get("merchant/businesses/{business_id}/device-registrations/validate/{device_id}", r -> {
+            business(r, r.p("business_id"));
+            for (JsonObject d : db.all("device_registrations")) {
+                if (str(d, "business_id").equals(r.p("business_id")) && str(d, "device_id").equals(r.p("device_id"))) return d;
+            }
+            throw new ApiException(404, "This device is not registered.");
+        });
+        s.get("api/businesses/{business_id}/documents", r -> {
+            business(r, r.p("business_id"));
+            r.query.put("business_id", r.p("business_id"));
+            return list("documents", r, "created_at");
+        });
+    }
+
+    // ---- restaurant: overview, messages, counts, orders, menu -----------------------------
+
+    private void restaurant() {
+        s.get("alrovik/dashboard/overview", r -> {
+            String restaurant = r.need("restaurant_id");
+            s.own(r, restaurant);
+            String month = Store.today().substring(0, 7), year = Store.today().substring(0, 4);
+            BigDecimal monthTotal = BigDecimal.ZERO, yearTotal = BigDecimal.ZERO, cod = BigDecimal.ZERO, card = BigDecimal.ZERO;
+            int monthCount = 0, yearCount = 0, codCount = 0;
+            for (JsonObject o : db.all("orders")) {
+                if (!str(o, "restaurant_id").equals(restaurant) || "Rejected".equals(str(o, "status"))) continue;
+                BigDecimal total = num(o, "grand_total");
+                if (str(o, "created_at").startsWith(year)) { yearTotal = yearTotal.add(total); yearCount++; }
+                if (str(o, "created_at").startsWith(month)) {
+                    monthTotal = monthTotal.add(total);
+                    monthCount++;
+                    if ("cod".equalsIgnoreCase(str(o, "payment_type"))) { cod = cod.add(total); codCount++; } else card = card.add(total);
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("this_month_grand_total", monthTotal.toPlainString());
+            out.addProperty("this_month_invoices", monthCount);
+            out.addProperty("this_year_grand_total", yearTotal.toPlainString());
+            out.addProperty("this_year_invoices", yearCount);
+            out.addProperty("cod", cod.toPlainString());
+            out.addProperty("cod_count", codCount);
+            out.addProperty("card", card.toPlainString());
+            int reviews = 0;
+            BigDecimal rating = BigDecimal.ZERO;
+            for (JsonObject v : db.all("reviews")) {
+                if (!str(v, "restaurant_id").equals(restaurant)) continue;
+                reviews++;
+                rating = rating.add(num(v, "rating"));
+            }
+            out.addProperty("new_review_count", reviews);
+            out.addProperty("total_rating", reviews == 0 ? "0" : rating.divide(BigDecimal.valueOf(reviews), 1, RoundingMode.HALF_UP).toPlainString());
+            return out;
+        });
+        s.get("alrovik/partner-messages", r -> list("partner_messages", r, "created_at"));
+        s.get("alrovik/restaurants/{id}/socket-counts", r -> {
+            s.own(r, r.p("id"));
+            JsonObject c = new JsonObject();
+            c.addProperty("pending_orders", db.all("orders").stream().filter(o -> str(o, "restaurant_id").equals(r.p("id")) && "Pending".equals(str(o, "status"))).count());
+            c.addProperty("pending_bookings", db.all("bookings").stream().filter(o -> str(o, "restaurant_id").equals(r.p("id")) && "Pending".equals(str(o, "status"))).count());
+            c.addProperty("new_reviews", db.all("reviews").stream().filter(o -> str(o, "restaurant_id").equals(r.p("id")) && !o.has("replied")).count());
+            c.addProperty("unread_chat", 0);
+            return c;
+        });
+        // Quarter-hour slots from now on for the next two hours.
+        s.get("alrovik/orders/{id}/time-slots", r -> {
+            restaurantOrder(r);
+            JsonArray slots = new JsonArray();
+            LocalTime t = LocalTime.now().withSecond(0).withNano(0);
+            t = t.plusMinutes(15 - t.getMinute() % 15);
+            for (int i = 0; i < 8; i++, t = t.plusMinutes(15)) slots.add(t.toString());
+            return slots;
+        });
+        s.post("alrovik/orders/{id}/change-status", r -> {
+            JsonObject o = restaurantOrder(r);
+            o.addProperty("status", r.need("status"));
+            if (r.f("preparation") != null) o.addProperty("preparation", r.f("preparation"));
+            JsonObject out = message("Order " + str(o, "status").toLowerCase() + ".");
+            out.add("order", o);
+            return out;
+        });
+        s.post("alrovik/orders/{id}/time-extend", r -> {
+            JsonObject o = restaurantOrder(r);
+            o.addProperty("preparation", r.need("preparation"));
+            JsonObject out = message("Time extended.");
+            out.add("order", o);
+            return out;
+        });
+        s.get("alrovik/categories", r -> {
+            s.own(r, r.need("restaurant_id"));
+            return array(page(filter(db.all("categories"), r.query, "created_at"), r.query));
+        });
+        s.delete("alrovik/addons/{id}/sub_addon", r -> {
+            JsonObject addon = db.get("addons", r.p("id"));
+            s.own(r, str(addon, "restaurant_id"));
+            addon.add("sub_addons", new JsonArray());
+            return message("Sub addons deleted.");
+        });
+    }
+
+    private JsonObject restaurantOrder(Req r) {
+        JsonObject o = db.get("orders", r.p("id"));
+        s.own(r, str(o, "restaurant_id"));
+        return o;
+    }
+
+    // ---- card and cash payments --------------------------------------------------------------
+
+    private void payments() {
+        s.post("api/cash-transactions", r -> {
+            business(r, r.need("business_id"));
+            JsonObject t = new JsonObject();
+            t.addProperty("business_id", r.need("business_id"));
+            t.addProperty("amount", money(r.need("amount")).toPlainString());
+            t.addProperty("device_id", r.f("device_id"));
+            t.addProperty("description", r.f("description") == null ? "" : r.f("description"));
+            return db.insert("cash_transactions", t);
+        });
+        s.get("api/cash-transactions", r -> list("cash_transactions", r, "created_at"));
+        // The card reader's connection token (Stripe Terminal asks it through the program).
+        s.post("api/pg/connection-token", r -> connectionToken(r));
+        s.get("api/pg/connection-token", r -> connectionToken(r));
+        // Amounts arrive in minor units, as the card SDK counts them.
+        s.post("api/pg/payment-intent", r -> {
+            business(r, r.need("business_id"));
+            JsonObject pi = new JsonObject();
+            pi.addProperty("id", "pi_" + UUID.randomUUID().toString().replace("-", "").substring(0, 20));
+            pi.addProperty("client_secret", str(pi, "id") + "_secret_" + UUID.randomUUID().toString().substring(0, 8));
+            pi.addProperty("amount", new BigDecimal(r.need("amount").replace(",", "")).longValue());
+            pi.addProperty("currency", r.f("currency") == null ? "gbp" : r.f("currency").toLowerCase());
+            pi.addProperty("status", "requires_payment_method");
+            pi.addProperty("business_id", r.need("business_id"));
+            pi.addProperty("description", r.f("description"));
+            db.insert("payment_intents", pi);
+            JsonObject out = new JsonObject();
+            out.add("payment_intent", pi);
+            return out;
+        });
+        s.post("api/pg/payment-intent-capture", r -> {
+            JsonObject pi = db.get("payment_intents", r.need("payment_intent_id"));
+            s.own(r, str(pi, "business_id"));
+            if ("succeeded".equals(str(pi, "status"))) throw new ApiException(400, "This payment is already captured.");
+            pi.addProperty("status", "succeeded");
+            JsonObject card = new JsonObject();
+            card.addProperty("brand", "visa");
+            card.addProperty("last4", "4242");
+            JsonObject details = new JsonObject();
+            details.add("card_present", card);
+            JsonObject charge = new JsonObject();
+            charge.addProperty("id", "ch_" + str(pi, "id").substring(3));
+            charge.addProperty("amount", pi.get("amount").getAsLong());
+            charge.add("payment_method_details", details);
+            JsonArray data = new JsonArray();
+            data.add(charge);
+            JsonObject charges = new JsonObject();
+            charges.add("data", data);
+            pi.add("charges", charges);
+            JsonObject t = new JsonObject();
+            t.addProperty("business_id", str(pi, "business_id"));
+            t.addProperty("payment_intent_id", str(pi, "id"));
+            t.addProperty("amount", BigDecimal.valueOf(pi.get("amount").getAsLong(), 2).toPlainString());
+            t.addProperty("status", "succeeded");
+            t.addProperty("card_brand", "visa");
+            t.addProperty("last4", "4242");
+            db.insert("card_transactions", t);
+            return pi;
+        });
+    }
+
+    private JsonObject connectionToken(Req r) {
+        business(r, r.need("business_id"));
+        JsonObject t = new JsonObject();
+        String secret = "pst_test_" + UUID.randomUUID().toString().replace("-", "");
+        t.addProperty("secret", secret);
+        t.addProperty("token", secret);
+        return t;
+    }
+
+    // ---- customer invoices, direct debit ---------------------------------------------------
+
+    private void invoicesAndDirectDebit() {
+        s.get("api/sub-businesses/mini", r -> {
+            JsonArray out = new JsonArray();
+            java.util.Set<String> scope = s.scope(r);
+            for (JsonObject b : db.all("sub_businesses")) if (scope.contains(str(b, "main_business_id"))) out.add(b);
+            return out;
+        });
+        s.get("api/sub-invoices", r -> {
+            s.own(r, r.query.get("main_business_id"));
+            List<JsonObject> rows = filter(db.all("sub_invoices"), r.query, "created_at");
+            java.util.Set<String> scope = s.scope(r);
+            rows.removeIf(o -> !scope.contains(str(o, "main_business_id")));
+            return array(page(rows, r.query));
+        });
+        s.post("api/sub-invoices", r -> {
+            s.own(r, r.need("main_business_id"));
+            JsonObject inv = new JsonObject();
+            inv.addProperty("status", "Unpaid");
+            inv.addProperty("paid_amount", "0.00");
+            inv.add("invoice_payments", new JsonArray());
+            writeInvoice(inv, r);
+            return db.insert("sub_invoices", inv);
+        });
+        // The same path edits the invoice or, with payment_mode, records a payment on it.
+        s.post("api/sub-invoices/{id}", r -> {
+            JsonObject inv = invoice(r);
+            if (r.f("payment_mode") != null) {
+                BigDecimal amount = r.f("amount") == null ? num(inv, "grand_total").subtract(num(inv, "paid_amount")) : money(r.f("amount"));
+                JsonObject pay = new JsonObject();
+                pay.addProperty("amount", amount.toPlainString());
+                pay.addProperty("payment_mode", r.f("payment_mode"));
+                pay.addProperty("remark", r.f("remark"));
+                pay.addProperty("created_at", Store.now());
+                inv.getAsJsonArray("invoice_payments").add(pay);
+                inv.addProperty("paid_amount", num(inv, "paid_amount").add(amount).toPlainString());
+                if (r.f("status") != null) inv.addProperty("status", r.f("status"));
+                if (r.f("archived") != null) inv.addProperty("archived", r.f("archived"));
+            } else {
+                writeInvoice(inv, r);
+            }
+            return inv;
+        });
+        s.delete("api/sub-invoices/{id}", r -> db.remove("sub_invoices", str(invoice(r), "id")));
+        s.post("api/sub-invoices/{id}/status-change", r -> {
+            JsonObject inv = invoice(r);
+            inv.addProperty("status", r.need("status"));
+            return inv;
+        });
+        s.open("GET", "api/sub-invoices/{id}/print", r -> {
+            JsonObject inv = db.get("sub_invoices", r.p("id"));
+            StringBuilder html = new StringBuilder("<html><body><h1>Invoice ").append(str(inv, "id")).append("</h1>")
+                    .append("<p>").append(str(inv, "bill_to")).append("</p><table>");
+            for (JsonElement item : inv.getAsJsonArray("invoice_items")) {
+                JsonObject i = item.getAsJsonObject();
+                html.append("<tr><td>").append(str(i, "name")).append("</td><td>").append(str(i, "quantity"))
+                        .append("</td><td>").append(str(i, "price")).append("</td></tr>");
+            }
+            return new Raw("text/html", html.append("</table><p>Total ").append(str(inv, "currency_symbol"))
+                    .append(str(inv, "grand_total")).append("</p></body></html>").toString());
+        });
+
+        s.get("api/mandate-customer", r -> list("mandate_customers", r, "created_at"));
+        s.get("api/mandate-customer/{id}", r -> {
+            JsonObject c = owned("mandate_customers", r.p("id"), r);
+            JsonObject out = new JsonObject();
+            out.add("customer", c);
+            out.add("bank_detils", c.has("bank_detail") ? c.get("bank_detail") : new JsonObject());
+            JsonArray subs = new JsonArray(), pays = new JsonArray();
+            for (JsonObject x : db.all("dd_subscriptions")) if (str(x, "customer_id").equals(r.p("id"))) subs.add(x);
+            for (JsonObject x : db.all("dd_payments")) if (str(x, "customer_id").equals(r.p("id"))) pays.add(x);
+            out.add("subscriptions", subs);
+            out.add("payments", pays);
+            return out;
+        });
+        s.post("api/mandate-customer/subscription/{id}", r -> {
+            JsonObject c = owned("mandate_customers", r.p("id"), r);
+            JsonObject sub = new JsonObject();
+            sub.addProperty("customer_id", str(c, "id"));
+            sub.addProperty("business_id", str(c, "business_id"));
+            for (String k : new String[]{"name", "subscription_frequency", "start_date", "end_date", "collection_date", "collect_payment", "valid_payment", "number_of_payments"}) {
+                if (r.f(k) != null) sub.addProperty(k, r.f(k));
+            }
+            sub.addProperty("amount", money(r.need("amount")).toPlainString());
+            sub.addProperty("status", "active");
+            sub.addProperty("next_billing_date", r.f("start_date") == null ? Store.today() : r.f("start_date"));
+            sub.add("payments", new JsonArray());
+            return db.insert("dd_subscriptions", sub);
+        });
+        s.post("api/mandate-customer/one-off-payment/{id}", r -> {
+            JsonObject c = owned("mandate_customers", r.p("id"), r);
+            JsonObject pay = new JsonObject();
+            pay.addProperty("customer_id", str(c, "id"));
+            pay.addProperty("business_id", str(c, "business_id"));
+            pay.addProperty("subscription_id", "");
+            pay.addProperty("amount", money(r.need("amount")).toPlainString());
+            pay.addProperty("status", "pending");
+            pay.addProperty("start_date", Store.today());
+            pay.addProperty("end_date", Store.today());
+            pay.addProperty("payment_intent_id", "pi_" + UUID.randomUUID().toString().replace("-", "").substring(0, 20));
+            pay.addProperty("subscription_name", "One-off payment");
+            pay.addProperty("customer_name", str(c, "name"));
+            return db.insert("dd_payments", pay);
+        });
+        // An invite by email or phone number becomes a history entry; the answer lists them.
+        s.post("api/mandate-customer/invite", r -> {
+            s.own(r, r.need("business_id"));
+            JsonObject inv = new JsonObject();
+            inv.addProperty("business_id", r.need("business_id"));
+            inv.addProperty("type", r.f("type"));
+            inv.addProperty("email", r.f("email"));
+            inv.addProperty("phone_number", r.f("phone_number"));
+            if (r.f("email") == null && r.f("phone_number") == null) throw new ApiException(400, "The email or phone number field is required.");
+            inv.addProperty("status", "invited");
+            db.insert("mandate_invites", inv);
+            r.query.put("business_id", r.need("business_id"));
+            return list("mandate_invites", r, "created_at");
+        });
+        s.get("api/mandate-invite-histories", r -> list("mandate_invites", r, "created_at"));
+        s.get("api/mandate-customer-subscriptions/payments", r -> list("dd_payments", r, "created_at"));
+    }
+
+    private JsonObject invoice(Req r) {
+        JsonObject inv = db.get("sub_invoices", r.p("id"));
+        s.own(r, str(inv, "main_business_id"));
+        return inv;
+    }
+
+    private static void writeInvoice(JsonObject inv, Req r) {
+        for (Map.Entry<String, String> f : r.body.entrySet()) {
+            if (f.getKey().equals("items")) {
+                inv.add("invoice_items", JsonParser.parseString(f.getValue()));
+            } else {
+                inv.addProperty(f.getKey(), f.getValue());
+            }
+        }
+        if (!inv.has("invoice_items")) inv.add("invoice_items", new JsonArray());
+        if (!inv.has("amount")) inv.addProperty("amount", str(inv, "grand_total"));
+    }
+
+    // ---- pouch and wallets ------------------------------------------------------------------
+
+    private void wallets() {
+        s.get("api/finance/wallets-fetch", r -> list("wallets", r, "created_at"));
+        s.get("api/finance/get-balance/{wallet}", r -> wallet(r, r.p("wallet")));
+        s.get("api/finance/get-pin/{id}", r -> {
+            JsonObject w = wallet(r, r.p("id"));
+            JsonObject pin = new JsonObject();
+            pin.addProperty("pin_image", "data:text/plain," + str(w, "pin"));
+            pin.addProperty("number", str(w, "number"));
+            pin.addProperty("cvv", str(w, "cvv"));
+            pin.addProperty("message", "PIN revealed.");
+            return pin;
+        });
+        s.get("api/finance/cards-fetch", r -> {
+            JsonObject out = new JsonObject();
+            out.add("caxTonCardListModels", list("wallets", r, "created_at"));
+            return out;
+        });
+        // The wallet screens show three rows with page/per_page (an object); the list screens ask
+        // for all rows (a list).
+        s.get("api/finance/wallet-transaction-fetch", r -> transactions("wallet_transactions", r));
+        s.get("api/finance/wallet-transaction-fetch-count", r -> count("wallet_transactions", r, "created_at"));
+        s.open("GET", "api/finance/wallets-transactions-export", r -> export("wallet_transactions", r, "created_at"));
+        s.open("GET", "api/finance/transfer-transactions-export", r -> export("pouch_histories", r, "created_at"));
+        s.get("api/finance/transfer-transactions-export-count", r -> count("pouch_histories", r, "created_at"));
+        s.get("api/pouch-histories", r -> transactions("pouch_histories", r));
+        s.get("api/pouch-histories/count", r -> count("pouch_histories", r, "created_at"));
+        s.open("GET", "api/pouch-histories/export", r -> export("pouch_histories", r, "created_at"));
+        // Pouch (the business's own balance) to wallet and back; card to pouch; pouch to bank.
+        s.post("api/pouch-histories/wallet-load", r -> {
+            JsonObject b = business(r, r.need("business_id"));
+            JsonObject w = wallet(r, r.need("wallet_id"));
+            BigDecimal amount = money(r.f("credit_amount"));
+            plus(b, "pouch_balance", amount.negate());
+            plus(w, "balance", amount);
+            history("pouch_histories", r, str(b, "id"), "Wallet Load", amount, null, r.f("remark"));
+            history("wallet_transactions", r, str(b, "id"), "Wallet Load", null, amount, r.f("remark"));
+            return w;
+        });
+        s.post("api/pouch-histories/wallet-transfer", r -> {
+            JsonObject b = business(r, r.need("business_id"));
+            JsonObject w = wallet(r, r.need("wallet_id"));
+            BigDecimal amount = money(r.f("debit_amount"));
+            plus(w, "balance", amount.negate());
+            plus(b, "pouch_balance", amount);
+            history("pouch_histories", r, str(b, "id"), "Wallet Transfer", null, amount, r.f("remark"));
+            history("wallet_transactions", r, str(b, "id"), "Wallet Transfer", amount, null, r.f("remark"));
+            return w;
+        });
+        s.post("api/pouch-histories/bank-load", r -> {
+            JsonObject b = business(r, r.need("business_id"));
+            JsonObject w = wallet(r, r.need("wallet_id"));
+            BigDecimal amount = money(r.f("credit_amount"));
+            BigDecimal fee = r.f("fee") == null || r.f("fee").isEmpty() ? BigDecimal.ZERO : new BigDecimal(r.f("fee"));
+            plus(w, "balance", amount.add(fee).negate());
+            plus(b, "pouch_balance", amount);
+            history("wallet_transactions", r, str(b, "id"), "Redeem", amount.add(fee), null, null);
+            history("pouch_histories", r, str(b, "id"), "Redeem", null, amount, null);
+            return w;
+        });
+        s.post("api/pouch-histories/bank-transfer", r -> {
+            JsonObject b = business(r, r.need("business_id"));
+            JsonObject fu = db.get("finance_users", str(b, "finance_user_id"));
+            if (!str(fu, "otp").equals(r.need("otp")) || str(fu, "otp").isEmpty()) throw new ApiException(400, "The OTP is not valid.");
+            fu.remove("otp");
+            BigDecimal amount = money(r.f("debit_amount"));
+            BigDecimal fee = r.f("fee") == null || r.f("fee").isEmpty() ? BigDecimal.ZERO : new BigDecimal(r.f("fee"));
+            plus(b, "pouch_balance", amount.add(fee).negate());
+            plus(fu, "balance", amount);
+            history("pouch_histories", r, str(b, "id"), "Bank Transfer", amount.add(fee), null, r.f("description"));
+            JsonObject out = new JsonObject();
+            out.addProperty("balance", str(b, "pouch_balance"));
+            out.addProperty("message", "Transferred.");
+            return out;
+        });
+        s.get("api/finance/payout-requests", r -> list("payout_requests", r, "created_at"));
+        s.get("api/banking-requests", r -> list("banking_requests", r, "created_at"));
+        s.get("api/banking-requests/count", r -> {
+            JsonObject c = count("banking_requests", r, "created_at");
+            c.addProperty("count", c.get("no_of_transactions").getAsInt());
+            return c;
+        });
+        s.post("api/banking-requests", r -> {
+            s.own(r, r.need("business_id"));
+            JsonObject q = new JsonObject();
+            r.body.forEach(q::addProperty);
+            q.addProperty("status", "Pending");
+            db.insert("banking_requests", q);
+            JsonObject out = message("Your request has been sent.");
+            out.addProperty("status", "Pending");
+            return out;
+        });
+    }
+
+    private JsonObject wallet(Req r, String id) {
+        JsonObject w = db.find("wallets", "wallet_id", id);
+        if (w == null) w = db.get("wallets", id);
+        s.own(r, str(w, "business_id"));
+        return w;
+    }
+
+    private Object transactions(String coll, Req r) {
+        JsonArray rows = list(coll, r, "created_at");
+        if (!r.query.containsKey("page")) return rows;
+        JsonObject out = new JsonObject();
+        out.add("caxTonTransactionListModels", rows);
+        JsonObject b = r.query.get("business_id") == null ? null : business(r, r.query.get("business_id"));
+        out.addProperty("balance", r.query.containsKey("wallet_id") ? str(wallet(r, r.query.get("wallet_id")), "balance") : str(b, "pouch_balance"));
+        return out;
+    }
+
+    // ---- finance user: balance, beneficiaries, standing instructions, bank transactions -----
+
+    private void financeUsers() {
+        s.get("api/finance-users/{u}/balance", r -> financeUser(r));
+        s.get("api/finance-users/{u}/bank-details", r -> financeUser(r));
+        // A fresh one-time code for the next transfer (here: kept on the record, as an SMS would carry it).
+        s.get("api/finance-users/{u}/send-otp", r -> {
+            JsonObject fu = financeUser(r);
+            fu.addProperty("otp", String.format("%06d", new java.util.Random().nextInt(1_000_000)));
+            return message("An OTP has been sent to " + str(fu, "phone") + ".");
+        });
+        s.get("api/finance-users/{u}/beneficiary", r -> userList("beneficiaries", r));
+        s.post("api/finance-users/{u}/beneficiary", r -> {
+            JsonObject fu = financeUser(r);
+            JsonObject b = new JsonObject();
+            b.addProperty("user_id", str(fu, "id"));
+            r.body.forEach(b::addProperty);
+            b.addProperty("beneficiary_id", "ben_" + UUID.randomUUID().toString().substring(0, 8));
+            if (!b.has("beneficiary_name") && b.has("name")) b.addProperty("beneficiary_name", str(b, "name"));
+            return wrap(db.insert("beneficiaries", b), "Beneficiary added.");
+        });
+        s.post("api/finance-users/{u}/beneficiary/lookup", r -> {
+            financeUser(r);
+            String account = r.need("account_number"), sort = r.need("sortCode");
+            JsonObject bank = db.find("bank_directory", "sort_code", sort);
+            if (bank == null) throw new ApiException(400, "No bank has this sort code.");
+            JsonObject out = new JsonObject();
+            out.addProperty("account_number", account);
+            out.addProperty("sortCode", sort);
+            out.addProperty("bank_name", str(bank, "bank_name"));
+            out.addProperty("swift", str(bank, "swift"));
+            out.addProperty("address1", str(bank, "address1"));
+            out.addProperty("country", r.f("country"));
+            out.addProperty("currency", r.f("currency"));
+            out.addProperty("beneficiary_type", r.f("beneficiary_type"));
+            return out;
+        });
+        s.post("api/finance-users/{u}/beneficiary/{id}", r -> {
+            JsonObject b = userRecord("beneficiaries", r);
+            r.body.forEach(b::addProperty);
+            return wrap(b, "Beneficiary updated.");
+        });
+        s.delete("api/finance-users/{u}/beneficiary/{id}", r -> wrap(db.remove("beneficiaries", str(userRecord("beneficiaries", r), "id")), "Beneficiary deleted."));
+        s.post("api/finance-users/{u}/transfer", r -> {
+            JsonObject fu = financeUser(r);
+            if (str(fu, "otp").isEmpty() || !str(fu, "otp").equals(r.need("otp"))) throw new ApiException(400, "The OTP is not valid.");
+            fu.remove("otp");
+            JsonObject ben = db.find("beneficiaries", "beneficiary_id", r.need("beneficiary_id"));
+            if (ben == null) ben = db.get("beneficiaries", r.need("beneficiary_id"));
+            BigDecimal amount = money(r.need("amount"));
+            BigDecimal fee = r.f("fee") == null || r.f("fee").isEmpty() ? BigDecimal.ZERO : new BigDecimal(r.f("fee"));
+            plus(fu, "balance", amount.add(fee).negate());
+            JsonObject t = new JsonObject();
+            t.addProperty("user_id", str(fu, "id"));
+            t.addProperty("amount", amount.toPlainString());
+            t.addProperty("debit_amount", amount.add(fee).toPlainString());
+            t.addProperty("description", r.f("notes") == null ? "Transfer to " + str(ben, "name") : r.f("notes"));
+            t.addProperty("status", "Completed");
+            t.addProperty("beneficiary_name", str(ben, "name"));
+            db.insert("bank_transactions", t);
+            return wrap(fu, "Transfer done.");
+        });
+        s.get("api/finance-users/{u}/standing-instructions", r -> userList("standing_instructions", r));
+        s.post("api/finance-users/{u}/standing-instructions", r -> {
+            JsonObject fu = financeUser(r);
+            JsonObject si = new JsonObject();
+            si.addProperty("user_id", str(fu, "id"));
+            r.body.forEach(si::addProperty);
+            money(r.need("amount"));
+            return wrap(db.insert("standing_instructions", si), "Standing instruction added.");
+        });
+        s.post("api/finance-users/{u}/standing-instructions/{id}", r -> {
+            JsonObject si = userRecord("standing_instructions", r);
+            r.body.forEach(si::addProperty);
+            return wrap(si, "Standing instruction updated.");
+        });
+        s.delete("api/finance-users/{u}/standing-instructions/{id}", r -> wrap(db.remove("standing_instructions", str(userRecord("standing_instructions", r), "id")), "Standing instruction deleted."));
+        s.get("api/finance-users/{u}/transactions", r -> userList("bank_transactions", r));
+        s.get("api/finance-users/{u}/transactions-count", r -> {
+            JsonObject c = new JsonObject();
+            c.addProperty("no_of_transactions", userList("bank_transactions", r).size());
+            return c;
+        });
+        s.open("GET", "api/finance-users/{u}/transactions-export", r -> {
+            r.query.remove("business_id");
+            r.query.put("user_id", r.p("u"));
+            return export("bank_transactions", r, "created_at");
+        });
+    }
+
+    private JsonObject financeUser(Req r) {
+        JsonObject fu = db.get("finance_users", r.p("u"));
+        s.own(r, str(fu, "id"));
+        return fu;
+    }
+
+    private JsonArray userList(String coll, Req r) {
+        financeUser(r);
+        r.query.remove("business_id");
+        r.query.put("user_id", r.p("u"));
+        return array(page(filter(db.all(coll), r.query, "created_at"), r.query));
+    }
+
+    private JsonObject userRecord(String coll, Req r) {
+        financeUser(r);
+        JsonObject o = db.get(coll, r.p("id"));
+        if (!str(o, "user_id").equals(r.p("u"))) throw new ApiException(403, "This record is not yours.");
+        return o;
+    }
+
+    private static JsonObject wrap(JsonObject o, String message) {
+        JsonObject out = o.deepCopy();
+        out.addProperty("message", message);
+        return out;
+    }
+
+    // ---- issuing cards -------------------------------------------------------------------
+
+    private void issuing() {
+        s.get("api/issuing-cards", r -> list("issuing_cards", r, "created_at"));
+        s.get("api/issuing-cards/{businessId}/get-balance", r -> {
+            JsonObject b = business(r, r.p("businessId"));
+            JsonObject out = new JsonObject();
+            out.addProperty("issuing_balance", str(b, "issuing_balance"));
+            out.addProperty("balance", str(b, "issuing_balance"));
+            return out;
+        });
+        s.get("api/issuing-cards/reveal/{card_id}", r -> {
+            JsonObject c = card(r, r.p("card_id"));
+            JsonObject out = new JsonObject();
+            out.addProperty("number", str(c, "number"));
+            out.addProperty("cvv", str(c, "cvv"));
+            out.addProperty("card_id", str(c, "card_id"));
+            return out;
+        });
+        // Block / unblock of a pouch card (its state flips).
+        s.get("api/issuing-cards/{id}", r -> {
+            JsonObject w = wallet(r, r.p("id"));
+            w.addProperty("card_state", "Blocked".equalsIgnoreCase(str(w, "card_state")) ? "Active" : "Blocked");
+            return message("Card " + str(w, "card_state").toLowerCase() + ".");
+        });
+        s.post("api/issuing-cards/{id}", r -> {
+            JsonObject c = card(r, r.p("id"));
+            if (r.f("spending_limits") != null) c.add("spending_limits", JsonParser.parseString(r.f("spending_limits")));
+            return wrap(c, "Spending limits saved.");
+        });
+        s.post("api/issuing-cards/{id}/enable", r -> cardStatus(r, "active", "Card enabled."));
+        s.post("api/issuing-cards/{id}/disable", r -> cardStatus(r, "inactive", "Card disabled."));
+        s.post("api/issuing-cards/{id}/delete", r -> {
+            JsonObject c = card(r, r.p("id"));
+            c.addProperty("status", r.f("status") == null ? "canceled" : r.f("status"));
+            c.addProperty("card_state", "Canceled");
+            c.addProperty("cancellation_reason", r.f("cancellation_reason"));
+            return wrap(c, "Card canceled.");
+        });
+        s.post("api/issuing-cards/{id}/funding-instruction", r -> {
+            JsonObject c = card(r, r.p("id"));
+            JsonObject b = business(r, str(c, "business_id"));
+            JsonObject transfer = new JsonObject();
+            transfer.addProperty("account_number", str(b, "funding_account_number"));
+            transfer.addProperty("sort_code", str(b, "funding_sort_code"));
+            transfer.addProperty("account_holder_name", str(b, "name"));
+            transfer.addProperty("reference", str(c, "card_id"));
+            JsonObject out = new JsonObject();
+            out.add("bank_transfer", transfer);
+            out.addProperty("issuing_balance", str(b, "issuing_balance"));
+            return out;
+        });
+        s.get("api/issuing-authorizations", r -> {
+            JsonArray rows = list("issuing_authorizations", r, "created_at");
+            if (!r.query.containsKey("page")) return rows;
+            JsonObject out = new JsonObject();
+            out.add("issuingTransactionListModels", rows);
+            out.addProperty("issuing_balance", str(business(r, r.query.get("business_id")), "issuing_balance"));
+            return out;
+        });
+        s.get("api/issuing-authorizations/count", r -> count("issuing_authorizations", r, "created_at"));
+        s.open("GET", "api/issuing-authorizations/export", r -> export("issuing_authorizations", r, "created_at"));
+        s.get("api/topup-transactions", r -> list("topup_transactions", r, "created_at"));
+    }
+
+    private JsonObject card(Req r, String id) {
+        JsonObject c = db.find("issuing_cards", "card_id", id);
+        if (c == null) c = db.get("issuing_cards", id);
+        s.own(r, str(c, "business_id"));
+        return c;
+    }
+
+    private JsonObject cardStatus(Req r, String status, String message) {
+        JsonObject c = card(r, r.p("id"));
+        if ("canceled".equals(str(c, "status"))) throw new ApiException(400, "This card is canceled.");
+        c.addProperty("status", status);
+        c.addProperty("card_state", status.equals("active") ? "Active" : "Inactive");
+        return wrap(c, message);
+    }
+
+    // ---- BaaS: financial accounts, payees, bank accounts, scheduled payouts ------------------
+
+    private void baas() {
+        s.get("api/baas-financial-accounts", r -> overview(r, r.need("business_id")));
+        s.get("api/baas-financial-accounts/{baas}/balance/{acc}", r -> {
+            JsonObject acc = account(r);
+            JsonObject balance = new JsonObject();
+            for (String k : new String[]{"available", "inbound_pending", "outbound_pending"}) {
+                JsonObject gbp = new JsonObject();
+                gbp.addProperty("value", num(acc, k).movePointRight(2).longValue());
+                JsonObject cur = new JsonObject();
+                cur.add("gbp", gbp);
+                balance.add(k, cur);
+            }
+            JsonObject fa = acc.deepCopy();
+            fa.add("balance", balance);
+            JsonObject out = new JsonObject();
+            out.add("stripe_financial_account", fa);
+            return out;
+        });
+        // Load money into the account from a linked bank account.
+        s.post("api/baas-financial-accounts/{baas}/credit/{acc}", r -> {
+            JsonObject acc = account(r);
+            BigDecimal amount = money(r.need("amount"));
+            plus(acc, "available", amount);
+            baasTransaction(r, acc, "Load", null, amount, "Money loaded");
+            return overview(r, r.p("baas"));
+        });
+        // Pay out to a payee's bank account: amount plus the fee leaves the account.
+        s.post("api/baas-financial-accounts/{baas}/transfer/{acc}", r -> {
+            JsonObject acc = account(r);
+            JsonObject bank = bankAccount(r, r.need("bank_account_id"));
+            BigDecimal amount = money(r.need("amount"));
+            BigDecimal total = amount.add(fee(business(r, r.p("baas")), amount));
+            plus(acc, "available", total.negate());
+            baasTransaction(r, acc, "Transfer", total, null, r.f("description") == null ? "To " + str(bank, "account_holder_name") : r.f("description"));
+            return overview(r, r.p("baas"));
+        });
+        s.post("api/baas-businesses/{baas}/fee-calculation", r -> {
+            bankAccount(r, r.need("bank_account_id"));
+            JsonObject out = new JsonObject();
+            out.addProperty("fees", fee(business(r, r.p("baas")), money(r.need("amount"))).doubleValue());
+            return out;
+        });
+        s.get("api/baas-payout-requests/{baas}", r -> {
+            business(r, r.p("baas"));
+            r.query.put("business_id", r.p("baas"));
+            return list("baas_payouts", r, "created_at");
+        });
+        s.post("api/baas-payout-requests/{baas}", r -> {
+            business(r, r.p("baas"));
+            JsonObject acc = db.get("baas_accounts", r.need("financial_account_id"));
+            JsonObject bank = bankAccount(r, r.need("bank_account_id"));
+            JsonObject p = new JsonObject();
+            p.addProperty("business_id", r.p("baas"));
+            p.addProperty("financial_account_id", str(acc, "id"));
+            p.addProperty("bank_account_id", str(bank, "id"));
+            p.addProperty("note", r.f("note"));
+            p.addProperty("amount", money(r.need("amount")).toPlainString());
+            p.addProperty("arrival_date", r.need("scheduled_date"));
+            p.addProperty("created", Store.now());
+            p.addProperty("status", "scheduled");
+            p.add("financial_account", acc);
+            p.add("bank_account", bank);
+            db.insert("baas_payouts", p);
+            return overview(r, r.p("baas"));
+        });
+        s.delete("api/baas-payout-requests/{id}", r -> {
+            JsonObject p = owned("baas_payouts", r.p("id"), r);
+            if (!"scheduled".equals(str(p, "status"))) throw new ApiException(400, "Only a scheduled payout can be cancelled.");
+            db.remove("baas_payouts", r.p("id"));
+            return message("Scheduled payment deleted.");
+        });
+        s.get("api/baas-recipients", r -> {
+            JsonArray rows = list("baas_recipients", r, "created_at");
+            for (JsonElement e : rows) withBanks(e.getAsJsonObject());
+            return rows;
+        });
+        s.post("api/baas-recipients/{baas}", r -> {
+            business(r, r.p("baas"));
+            JsonObject p = new JsonObject();
+            p.addProperty("business_id", r.p("baas"));
+            r.body.forEach(p::addProperty);
+            if (!p.has("display_name")) p.addProperty("display_name", r.need("given_name"));
+            return withBanks(db.insert("baas_recipients", p));
+        });
+        s.get("api/baas-recipients/{baas}/payee/{id}", r -> {
+            business(r, r.p("baas"));
+            return withBanks(owned("baas_recipients", r.p("id"), r));
+        });
+        s.delete("api/baas-recipients/{id}", r -> {
+            owned("baas_recipients", r.p("id"), r);
+            for (JsonObject b : db.all("baas_bank_accounts")) if (str(b, "recipient_id").equals(r.p("id"))) db.remove("baas_bank_accounts", str(b, "id"));
+            db.remove("baas_recipients", r.p("id"));
+            return message("Payee deleted.");
+        });
+        s.get("api/baas-bank-accounts", r -> list("baas_bank_accounts", r, "created"));
+        // A new bank account waits for the confirmation of payee (verify).
+        s.post("api/baas-bank-accounts/{baas}", r -> {
+            business(r, r.p("baas"));
+            String number = r.need("account_number");
+            JsonObject b = new JsonObject();
+            b.addProperty("business_id", r.p("baas"));
+            b.addProperty("recipient_id", r.f("recipient_id"));
+            b.addProperty("account_holder_name", r.need("account_holder_name"));
+            b.addProperty("account_name", r.f("account_holder_name"));
+            b.addProperty("account_number", number);
+            b.addProperty("sort_code", r.need("sort_code"));
+            b.addProperty("last4", number.substring(Math.max(0, number.length() - 4)));
+            JsonObject bank = db.find("bank_directory", "sort_code", r.need("sort_code"));
+            b.addProperty("bank_name", bank == null ? "" : str(bank, "bank_name"));
+            b.addProperty("status", "new");
+            b.addProperty("type", "bank_account");
+            b.addProperty("archived", false);
+            b.addProperty("created", Store.now());
+            db.insert("baas_bank_accounts", b);
+            return overview(r, r.p("baas"));
+        });
+        s.get("api/baas-bank-accounts/{baas}/verify/{acc}", r -> {
+            business(r, r.p("baas"));
+            JsonObject b = bankAccount(r, r.p("acc"));
+            boolean known = db.find("bank_directory", "sort_code", str(b, "sort_code")) != null;
+            b.addProperty("status", known ? "verified" : "verification_failed");
+            JsonObject cop = new JsonObject();
+            cop.addProperty("status", known ? "confirmed" : "no_match");
+            b.addProperty("confirmation_of_payee", cop.toString());
+            return overview(r, r.p("baas"));
+        });
+        s.get("api/baas-bank-transactions/{baas}/customer-transactions", r -> {
+            business(r, r.p("baas"));
+            r.query.put("business_id", r.p("baas"));
+            return list("baas_transactions", r, "created_at");
+        });
+        s.open("GET", "api/baas-bank-transactions/{baas}/export", r -> {
+            r.query.put("business_id", r.p("baas"));
+            return export("baas_transactions", r, "created_at");
+        });
+        s.open("GET", "api/baas-bank-transactions/{baas}/receipt/{id}", r -> {
+            JsonObject t = db.get("baas_transactions", r.p("id"));
+            return new Raw("text/html", "<html><body><h1>Receipt " + str(t, "id") + "</h1><p>" + str(t, "description")
+                    + "</p><p>£" + str(t, "amount") + "</p><p>" + str(t, "created_at") + "</p></body></html>");
+        });
+    }
+
+    private JsonObject account(Req r) {
+        business(r, r.p("baas"));
+        JsonObject acc = db.get("baas_accounts", r.p("acc"));
+        if (!str(acc, "business_id").equals(r.p("baas"))) throw new ApiException(403, "This account is not yours.");
+        return acc;
+    }
+
+    private JsonObject bankAccount(Req r, String id) {
+        JsonObject b = owned("baas_bank_accounts", id, r);
+        if ("archived".equals(str(b, "status"))) throw new ApiException(400, "This bank account is archived.");
+        return b;
+    }
+
+    private static BigDecimal fee(JsonObject business, BigDecimal amount) {
+        BigDecimal pct = num(business, "fee_percent"), fixed = num(business, "fee_fixed");
+        return amount.multiply(pct).movePointLeft(2).add(fixed).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    private void baasTransaction(Req r, JsonObject acc, String category, BigDecimal debit, BigDecimal credit, String description) {
+        JsonObject t = history("baas_transactions", r, r.p("baas"), category, debit, credit, description);
+        t.addProperty("financial_account_id", str(acc, "id"));
+    }
+
+    private JsonObject withBanks(JsonObject recipient) {
+        JsonArray banks = new JsonArray();
+        for (JsonObject b : db.all("baas_bank_accounts")) if (str(b, "recipient_id").equals(str(recipient, "id"))) banks.add(b);
+        recipient.add("bank_accounts", banks);
+        return recipient;
+    }
+
+    /** FinancialAccountBankModel: the BaaS business's accounts, bank accounts, payees, transactions, payouts. */
+    private JsonObject overview(Req r, String baas) {
+        JsonObject b = business(r, baas);
+        String id = str(b, "baas_id").isEmpty() ? baas : str(b, "baas_id");
+        JsonObject out = new JsonObject();
+        String[][] parts = {{"financial_accounts", "baas_accounts"}, {"bank_accounts", "baas_bank_accounts"},
+                {"recipients", "baas_recipients"}, {"transactions", "baas_transactions"}, {"payout_requests", "baas_payouts"}};
+        for (String[] p : parts) {
+            JsonArray rows = new JsonArray();
+            for (JsonObject o : db.all(p[1])) {
+                if (!str(o, "business_id").equals(id)) continue;
+                if (p[1].equals("baas_recipients")) withBanks(o);
+                rows.add(o);
+            }
+            out.add(p[0], rows);
+        }
+        out.add("business", b);
+        return out;
+    }
+}
