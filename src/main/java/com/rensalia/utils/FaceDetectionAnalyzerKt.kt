@@ -4,8 +4,12 @@ import android.content.ContentResolver
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Matrix
+import android.net.Uri
 import android.os.SystemClock
 import android.provider.MediaStore
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
+import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.exifinterface.media.ExifInterface
 import com.google.mlkit.vision.face.Face
@@ -128,3 +132,50 @@ private fun reportFailure(
 }
 
 private typealias ValueCallback<T> = (T) -> Unit
+
+/*
+* Camera
+* */
+fun ImageCapture.takePictureAndCheckFace(
+    context: Context,
+    photoFile: File,
+    onNoFaceDetected: (Uri) -> Unit,
+    onFaceDetected: () -> Unit = {},
+    onError: (ImageCaptureException) -> Unit = {}
+) {
+    val outputOptions = ImageCapture.OutputFileOptions.Builder(photoFile).build()
+    takePicture(
+        outputOptions,
+        ContextCompat.getMainExecutor(context),
+        object : ImageCapture.OnImageSavedCallback {
+            override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
+                photoFile.absolutePath
+                val localFile = photoFile;
+                // Face detection reads the saved file, and its result arrives later through the
+                // callback.
+                detectFaceInImage(photoFile, { faceFound ->
+                    handleSaveResult(onNoFaceDetected, localFile, onFaceDetected, faceFound)
+                }, context)
+            }
+
+            override fun onCaptureStarted() {}
+            override fun onCaptureProcessProgressed(progress: Int) {}
+            override fun onPostviewBitmapAvailable(bitmap: Bitmap) {}
+            override fun onError(exception: ImageCaptureException) = onError.invoke(exception)
+        }
+    )
+}
+
+private fun handleSaveResult(
+    onNoFaceDetected: (Uri) -> Unit,
+    file: File,
+    onFaceDetected: () -> Unit,
+    faceFound: Boolean
+) {
+    if (!faceFound) {
+        val uri = file.toUri()
+        onNoFaceDetected(uri)
+    } else {
+        onFaceDetected()
+    }
+}
