@@ -41,6 +41,7 @@ final class PartnerRoutes {
         p.auth();
         p.restaurant();
         p.payments();
+        p.merchantSales();
         p.invoicesAndDirectDebit();
         p.wallets();
         p.financeUsers();
@@ -343,6 +344,104 @@ final class PartnerRoutes {
             db.insert("card_transactions", t);
             return pi;
         });
+    }
+
+    /** Card sales of a business (merchant/businesses/{business_id}/...): lists, summary, archive, refunds, receipts. */
+    private void merchantSales() {
+        s.get("merchant/businesses/{business_id}/card-transactions", r -> sales("card_transactions", r));
+        s.get("merchant/businesses/{business_id}/all-transactions", r -> {
+            JsonObject out = new JsonObject();
+            BigDecimal total = BigDecimal.ZERO;
+            for (String[] k : new String[][]{{"card_transactions", "card_transactions"}, {"paypal_transactions", "paypal_transactions"},
+                    {"order_transactions", "order_transactions"}, {"cash_transactions", "cash_transactions"}}) {
+                JsonArray rows = sales(k[1], r);
+                for (JsonElement e : rows) total = total.add(num(e.getAsJsonObject(), "amount"));
+                out.add(k[0], rows);
+            }
+            out.addProperty("total_amount", total.toPlainString());
+            return out;
+        });
+        for (String kind : new String[]{"card-transactions", "all-transactions"}) {
+            s.post("merchant/businesses/{business_id}/" + kind + "/archive", r -> archive(r, true));
+            s.post("merchant/businesses/{business_id}/" + kind + "/unarchive", r -> archive(r, false));
+        }
+        s.get("merchant/businesses/{business_id}/report-summary", r -> {
+            business(r, r.p("business_id"));
+            r.query.put("business_id", r.p("business_id"));
+            List<JsonObject> cards = filter(db.all("card_transactions"), r.query, "created_at");
+            List<JsonObject> cash = filter(db.all("cash_transactions"), r.query, "created_at");
+            BigDecimal ok = BigDecimal.ZERO, refunded = BigDecimal.ZERO, cashTotal = BigDecimal.ZERO;
+            int okCount = 0, refundCount = 0, pending = 0, failed = 0;
+            for (JsonObject t : cards) {
+                switch (str(t, "status")) {
+                    case "succeeded": ok = ok.add(num(t, "amount")); okCount++; break;
+                    case "refunded": refunded = refunded.add(num(t, "amount")); refundCount++; break;
+                    case "pending": pending++; break;
+                    default: failed++;
+                }
+            }
+            for (JsonObject t : cash) cashTotal = cashTotal.add(num(t, "amount"));
+            JsonObject out = new JsonObject();
+            out.addProperty("total_transactions", String.valueOf(cards.size() + cash.size()));
+            out.addProperty("total_cash_amount", cashTotal);
+            out.addProperty("total_cash_transactions", String.valueOf(cash.size()));
+            out.addProperty("total_successful_transactions", String.valueOf(okCount));
+            out.addProperty("total_successful_amount", ok);
+            out.addProperty("total_refund_transactions", String.valueOf(refundCount));
+            out.addProperty("total_refund_amount", refunded);
+            out.addProperty("totalPendingTransactions", String.valueOf(pending));
+            out.addProperty("totalFailedTransactions", String.valueOf(failed));
+            out.addProperty("date_range", r.query.getOrDefault("from_date", "") + " - " + r.query.getOrDefault("to_date", ""));
+            return out;
+        });
+        // A refund needs the business's admin password; it can't exceed what is left of the sale.
+        s.post("merchant/businesses/{business_id}/card-transactions/{id}/refund", r -> refund(r, "card_transactions"));
+        s.post("merchant/businesses/{business_id}/paypal-transactions/{id}/refund", r -> refund(r, "paypal_transactions"));
+        s.post("merchant/businesses/{business_id}/card-transactions/{id}/send-receipt", r -> {
+            business(r, r.p("business_id"));
+            JsonObject t = owned("card_transactions", r.p("id"), r);
+            String to = r.f("email") != null ? r.f("email") : r.need("phone_number");
+            t.addProperty("receipt_sent_to", to);
+            return message("Receipt sent to " + to + ".");
+        });
+        s.get("merchant/businesses/{business_id}/statements", r -> {
+            business(r, r.p("business_id"));
+            r.query.put("business_id", r.p("business_id"));
+            return list("statements", r, "created_at");
+        });
+    }
+
+    private JsonArray sales(String coll, Req r) {
+        business(r, r.p("business_id"));
+        r.query.put("business_id", r.p("business_id"));
+        return list(coll, r, "created_at");
+    }
+
+    private JsonObject archive(Req r, boolean archived) {
+        business(r, r.p("business_id"));
+        int n = 0;
+        for (String id : r.need("ids").replace("[", "").replace("]", "").replace("\"", "").split(",")) {
+            for (String coll : new String[]{"card_transactions", "cash_transactions", "paypal_transactions", "order_transactions"}) {
+                JsonObject t = db.find(coll, "id", id.trim());
+                if (t != null && str(t, "business_id").equals(r.p("business_id"))) {
+                    t.addProperty("archived", archived);
+                    n++;
+                }
+            }
+        }
+        return message(n + (archived ? " transactions archived." : " transactions restored."));
+    }
+
+    private JsonObject refund(Req r, String coll) {
+        JsonObject b = business(r, r.p("business_id"));
+        JsonObject t = owned(coll, r.p("id"), r);
+        if (r.f("password") != null && !r.f("password").equals(str(b, "admin_password"))) throw new ApiException(400, "The password is not correct.");
+        BigDecimal amount = r.f("amount") == null ? num(t, "amount").subtract(num(t, "refunded_amount")) : money(r.f("amount"));
+        if (amount.compareTo(num(t, "amount").subtract(num(t, "refunded_amount"))) > 0) throw new ApiException(400, "The refund is more than the payment.");
+        t.addProperty("refunded_amount", num(t, "refunded_amount").add(amount).toPlainString());
+        t.addProperty("refunded", true);
+        if (num(t, "refunded_amount").compareTo(num(t, "amount")) >= 0) t.addProperty("status", "refunded");
+        return wrap(t, "Refund of " + amount.toPlainString() + " done.");
     }
 
     private JsonObject connectionToken(Req r) {
