@@ -8,5 +8,7 @@ data class OnboardingModel(
     val descriptions: String = "",
     val title: String = "",
     val image: Int = 0,
-    val rotation: Float = 0f
+    val rotation: Float = 0f,
+    val icon: Int = 0,
+    val isSelected: Boolean = false
 )

@@ -7,8 +7,9 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import java.io.IOException
+import javax.inject.Inject
 
-class NetworkInterceptor(private val preferences: Preferences) : Interceptor {
+class NetworkInterceptor @Inject constructor(private val preferences: Preferences) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()

@@ -9,8 +9,9 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import javax.inject.Inject
 
-class WifiService(private val context: Context) {
+class WifiService @Inject constructor(private val context: Context) {
 
     /**
      * Every collection of connectivityStatus below registers its own callback with this manager.

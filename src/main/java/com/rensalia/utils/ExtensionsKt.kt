@@ -140,6 +140,8 @@ fun ResponseBody.parseError(): ErrorResponse {
     }
 }
 
+fun parseError(errorBody: ResponseBody): ErrorResponse = errorBody.parseError()
+
 /*
 * Phone Number
 * */

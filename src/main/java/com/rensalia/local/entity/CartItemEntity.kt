@@ -1,5 +1,7 @@
 package com.rensalia.local.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,7 +9,9 @@ import kotlinx.serialization.Serializable
  * stored as given, never computed from price and quantity here.
  */
 @Serializable
+@Entity(tableName = "cart_items")
 data class CartItemEntity(
+    @PrimaryKey(autoGenerate = true)
     val localId: Int = 0,                                       // ID local
     val productId: Int = 0,                                     // ID del producto
     val name: String = "",

@@ -1,6 +1,6 @@
 package com.rensalia.model.state
 
-import androidx.compose.ui.text.input.C_2
+import androidx.compose.ui.text.input.TextFieldValue
 import com.rensalia.model.SellItemCategory
 import com.rensalia.model.VariantPriceModel
 import com.rensalia.model.VatTaxModel
@@ -11,7 +11,7 @@ import java.io.File
  */
 sealed class AddItemSellUiState {
     data class OnNameChange(val name: String) : AddItemSellUiState()
-    data class OnPriceChange(val price: C_2) : AddItemSellUiState()
+    data class OnPriceChange(val price: TextFieldValue) : AddItemSellUiState()
     data class OnDescriptionChange(val description: String) : AddItemSellUiState()
     data class OnProductColorChange(val color: String) : AddItemSellUiState()
     /**

@@ -2,7 +2,7 @@ package com.rensalia.network.repo
 
 import android.content.Intent
 import com.rensalia.base.ApiResult
-import com.rensalia.base.Application
+import com.rensalia.base.BaseApplication
 import com.rensalia.model.BankAccount
 import com.rensalia.model.ErrorResponse
 import com.rensalia.model.FinancialAccount
@@ -11,7 +11,7 @@ import com.rensalia.model.PayeeModel
 import com.rensalia.model.Transaction
 import com.rensalia.network.data_source.RemoteDataSource
 import com.rensalia.utils.parseError
-import v1.CallbackWrapper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import java.util.HashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -54,7 +54,7 @@ class BankRepo(
                     val errorResponse: ErrorResponse? = response.errorBody()?.parseError()
                     // Without an application context the broadcast is skipped, but the Error below
                     // is still emitted, so the collector always sees exactly one terminal result.
-                    if (Application.context != null) {
+                    if (BaseApplication.context != null) {
                         // The 401/403 check reads the code field of the parsed error body, not the
                         // HTTP status, so a body that fails to parse or leaves the code out never
                         // sends the session_out broadcast, even on a real 401.
@@ -63,7 +63,7 @@ class BankRepo(
                             // The broadcast is sent before the Error is emitted, so session_out
                             // receivers are notified before this flow's collector gets the
                             // failure.
-                            CallbackWrapper.getInstance(Application.context!!)
+                            LocalBroadcastManager.getInstance(BaseApplication.context!!)
                                 .sendBroadcast(intent)
                         }
                     }
@@ -93,10 +93,10 @@ class BankRepo(
                     emit(ApiResult.Success(response.body()!!))
                 } else {
                     val errorResponse: ErrorResponse? = response.errorBody()?.parseError()
-                    if (Application.context != null) {
+                    if (BaseApplication.context != null) {
                         if (errorResponse?.code == 401 || errorResponse?.code == 403) {
                             val intent = Intent("session_out")
-                            CallbackWrapper.getInstance(Application.context!!)
+                            LocalBroadcastManager.getInstance(BaseApplication.context!!)
                                 .sendBroadcast(intent)
                         }
                     }
@@ -125,10 +125,10 @@ class BankRepo(
                     emit(ApiResult.Success(response.body()!!))
                 } else {
                     val errorResponse: ErrorResponse? = response.errorBody()?.parseError()
-                    if (Application.context != null) {
+                    if (BaseApplication.context != null) {
                         if (errorResponse?.code == 401 || errorResponse?.code == 403) {
                             val intent = Intent("session_out")
-                            CallbackWrapper.getInstance(Application.context!!)
+                            LocalBroadcastManager.getInstance(BaseApplication.context!!)
                                 .sendBroadcast(intent)
                         }
                     }
@@ -154,10 +154,10 @@ class BankRepo(
                     emit(ApiResult.Success(response.body()!!))
                 } else {
                     val errorResponse: ErrorResponse? = response.errorBody()?.parseError()
-                    if (Application.context != null) {
+                    if (BaseApplication.context != null) {
                         if (errorResponse?.code == 401 || errorResponse?.code == 403) {
                             val intent = Intent("session_out")
-                            CallbackWrapper.getInstance(Application.context!!)
+                            LocalBroadcastManager.getInstance(BaseApplication.context!!)
                                 .sendBroadcast(intent)
                         }
                     }
@@ -179,10 +179,10 @@ class BankRepo(
                     emit(ApiResult.Success(response.body()!!))
                 } else {
                     val errorResponse: ErrorResponse? = response.errorBody()?.parseError()
-                    if (Application.context != null) {
+                    if (BaseApplication.context != null) {
                         if (errorResponse?.code == 401 || errorResponse?.code == 403) {
                             val intent = Intent("session_out")
-                            CallbackWrapper.getInstance(Application.context!!)
+                            LocalBroadcastManager.getInstance(BaseApplication.context!!)
                                 .sendBroadcast(intent)
                         }
                     }
@@ -204,10 +204,10 @@ class BankRepo(
                     emit(ApiResult.Success(response.body()!!))
                 } else {
                     val errorResponse: ErrorResponse? = response.errorBody()?.parseError()
-                    if (Application.context != null) {
+                    if (BaseApplication.context != null) {
                         if (errorResponse?.code == 401 || errorResponse?.code == 403) {
                             val intent = Intent("session_out")
-                            CallbackWrapper.getInstance(Application.context!!)
+                            LocalBroadcastManager.getInstance(BaseApplication.context!!)
                                 .sendBroadcast(intent)
                         }
                     }
@@ -240,10 +240,10 @@ class BankRepo(
                     emit(ApiResult.Success(response.body()!!))
                 } else {
                     val errorResponse: ErrorResponse? = response.errorBody()?.parseError()
-                    if (Application.context != null) {
+                    if (BaseApplication.context != null) {
                         if (errorResponse?.code == 401 || errorResponse?.code == 403) {
                             val intent = Intent("session_out")
-                            CallbackWrapper.getInstance(Application.context!!)
+                            LocalBroadcastManager.getInstance(BaseApplication.context!!)
                                 .sendBroadcast(intent)
                         }
                     }
@@ -265,10 +265,10 @@ class BankRepo(
                     emit(ApiResult.Success(response.body()!!))
                 } else {
                     val errorResponse: ErrorResponse? = response.errorBody()?.parseError()
-                    if (Application.context != null) {
+                    if (BaseApplication.context != null) {
                         if (errorResponse?.code == 401 || errorResponse?.code == 403) {
                             val intent = Intent("session_out")
-                            CallbackWrapper.getInstance(Application.context!!)
+                            LocalBroadcastManager.getInstance(BaseApplication.context!!)
                                 .sendBroadcast(intent)
                         }
                     }
@@ -293,10 +293,10 @@ class BankRepo(
                     emit(ApiResult.Success(response.body()!!))
                 } else {
                     val errorResponse: ErrorResponse? = response.errorBody()?.parseError()
-                    if (Application.context != null) {
+                    if (BaseApplication.context != null) {
                         if (errorResponse?.code == 401 || errorResponse?.code == 403) {
                             val intent = Intent("session_out")
-                            CallbackWrapper.getInstance(Application.context!!)
+                            LocalBroadcastManager.getInstance(BaseApplication.context!!)
                                 .sendBroadcast(intent)
                         }
                     }
@@ -322,10 +322,10 @@ class BankRepo(
                     emit(ApiResult.Success(response.body()!!))
                 } else {
                     val errorResponse: ErrorResponse? = response.errorBody()?.parseError()
-                    if (Application.context != null) {
+                    if (BaseApplication.context != null) {
                         if (errorResponse?.code == 401 || errorResponse?.code == 403) {
                             val intent = Intent("session_out")
-                            CallbackWrapper.getInstance(Application.context!!)
+                            LocalBroadcastManager.getInstance(BaseApplication.context!!)
                                 .sendBroadcast(intent)
                         }
                     }

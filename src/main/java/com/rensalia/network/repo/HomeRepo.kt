@@ -9,7 +9,7 @@ import com.rensalia.model.IssuingTransactionResponseModel
 import com.rensalia.model.TransactionDetailModel
 import com.rensalia.network.data_source.RemoteDataSource
 import com.rensalia.utils.parseError
-import jakarta.inject.Inject
+import javax.inject.Inject
 import java.util.ArrayList
 import java.util.HashMap
 import kotlinx.coroutines.Dispatchers

@@ -3,12 +3,12 @@ package com.rensalia.network.repo
 import android.content.Intent
 
 import com.rensalia.base.ApiResult
-import com.rensalia.base.Application
+import com.rensalia.base.BaseApplication
 import com.rensalia.model.MerchantCardTransaction
 import com.rensalia.network.data_source.RemoteDataSource
 import com.rensalia.utils.parseError
 
-import v1.CallbackWrapper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -27,13 +27,13 @@ class PayoutRepo(val dataSource: RemoteDataSource) {
             if (response.isSuccessful) {
                 emit(ApiResult.Success(response.body()!!))
             } else {
-                val errorMsg = response.errorBody()?.let { parseError(it) }
+                val errorMsg = response.errorBody()?.parseError()
                 // The session-out broadcast for 401/403 needs a non-null context. The Error is
                 // emitted either way.
-                Application.context?.let {
+                BaseApplication.context?.let {
                     if (errorMsg?.code == 401 || errorMsg?.code == 403) {
                         val intent = Intent("session_out")
-                        CallbackWrapper.getInstance(it).sendBroadcast(intent)
+                        LocalBroadcastManager.getInstance(it).sendBroadcast(intent)
                     }
                 }
                 emit(ApiResult.Error(errorMsg?.message ?: "Unknown error"))

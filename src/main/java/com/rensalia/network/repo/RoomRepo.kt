@@ -6,6 +6,7 @@ import com.rensalia.local.entity.toCartItem
 import com.rensalia.model.SellProductModel
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 class RoomRepo(private val appDatabase: AppDatabase) {
 
@@ -26,21 +27,18 @@ class RoomRepo(private val appDatabase: AppDatabase) {
     /**
      * Each access asks the DAO for a new Flow.
      */
-    val totalQuantity: Flow<Int>
-        get() = appDatabase.cartItemDao().getTotalQuantity()
+    fun getTotalQuantity(): Flow<Int> = appDatabase.cartItemDao().getTotalQuantity().map { it ?: 0 }
 
-    val productList: Flow<List<CartItemEntity>>
-        get() = appDatabase.cartItemDao().getCartItems()
+    fun getProductList(): Flow<List<CartItemEntity>> = appDatabase.cartItemDao().getCartItems()
 
-    val itemTotal: Flow<Float>
-        get() = appDatabase.cartItemDao().getCartTotal()
+    fun getItemTotal(): Flow<Float> = appDatabase.cartItemDao().getCartTotal().map { it ?: 0f }
 
     suspend fun clearCart() {
         appDatabase.cartItemDao().clearCart()
     }
 
     fun getQuantity(productId:Int): Flow<Int>{
-       return appDatabase.cartItemDao().getProductQuantity(productId)
+       return appDatabase.cartItemDao().getProductQuantity(productId).map { it ?: 0 }
     }
 
     fun getProductTotalQuantity(productId:Int): Flow<Int?> = appDatabase.cartItemDao().getProductTotalQuantity(productId)

@@ -92,8 +92,8 @@ class CartItemViewmodel @Inject constructor(
         val list = ArrayList<OrderItem>()
         for(data in itemList){
             list.add(data.toOrderItem(
-                activityId = preferences.selectedBusiness?.id.toString(),
-                nodeId = preferences.deviceRegistration?.id.toString().toNonNullString()
+                businessId = preferences.selectedBusiness?.id.toString(),
+                terminalId = preferences.deviceRegistration?.id.toString().toNonNullString()
             ))
         }
         return list

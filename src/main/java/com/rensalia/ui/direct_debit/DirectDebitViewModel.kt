@@ -11,7 +11,7 @@ import com.rensalia.model.DDPaymentModel
 import com.rensalia.model.DDSubscriptionModel
 import com.rensalia.model.DirectDebitModel
 import com.rensalia.model.DirectDebitState
-import com.rensalia.network.repo.CardRepo
+import com.rensalia.network.repo.DirectDebitRepo
 import com.rensalia.utils.Preferences
 import com.rensalia.utils.showToast
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class DirectDebitViewModel @Inject constructor(
     val preferences: Preferences,
-    val repo: CardRepo,
+    val repo: DirectDebitRepo,
     @ApplicationContext val context: Context
 ) : ViewModel() {
 

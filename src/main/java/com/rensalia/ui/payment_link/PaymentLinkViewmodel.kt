@@ -15,7 +15,6 @@ import com.rensalia.model.OrderPayment
 import com.rensalia.model.state.PaymentLinkState
 import com.rensalia.model.state.PaymentLinkUiState
 import com.rensalia.navigation.PaymentLinkSuccess
-import com.rensalia.network.repo.CardRepo
 import com.rensalia.network.repo.DirectDebitRepo
 import com.rensalia.network.repo.RoomRepo
 import com.rensalia.utils.Preferences
@@ -30,7 +29,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class PaymentLinkViewmodel @Inject constructor(
-    private val repository: CardRepo,
+    private val repository: DirectDebitRepo,
     private val directDebitRepo: DirectDebitRepo,
     private val preferences: Preferences,
     private val roomRepo: RoomRepo,

@@ -52,8 +52,8 @@ class SellPaymentStatusViewmodel @Inject constructor(
 
     private fun callApiOnce() {
         viewModelScope.launch {
-            val itemList = roomRepo.productList.first()
-            val itemTotal = roomRepo.itemTotal.first()
+            val itemList = roomRepo.getProductList().first()
+            val itemTotal = roomRepo.getItemTotal().first()
 
         }
     }
@@ -128,7 +128,7 @@ class SellPaymentStatusViewmodel @Inject constructor(
 
     fun getItemTotal(){
 
-        roomRepo.itemTotal.onEach { total ->
+        roomRepo.getItemTotal().onEach { total ->
             _uiState.value = _uiState.value.copy(totalAmount = total ?: 0f)
         }.launchIn(viewModelScope)
 
@@ -175,7 +175,7 @@ class SellPaymentStatusViewmodel @Inject constructor(
     }
 
     fun getProductList() {
-        roomRepo.productList.onEach { productList ->
+        roomRepo.getProductList().onEach { productList ->
             Json.encodeToString(productList)
             _uiState.value = _uiState.value.copy(productList = productList)
             getItemTotal()
