@@ -140,6 +140,7 @@ fun ResponseBody.parseError(): ErrorResponse {
     }
 }
 
+@JvmName("parseErrorBody")
 fun parseError(errorBody: ResponseBody): ErrorResponse = errorBody.parseError()
 
 /*
