@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.alrovik.partner1.common.CommonFunctions;
+import com.alrovik.partner1.network.NetworkInterceptor;
 import com.alrovik.partner1.storageutils.MyPreferences;
 import com.alrovik.partner1.utils.ToastUtils;
 import com.androidnetworking.AndroidNetworking;
@@ -54,7 +55,8 @@ public class MyApp extends Application {
         instance = this;
         myPreferences = new MyPreferences(this);
         currencySymbol = "IN".equalsIgnoreCase(myPreferences.getSelectedCountry()) ? "₹" : "£";
-        OkHttpClient okHttpClient = new OkHttpClient.Builder().build();
+        // NetworkInterceptor adds the headers, keeps the rotated tokens and decrypts 200 bodies.
+        OkHttpClient okHttpClient = new OkHttpClient.Builder().addInterceptor(new NetworkInterceptor()).build();
         AndroidNetworking.initialize(getApplicationContext(), okHttpClient);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
