@@ -86,6 +86,7 @@ public final class BackendServer {
         final Map<String, String> query;
         final Map<String, String> body;
         final Map<String, String> headers = new LinkedHashMap<>();
+        JsonElement json;
         Session session;
 
         Req(String method, Map<String, String> query, Map<String, String> body) {
@@ -146,8 +147,7 @@ public final class BackendServer {
 
     private BackendServer(int port) throws IOException {
         store = Store.seeded();
-        PartnerRoutes.register(this);
-        RensaliaRoutes.register(this);
+        RensaliaRoutes.register(this, PartnerRoutes.register(this));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext(PREFIX, this::serve);
         http.start();
@@ -182,6 +182,10 @@ public final class BackendServer {
 
     void post(String pattern, Handler h) {
         routes.add(new Route("POST", pattern, false, h));
+    }
+
+    void put(String pattern, Handler h) {
+        routes.add(new Route("PUT", pattern, false, h));
     }
 
     void delete(String pattern, Handler h) {
@@ -241,7 +245,8 @@ public final class BackendServer {
             String method = ex.getRequestMethod();
             String[] segs = split(ex.getRequestURI().getRawPath().substring(PREFIX.length()));
             for (int i = 0; i < segs.length; i++) segs[i] = URLDecoder.decode(segs[i], StandardCharsets.UTF_8);
-            Req r = new Req(method, parseForm(ex.getRequestURI().getRawQuery()), readBody(ex));
+            Req r = new Req(method, parseForm(ex.getRequestURI().getRawQuery()), new LinkedHashMap<>());
+            readBody(ex, r);
             ex.getRequestHeaders().forEach((k, v) -> r.headers.put(k.toLowerCase(), v.get(0)));
             Route route = null;
             for (Route candidate : routes) {
@@ -335,13 +340,16 @@ public final class BackendServer {
         return out;
     }
 
-    private static Map<String, String> readBody(HttpExchange ex) throws IOException {
+    private static void readBody(HttpExchange ex, Req r) throws IOException {
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        Map<String, String> out = new LinkedHashMap<>();
-        if (text.isEmpty()) return out;
+        Map<String, String> out = r.body;
+        if (text.isEmpty()) return;
         if (type.startsWith("application/json")) {
-            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
+            r.json = JsonParser.parseString(text);
+            if (!r.json.isJsonObject()) return;
+            for (Map.Entry<String, JsonElement> e : r.json.getAsJsonObject().entrySet()) {
+                if (e.getValue().isJsonNull()) continue;
                 out.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
             }
         } else if (type.startsWith("multipart/form-data")) {
@@ -360,6 +368,5 @@ public final class BackendServer {
         } else {
             out.putAll(parseForm(text));
         }
-        return out;
     }
 }

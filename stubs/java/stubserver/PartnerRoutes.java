@@ -25,18 +25,19 @@ import stubserver.BackendServer.Req;
 
 /**
  * The backend stand-in's endpoints for com.alrovik.partner1 (paths of network/ApiEndPoints.java as
- * its callers build them; JSON keys are the fields of the models they parse into).
+ * its callers build them; JSON keys are the fields of the models they parse into). Its helpers
+ * (ownership, lists, balances, BaaS overview) serve RensaliaRoutes too.
  */
 final class PartnerRoutes {
     private final BackendServer s;
     private final Store db;
 
-    private PartnerRoutes(BackendServer s) {
+    PartnerRoutes(BackendServer s) {
         this.s = s;
         this.db = s.store;
     }
 
-    static void register(BackendServer s) {
+    static PartnerRoutes register(BackendServer s) {
         PartnerRoutes p = new PartnerRoutes(s);
         p.auth();
         p.restaurant();
@@ -47,23 +48,24 @@ final class PartnerRoutes {
         p.financeUsers();
         p.issuing();
         p.baas();
+        return p;
     }
 
     // ---- helpers ------------------------------------------------------------------------
 
     /** Rows of a collection that belong to the user, filtered and paged by the query. */
-    private JsonArray list(String coll, Req r, String dateField) {
+    JsonArray list(String coll, Req r, String dateField) {
         s.own(r, r.query.get("business_id"));
         return array(page(mine(filter(db.all(coll), r.query, dateField), r), r.query));
     }
 
-    private List<JsonObject> mine(List<JsonObject> rows, Req r) {
+    List<JsonObject> mine(List<JsonObject> rows, Req r) {
         java.util.Set<String> scope = s.scope(r);
         rows.removeIf(o -> o.has("business_id") && !scope.contains(str(o, "business_id")));
         return rows;
     }
 
-    private JsonObject count(String coll, Req r, String dateField) {
+    JsonObject count(String coll, Req r, String dateField) {
         s.own(r, r.query.get("business_id"));
         JsonObject o = new JsonObject();
         o.addProperty("no_of_transactions", mine(filter(db.all(coll), r.query, dateField), r).size());
@@ -71,7 +73,7 @@ final class PartnerRoutes {
     }
 
     /** An export file (opened by the phone's viewer, outside the program, so no token and no cipher). */
-    private Raw export(String coll, Req r, String dateField) {
+    Raw export(String coll, Req r, String dateField) {
         StringBuilder csv = new StringBuilder("id,date,description,amount,status\n");
         for (JsonObject o : filter(db.all(coll), r.query, dateField)) {
             csv.append(String.join(",", str(o, "id"), str(o, dateField), str(o, "description").replace(',', ' '),
@@ -81,13 +83,13 @@ final class PartnerRoutes {
     }
 
     /** A record of the user's, else 404 / 403. */
-    private JsonObject owned(String coll, String id, Req r) {
+    JsonObject owned(String coll, String id, Req r) {
         JsonObject o = db.get(coll, id);
         s.own(r, str(o, "business_id"));
         return o;
     }
 
-    private JsonObject business(Req r, String id) {
+    JsonObject business(Req r, String id) {
         s.own(r, id);
         JsonObject b = db.find("businesses", "id", id);
         if (b == null) b = db.find("businesses", "baas_id", id);
@@ -95,7 +97,7 @@ final class PartnerRoutes {
         return b;
     }
 
-    private static JsonObject message(String text) {
+    static JsonObject message(String text) {
         JsonObject o = new JsonObject();
         o.addProperty("message", text);
         return o;
@@ -108,14 +110,14 @@ final class PartnerRoutes {
         return out;
     }
 
-    private static String plus(JsonObject o, String field, BigDecimal delta) {
+    static String plus(JsonObject o, String field, BigDecimal delta) {
         BigDecimal v = num(o, field).add(delta);
         if (v.signum() < 0) throw new ApiException(400, "Insufficient balance.");
         o.addProperty(field, v.toPlainString());
         return v.toPlainString();
     }
 
-    private JsonObject history(String coll, Req r, String businessId, String category, BigDecimal debit, BigDecimal credit, String description) {
+    JsonObject history(String coll, Req r, String businessId, String category, BigDecimal debit, BigDecimal credit, String description) {
         JsonObject h = new JsonObject();
         h.addProperty("business_id", businessId);
         if (r.f("wallet_id") != null) h.addProperty("wallet_id", r.f("wallet_id"));
@@ -411,13 +413,13 @@ final class PartnerRoutes {
         });
     }
 
-    private JsonArray sales(String coll, Req r) {
+    JsonArray sales(String coll, Req r) {
         business(r, r.p("business_id"));
         r.query.put("business_id", r.p("business_id"));
         return list(coll, r, "created_at");
     }
 
-    private JsonObject archive(Req r, boolean archived) {
+    JsonObject archive(Req r, boolean archived) {
         business(r, r.p("business_id"));
         int n = 0;
         for (String id : r.need("ids").replace("[", "").replace("]", "").replace("\"", "").split(",")) {
@@ -432,7 +434,7 @@ final class PartnerRoutes {
         return message(n + (archived ? " transactions archived." : " transactions restored."));
     }
 
-    private JsonObject refund(Req r, String coll) {
+    JsonObject refund(Req r, String coll) {
         JsonObject b = business(r, r.p("business_id"));
         JsonObject t = owned(coll, r.p("id"), r);
         if (r.f("password") != null && !r.f("password").equals(str(b, "admin_password"))) throw new ApiException(400, "The password is not correct.");
@@ -444,7 +446,7 @@ final class PartnerRoutes {
         return wrap(t, "Refund of " + amount.toPlainString() + " done.");
     }
 
-    private JsonObject connectionToken(Req r) {
+    JsonObject connectionToken(Req r) {
         business(r, r.need("business_id"));
         JsonObject t = new JsonObject();
         String secret = "pst_test_" + UUID.randomUUID().toString().replace("-", "");
@@ -576,13 +578,13 @@ final class PartnerRoutes {
         s.get("api/mandate-customer-subscriptions/payments", r -> list("dd_payments", r, "created_at"));
     }
 
-    private JsonObject invoice(Req r) {
+    JsonObject invoice(Req r) {
         JsonObject inv = db.get("sub_invoices", r.p("id"));
         s.own(r, str(inv, "main_business_id"));
         return inv;
     }
 
-    private static void writeInvoice(JsonObject inv, Req r) {
+    static void writeInvoice(JsonObject inv, Req r) {
         for (Map.Entry<String, String> f : r.body.entrySet()) {
             if (f.getKey().equals("items")) {
                 inv.add("invoice_items", JsonParser.parseString(f.getValue()));
@@ -689,14 +691,14 @@ final class PartnerRoutes {
         });
     }
 
-    private JsonObject wallet(Req r, String id) {
+    JsonObject wallet(Req r, String id) {
         JsonObject w = db.find("wallets", "wallet_id", id);
         if (w == null) w = db.get("wallets", id);
         s.own(r, str(w, "business_id"));
         return w;
     }
 
-    private Object transactions(String coll, Req r) {
+    Object transactions(String coll, Req r) {
         JsonArray rows = list(coll, r, "created_at");
         if (!r.query.containsKey("page")) return rows;
         JsonObject out = new JsonObject();
@@ -816,7 +818,7 @@ final class PartnerRoutes {
         return o;
     }
 
-    private static JsonObject wrap(JsonObject o, String message) {
+    static JsonObject wrap(JsonObject o, String message) {
         JsonObject out = o.deepCopy();
         out.addProperty("message", message);
         return out;
@@ -887,14 +889,14 @@ final class PartnerRoutes {
         s.get("api/topup-transactions", r -> list("topup_transactions", r, "created_at"));
     }
 
-    private JsonObject card(Req r, String id) {
+    JsonObject card(Req r, String id) {
         JsonObject c = db.find("issuing_cards", "card_id", id);
         if (c == null) c = db.get("issuing_cards", id);
         s.own(r, str(c, "business_id"));
         return c;
     }
 
-    private JsonObject cardStatus(Req r, String status, String message) {
+    JsonObject cardStatus(Req r, String status, String message) {
         JsonObject c = card(r, r.p("id"));
         if ("canceled".equals(str(c, "status"))) throw new ApiException(400, "This card is canceled.");
         c.addProperty("status", status);
@@ -931,15 +933,7 @@ final class PartnerRoutes {
             return overview(r, r.p("baas"));
         });
         // Pay out to a payee's bank account: amount plus the fee leaves the account.
-        s.post("api/baas-financial-accounts/{baas}/transfer/{acc}", r -> {
-            JsonObject acc = account(r);
-            JsonObject bank = bankAccount(r, r.need("bank_account_id"));
-            BigDecimal amount = money(r.need("amount"));
-            BigDecimal total = amount.add(fee(business(r, r.p("baas")), amount));
-            plus(acc, "available", total.negate());
-            baasTransaction(r, acc, "Transfer", total, null, r.f("description") == null ? "To " + str(bank, "account_holder_name") : r.f("description"));
-            return overview(r, r.p("baas"));
-        });
+        s.post("api/baas-financial-accounts/{baas}/transfer/{acc}", this::transfer);
         s.post("api/baas-businesses/{baas}/fee-calculation", r -> {
             bankAccount(r, r.need("bank_account_id"));
             JsonObject out = new JsonObject();
@@ -951,24 +945,7 @@ final class PartnerRoutes {
             r.query.put("business_id", r.p("baas"));
             return list("baas_payouts", r, "created_at");
         });
-        s.post("api/baas-payout-requests/{baas}", r -> {
-            business(r, r.p("baas"));
-            JsonObject acc = db.get("baas_accounts", r.need("financial_account_id"));
-            JsonObject bank = bankAccount(r, r.need("bank_account_id"));
-            JsonObject p = new JsonObject();
-            p.addProperty("business_id", r.p("baas"));
-            p.addProperty("financial_account_id", str(acc, "id"));
-            p.addProperty("bank_account_id", str(bank, "id"));
-            p.addProperty("note", r.f("note"));
-            p.addProperty("amount", money(r.need("amount")).toPlainString());
-            p.addProperty("arrival_date", r.need("scheduled_date"));
-            p.addProperty("created", Store.now());
-            p.addProperty("status", "scheduled");
-            p.add("financial_account", acc);
-            p.add("bank_account", bank);
-            db.insert("baas_payouts", p);
-            return overview(r, r.p("baas"));
-        });
+        s.post("api/baas-payout-requests/{baas}", this::schedulePayout);
         s.delete("api/baas-payout-requests/{id}", r -> {
             JsonObject p = owned("baas_payouts", r.p("id"), r);
             if (!"scheduled".equals(str(p, "status"))) throw new ApiException(400, "Only a scheduled payout can be cancelled.");
@@ -980,56 +957,104 @@ final class PartnerRoutes {
             for (JsonElement e : rows) withBanks(e.getAsJsonObject());
             return rows;
         });
-        s.post("api/baas-recipients/{baas}", r -> {
-            business(r, r.p("baas"));
-            JsonObject p = new JsonObject();
-            p.addProperty("business_id", r.p("baas"));
-            r.body.forEach(p::addProperty);
-            if (!p.has("display_name")) p.addProperty("display_name", r.need("given_name"));
-            return withBanks(db.insert("baas_recipients", p));
-        });
+        s.post("api/baas-recipients/{baas}", this::addPayee);
         s.get("api/baas-recipients/{baas}/payee/{id}", r -> {
             business(r, r.p("baas"));
             return withBanks(owned("baas_recipients", r.p("id"), r));
         });
-        s.delete("api/baas-recipients/{id}", r -> {
-            owned("baas_recipients", r.p("id"), r);
-            for (JsonObject b : db.all("baas_bank_accounts")) if (str(b, "recipient_id").equals(r.p("id"))) db.remove("baas_bank_accounts", str(b, "id"));
-            db.remove("baas_recipients", r.p("id"));
-            return message("Payee deleted.");
-        });
+        s.delete("api/baas-recipients/{id}", this::deletePayee);
         s.get("api/baas-bank-accounts", r -> list("baas_bank_accounts", r, "created"));
-        // A new bank account waits for the confirmation of payee (verify).
-        s.post("api/baas-bank-accounts/{baas}", r -> {
-            business(r, r.p("baas"));
-            String number = r.need("account_number");
-            JsonObject b = new JsonObject();
-            b.addProperty("business_id", r.p("baas"));
-            b.addProperty("recipient_id", r.f("recipient_id"));
-            b.addProperty("account_holder_name", r.need("account_holder_name"));
-            b.addProperty("account_name", r.f("account_holder_name"));
-            b.addProperty("account_number", number);
-            b.addProperty("sort_code", r.need("sort_code"));
-            b.addProperty("last4", number.substring(Math.max(0, number.length() - 4)));
-            JsonObject bank = db.find("bank_directory", "sort_code", r.need("sort_code"));
-            b.addProperty("bank_name", bank == null ? "" : str(bank, "bank_name"));
-            b.addProperty("status", "new");
-            b.addProperty("type", "bank_account");
-            b.addProperty("archived", false);
-            b.addProperty("created", Store.now());
-            db.insert("baas_bank_accounts", b);
-            return overview(r, r.p("baas"));
-        });
+        s.post("api/baas-bank-accounts/{baas}", this::addBankAccount);
         s.get("api/baas-bank-accounts/{baas}/verify/{acc}", r -> {
-            business(r, r.p("baas"));
-            JsonObject b = bankAccount(r, r.p("acc"));
-            boolean known = db.find("bank_directory", "sort_code", str(b, "sort_code")) != null;
-            b.addProperty("status", known ? "verified" : "verification_failed");
-            JsonObject cop = new JsonObject();
-            cop.addProperty("status", known ? "confirmed" : "no_match");
-            b.addProperty("confirmation_of_payee", cop.toString());
+            verifyBankAccount(r);
             return overview(r, r.p("baas"));
         });
+        baasRest();
+    }
+
+    /** Pay out to a payee's bank account now: amount plus the fee leaves the account. */
+    JsonObject transfer(Req r) {
+        JsonObject acc = account(r);
+        JsonObject bank = bankAccount(r, r.need("bank_account_id"));
+        BigDecimal amount = money(r.need("amount"));
+        BigDecimal total = amount.add(fee(business(r, r.p("baas")), amount));
+        plus(acc, "available", total.negate());
+        baasTransaction(r, acc, "Transfer", total, null, r.f("description") == null ? "To " + str(bank, "account_holder_name") : r.f("description"));
+        return overview(r, r.p("baas"));
+    }
+
+    /** A payout on a later date (scheduled_date); it can be cancelled until then. */
+    JsonObject schedulePayout(Req r) {
+        business(r, r.p("baas"));
+        JsonObject acc = db.get("baas_accounts", r.need("financial_account_id"));
+        if (!str(acc, "business_id").equals(r.p("baas"))) throw new ApiException(403, "This account is not yours.");
+        JsonObject bank = bankAccount(r, r.need("bank_account_id"));
+        JsonObject p = new JsonObject();
+        p.addProperty("business_id", r.p("baas"));
+        p.addProperty("financial_account_id", str(acc, "id"));
+        p.addProperty("bank_account_id", str(bank, "id"));
+        p.addProperty("note", r.f("note"));
+        p.addProperty("amount", money(r.need("amount")).toPlainString());
+        p.addProperty("arrival_date", r.need("scheduled_date"));
+        p.addProperty("scheduled_date", r.need("scheduled_date"));
+        p.addProperty("created", Store.now());
+        p.addProperty("status", "scheduled");
+        p.add("financial_account", acc);
+        p.add("bank_account", bank);
+        db.insert("baas_payouts", p);
+        return overview(r, r.p("baas"));
+    }
+
+    JsonObject addPayee(Req r) {
+        business(r, r.p("baas"));
+        JsonObject p = new JsonObject();
+        p.addProperty("business_id", r.p("baas"));
+        r.body.forEach(p::addProperty);
+        if (!p.has("display_name")) p.addProperty("display_name", r.need("given_name"));
+        return withBanks(db.insert("baas_recipients", p));
+    }
+
+    JsonObject deletePayee(Req r) {
+        owned("baas_recipients", r.p("id"), r);
+        for (JsonObject b : db.all("baas_bank_accounts")) if (str(b, "recipient_id").equals(r.p("id"))) db.remove("baas_bank_accounts", str(b, "id"));
+        db.remove("baas_recipients", r.p("id"));
+        return message("Payee deleted.");
+    }
+
+    /** A new bank account waits for the confirmation of payee (verify). */
+    JsonObject addBankAccount(Req r) {
+        business(r, r.p("baas"));
+        String number = r.need("account_number");
+        JsonObject b = new JsonObject();
+        b.addProperty("business_id", r.p("baas"));
+        b.addProperty("recipient_id", r.f("recipient_id"));
+        b.addProperty("account_holder_name", r.need("account_holder_name"));
+        b.addProperty("account_name", r.f("account_holder_name"));
+        b.addProperty("account_number", number);
+        b.addProperty("sort_code", r.need("sort_code"));
+        b.addProperty("last4", number.substring(Math.max(0, number.length() - 4)));
+        JsonObject bank = db.find("bank_directory", "sort_code", r.need("sort_code"));
+        b.addProperty("bank_name", bank == null ? "" : str(bank, "bank_name"));
+        b.addProperty("status", "new");
+        b.addProperty("type", "bank_account");
+        b.addProperty("archived", false);
+        b.addProperty("created", Store.now());
+        db.insert("baas_bank_accounts", b);
+        return overview(r, r.p("baas"));
+    }
+
+    /** Confirmation of payee: a sort code of a known bank confirms the account. */
+    void verifyBankAccount(Req r) {
+        business(r, r.p("baas"));
+        JsonObject b = bankAccount(r, r.p("acc"));
+        boolean known = db.find("bank_directory", "sort_code", str(b, "sort_code")) != null;
+        b.addProperty("status", known ? "verified" : "verification_failed");
+        JsonObject cop = new JsonObject();
+        cop.addProperty("status", known ? "confirmed" : "no_match");
+        b.addProperty("confirmation_of_payee", cop.toString());
+    }
+
+    private void baasRest() {
         s.get("api/baas-bank-transactions/{baas}/customer-transactions", r -> {
             business(r, r.p("baas"));
             r.query.put("business_id", r.p("baas"));
@@ -1046,30 +1071,31 @@ final class PartnerRoutes {
         });
     }
 
-    private JsonObject account(Req r) {
+    JsonObject account(Req r) {
         business(r, r.p("baas"));
         JsonObject acc = db.get("baas_accounts", r.p("acc"));
         if (!str(acc, "business_id").equals(r.p("baas"))) throw new ApiException(403, "This account is not yours.");
         return acc;
     }
 
-    private JsonObject bankAccount(Req r, String id) {
+    JsonObject bankAccount(Req r, String id) {
         JsonObject b = owned("baas_bank_accounts", id, r);
         if ("archived".equals(str(b, "status"))) throw new ApiException(400, "This bank account is archived.");
         return b;
     }
 
-    private static BigDecimal fee(JsonObject business, BigDecimal amount) {
+    static BigDecimal fee(JsonObject business, BigDecimal amount) {
         BigDecimal pct = num(business, "fee_percent"), fixed = num(business, "fee_fixed");
         return amount.multiply(pct).movePointLeft(2).add(fixed).setScale(2, RoundingMode.HALF_UP);
     }
 
-    private void baasTransaction(Req r, JsonObject acc, String category, BigDecimal debit, BigDecimal credit, String description) {
+    void baasTransaction(Req r, JsonObject acc, String category, BigDecimal debit, BigDecimal credit, String description) {
         JsonObject t = history("baas_transactions", r, r.p("baas"), category, debit, credit, description);
         t.addProperty("financial_account_id", str(acc, "id"));
+        t.addProperty("amount", (debit != null ? debit.negate() : credit).movePointRight(2).toBigInteger().toString());
     }
 
-    private JsonObject withBanks(JsonObject recipient) {
+    JsonObject withBanks(JsonObject recipient) {
         JsonArray banks = new JsonArray();
         for (JsonObject b : db.all("baas_bank_accounts")) if (str(b, "recipient_id").equals(str(recipient, "id"))) banks.add(b);
         recipient.add("bank_accounts", banks);
@@ -1077,7 +1103,7 @@ final class PartnerRoutes {
     }
 
     /** FinancialAccountBankModel: the BaaS business's accounts, bank accounts, payees, transactions, payouts. */
-    private JsonObject overview(Req r, String baas) {
+    JsonObject overview(Req r, String baas) {
         JsonObject b = business(r, baas);
         String id = str(b, "baas_id").isEmpty() ? baas : str(b, "baas_id");
         JsonObject out = new JsonObject();
