@@ -255,7 +255,8 @@ final class PartnerRoutes {
         s.post("alrovik/orders/{id}/change-status", r -> {
             JsonObject o = restaurantOrder(r);
             o.addProperty("status", r.need("status"));
-            if (r.f("preparation") != null) o.addProperty("preparation", r.f("preparation"));
+            String minutes = r.f("preparation") != null ? r.f("preparation") : r.f("preparation_time");
+            if (minutes != null) o.addProperty("preparation", minutes);
             JsonObject out = message("Order " + str(o, "status").toLowerCase() + ".");
             out.add("order", o);
             return out;
@@ -265,6 +266,26 @@ final class PartnerRoutes {
             o.addProperty("preparation", r.need("preparation"));
             JsonObject out = message("Time extended.");
             out.add("order", o);
+            return out;
+        });
+        s.post("alrovik/bookings/{id}/change-status", r -> {
+            JsonObject b = db.get("bookings", r.p("id"));
+            s.own(r, str(b, "restaurant_id"));
+            b.addProperty("status", r.need("status"));
+            JsonObject out = message("Booking " + str(b, "status").toLowerCase() + ".");
+            out.add("booking", b);
+            return out;
+        });
+        // The platform's settings (Stripe keys) and a business's till settings.
+        s.get("api/site-settings", r -> db.all("site_settings").get(0));
+        s.get("epos/site-settings/{businessId}", r -> {
+            JsonObject b = business(r, r.p("businessId"));
+            JsonObject out = new JsonObject();
+            out.addProperty("business_id", str(b, "id"));
+            out.addProperty("currency_symbol", "£");
+            out.addProperty("tip", b.has("tip") && b.get("tip").getAsBoolean());
+            out.addProperty("send_receipt", b.has("send_receipt") && b.get("send_receipt").getAsBoolean());
+            out.addProperty("print_logo", b.has("print_logo") && b.get("print_logo").getAsBoolean());
             return out;
         });
         s.get("alrovik/categories", r -> {

@@ -416,20 +416,8 @@ final class RensaliaRoutes {
             cashView(view);
             return envelope("Payment recorded.", view);
         });
-        s.post("epos/payment-links", r -> {
-            p.business(r, r.need("business_id"));
-            JsonObject link = new JsonObject();
-            link.addProperty("business_id", r.need("business_id"));
-            link.addProperty("amount", money(r.need("amount")));
-            for (String k : new String[]{"name", "phone", "description", "descriptor", "order_id", "device_id", "qr"}) link.addProperty(k, r.f(k) == null ? "" : r.f(k));
-            link.addProperty("status", "pending");
-            link.addProperty("cancel", false);
-            link.addProperty("shortn", UUID.randomUUID().toString().substring(0, 8));
-            link.addProperty("link", "http://localhost/pay/" + str(link, "shortn"));
-            link.addProperty("created", Store.now());
-            db.insert("payment_links", link);
-            return linkView(link, "Payment link created.");
-        });
+        s.post("epos/payment-links", this::paymentLink);
+        s.post("alrovik/payment-message", this::paymentLink);   // the partner program's path for the same
         s.post("epos/payment-links/{id}/resend", r -> {
             JsonObject link = p.owned("payment_links", r.p("id"), r);
             if (link.get("cancel").getAsBoolean()) throw new ApiException(400, "This link is cancelled.");
@@ -444,12 +432,51 @@ final class RensaliaRoutes {
             link.addProperty("status", "cancelled");
             return envelope("Payment link cancelled.", null);
         });
+        // The link's page (opened by the customer, outside the programs): shows the amount; paying
+        // it records a card sale and marks the link paid.
+        s.open("GET", "pay/{code}", r -> {
+            JsonObject link = db.find("payment_links", "shortn", r.p("code"));
+            if (link == null) throw new ApiException(404, "No such payment link.");
+            return new BackendServer.Raw("text/html", "<html><body><h1>Pay £" + str(link, "amount") + "</h1><p>" + str(link, "description")
+                    + "</p><p>Status: " + str(link, "status") + "</p><form method=\"post\"><button>Pay</button></form></body></html>");
+        });
+        s.open("POST", "pay/{code}", r -> {
+            JsonObject link = db.find("payment_links", "shortn", r.p("code"));
+            if (link == null) throw new ApiException(404, "No such payment link.");
+            if (!"pending".equals(str(link, "status"))) throw new ApiException(400, "This link is " + str(link, "status") + ".");
+            link.addProperty("status", "paid");
+            JsonObject t = new JsonObject();
+            t.addProperty("business_id", str(link, "business_id"));
+            t.addProperty("amount", str(link, "amount"));
+            t.addProperty("status", "succeeded");
+            t.addProperty("description", "Payment link " + str(link, "shortn"));
+            t.addProperty("payment_method", "payment_link");
+            t.addProperty("archived", false);
+            db.insert("card_transactions", t);
+            return new BackendServer.Raw("text/html", "<html><body><h1>Paid. Thank you.</h1></body></html>");
+        });
         s.get("epos/payment-links", r -> {
             p.business(r, r.need("business_id"));
             if ("all".equalsIgnoreCase(r.query.get("status"))) r.query.remove("status");
             r.query.remove("qr");
             return paged(filter(db.all("payment_links"), r.query, "created_at"), r.query);
         });
+    }
+
+    /** A payment link (or QR request) for an amount; the customer pays it on the link's page. */
+    private JsonObject paymentLink(Req r) {
+        p.business(r, r.need("business_id"));
+        JsonObject link = new JsonObject();
+        link.addProperty("business_id", r.need("business_id"));
+        link.addProperty("amount", money(r.need("amount")));
+        for (String k : new String[]{"name", "phone", "description", "descriptor", "order_id", "device_id", "qr"}) link.addProperty(k, r.f(k) == null ? "" : r.f(k));
+        link.addProperty("status", "pending");
+        link.addProperty("cancel", false);
+        link.addProperty("shortn", UUID.randomUUID().toString().substring(0, 8));
+        link.addProperty("link", "http://" + r.headers.get("host") + BackendServer.PREFIX + "pay/" + str(link, "shortn"));
+        link.addProperty("created", Store.now());
+        db.insert("payment_links", link);
+        return linkView(link, "Payment link created.");
     }
 
     private JsonObject productView(JsonObject x) {
