@@ -19,12 +19,12 @@ class ForgotPasswordViewModel() : ViewModel() {
         when (event){
             is ForgotPasswordUiState.ButtonEnable -> {
                 _uiState.value= _uiState.value.copy(
-                    isEnable = event.isEnable
+                    isEnableButton = event.isEnable
                 )
             }
             is ForgotPasswordUiState.OnEmailChange -> {
                 _uiState.value= _uiState.value.copy(
-                    email = event.text
+                    emailText = event.text
                 )
             }
         }

@@ -16,7 +16,7 @@ class BusinessInfoViewmodel : ViewModel() {
     fun onEvent(event: BusinessInfoUiState) {
         when (event) {
             is BusinessInfoUiState.OnNameValueChange -> {
-                _uiState.value = _uiState.value.copy(name = event.text)
+                _uiState.value = _uiState.value.copy(nameOrNumber = event.text)
             }
 
             is BusinessInfoUiState.OnAddressValueChange -> {

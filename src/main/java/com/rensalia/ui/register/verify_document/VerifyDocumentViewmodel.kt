@@ -42,14 +42,14 @@ class VerifyDocumentViewmodel @Inject constructor(
                 // in state.
                 when (it) {
                     is ApiResult.Error -> _uiState.value = _uiState.value.copy(
-                        isLoading = false
+                        isLoadingDocument = false
                     )
                     ApiResult.Loading -> _uiState.value = _uiState.value.copy(
-                        isLoading = true
+                        isLoadingDocument = true
                     )
                     is ApiResult.Success -> {
                         _uiState.value = _uiState.value.copy(
-                            isLoading = false
+                            isLoadingDocument = false
                         )
                     }
                 }
@@ -63,14 +63,14 @@ class VerifyDocumentViewmodel @Inject constructor(
             repo.uploadProfile(model.id, image).collect {
                 when (it) {
                     is ApiResult.Error -> _uiState.value = _uiState.value.copy(
-                        isProfileLoading = false
+                        isLoadingProfile = false
                     )
                     ApiResult.Loading -> _uiState.value = _uiState.value.copy(
-                        isProfileLoading = true
+                        isLoadingProfile = true
                     )
                     is ApiResult.Success -> {
                         _uiState.value = _uiState.value.copy(
-                            isProfileLoading = false
+                            isLoadingProfile = false
                         )
                     }
                 }

@@ -46,7 +46,7 @@ class VerifyMobileViewmodel : ViewModel() {
             }
 
             is VerifyMobileUiState.OnButtonEnable ->
-                _uiState.value = _uiState.value.copy(isButtonEnabled = event.isEnable)
+                _uiState.value = _uiState.value.copy(isEnableButton = event.isEnable)
 
             VerifyMobileUiState.OnPasswordVisibilityChange -> {
                 _uiState.value =
@@ -64,7 +64,7 @@ class VerifyMobileViewmodel : ViewModel() {
                 _uiState.value =
                     _uiState.value.copy(
                         password = event.text,
-                        isButtonEnabled = event.text == _uiState.value.confirmPassword
+                        isEnableButton = event.text == _uiState.value.confirmPassword
                     )
             }
 
@@ -72,7 +72,7 @@ class VerifyMobileViewmodel : ViewModel() {
                 _uiState.value =
                     _uiState.value.copy(
                         confirmPassword = event.text,
-                        isButtonEnabled = _uiState.value.password == event.text
+                        isEnableButton = _uiState.value.password == event.text
                     )
             }
         }
