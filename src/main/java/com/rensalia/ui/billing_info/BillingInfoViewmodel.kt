@@ -20,7 +20,7 @@ class BillingInfoViewmodel : ViewModel() {
         when (event) {
             is BillingInfoUiState.OnPostCodeChange -> {
                 _uiState.value = _uiState.value.copy(
-                    postCode = event.text
+                    posCode = event.text
                 )
             }
 

@@ -2,6 +2,8 @@ package com.rensalia.ui.card_setting
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import com.rensalia.model.state.CardSettingState
 import com.rensalia.model.state.CardSettingUiState
 
@@ -9,7 +11,8 @@ import com.rensalia.model.state.CardSettingUiState
  * Each event replaces the whole state with a copy that changes one field. Assigning a new value to
  * the state holder is what makes Compose recompose.
  */
-class CardSettingViewmodel : ViewModel() {
+@HiltViewModel
+class CardSettingViewmodel @Inject constructor() : ViewModel() {
     private val _uiState = mutableStateOf(CardSettingState())
     /**
      * Callers receive the same holder as _uiState, not a read-only view.
@@ -19,36 +22,34 @@ class CardSettingViewmodel : ViewModel() {
     fun onEvent(event: CardSettingUiState) {
         when (event) {
             is CardSettingUiState.OnOnlineLimitChange -> {
-                // The event is named after the online limit, but it sets the online payment
-                // toggle.
                 _uiState.value =
                     _uiState.value.copy(
-                        isOnlinePaymentChecked = event.isChecked
+                        isOnlineLimit = event.isChecked
                     )
             }
 
             is CardSettingUiState.OnInternationalPaymentChange ->
                 _uiState.value =
                     _uiState.value.copy(
-                        isInternationalPaymentChecked = event.isChecked
+                        isInternationalPayment = event.isChecked
                     )
 
             is CardSettingUiState.OnGamblingChange ->
                 _uiState.value =
                     _uiState.value.copy(
-                        isGamblingChecked = event.isChecked
+                        isGambling = event.isChecked
                     )
 
             is CardSettingUiState.OnOnlineLimitTextChange ->
                 _uiState.value =
                     _uiState.value.copy(
-                        onlineLimitText = event.text
+                        limitAmount = event.text
                     )
 
             is CardSettingUiState.OnOnlineLimitDurationChange ->
                 _uiState.value =
                     _uiState.value.copy(
-                        onlineLimitDurationText = event.text
+                        limitDuration = event.text
                     )
         }
     }

@@ -17,7 +17,7 @@ class CategoryViewmodel : ViewModel() {
      */
     init {
         uiEvent.value = uiEvent.value.copy(
-            listOfCategoryFiltered = getCategoryList(),
+            listOfCategory = getCategoryList(),
             listOfCategoryOriginal = getCategoryList()
         )
     }
@@ -44,7 +44,7 @@ class CategoryViewmodel : ViewModel() {
         this._uiState.value =
             _uiState.value.copy(
                 searchText = query,
-                listOfCategoryFiltered = filteredList.toList()
+                listOfCategory = filteredList.toList()
             )
     }
 

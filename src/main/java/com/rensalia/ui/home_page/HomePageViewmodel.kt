@@ -1,5 +1,16 @@
 package com.rensalia.ui.home_page
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import com.rensalia.R
+import com.rensalia.model.CardDetailModel
+import com.rensalia.model.TransactionList
+import com.rensalia.model.TransactionModel
+import com.rensalia.model.state.HomePageState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlin.random.Random
 import com.rensalia.model.CardTransactionModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -48,4 +59,34 @@ fun groupTransactionsByDate(transactions: List<CardTransactionModel>): Map<Strin
 fun isSameDay(cal1: Calendar, cal2: Calendar): Boolean {
     return cal1.get(Calendar.YEAR) == cal2.get(Calendar.YEAR) &&
             cal1.get(Calendar.DAY_OF_YEAR) == cal2.get(Calendar.DAY_OF_YEAR)
+}
+
+/** The banking home: two sample cards and three days of sample transactions. */
+@HiltViewModel
+class HomePageViewmodel @Inject constructor() : ViewModel() {
+    private val _uiState = mutableStateOf(HomePageState())
+    val uiEvent: MutableState<HomePageState> = _uiState
+
+    init {
+        _uiState.value = _uiState.value.copy(listOfCard = getCardList(), listOfTransaction = getTransactionList())
+    }
+
+    fun getCardList(): List<CardDetailModel> = listOf(
+        CardDetailModel(1, "Alex Morgan", "**** **** **** 7723", "05/27"),
+        CardDetailModel(2, "Alex", "**** **** **** 7724", "05/27", isLightCard = true),
+    )
+
+    fun getTransactionList(): List<TransactionModel> {
+        val items = ArrayList<TransactionList>()
+        for (i in 0 until 3) {
+            items.add(TransactionList(i, "HSBC $i", "Payment for invoice #12345.", R.drawable.img_hsbc_bank_logo, 100.0f, Random.nextBoolean()))
+        }
+        return listOf(
+            TransactionModel("Today", items),
+            TransactionModel("Tomorrow", items),
+            TransactionModel("16 May 2024", items),
+        )
+    }
+
+    fun onEvent() {}
 }

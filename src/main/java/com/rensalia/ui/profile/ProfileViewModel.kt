@@ -36,7 +36,7 @@ class ProfileViewModel @Inject constructor(
         // Go to login and drop the whole back stack.
         navController.navigate("Login") {
             popUpTo(0) {
-                a = true
+                inclusive = true
             }
         }
     }

@@ -1,0 +1,152 @@
+package com.rensalia.ui.confirm_transfer
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.rensalia.R
+import com.rensalia.base.BaseBottomSheetDialog
+import com.rensalia.component.ButtonComponent
+import com.rensalia.component.HorizontalDividerComponent
+import com.rensalia.component.TextComponent
+import com.rensalia.ui.theme.Blue316AFF
+
+/**
+ * Bottom sheet "Confirm Transfer": amount, from and to accounts, date, fee and reference;
+ * "Confirm and Transfer" closes the sheet ([onShowPopup]) and goes on ([onConfirm]).
+ */
+@Composable
+fun ConfirmTransferScreen(
+    modifier: Modifier = Modifier,
+    onShowPopup: () -> Unit,
+    onConfirm: () -> Unit
+) {
+    val scrollState = rememberScrollState()
+    BaseBottomSheetDialog(onDismissRequest = onShowPopup) {
+        Column(modifier = modifier.padding(24.dp).fillMaxWidth()) {
+            HorizontalDividerComponent(
+                modifier = modifier.width(50.dp).clip(CircleShape).align(Alignment.CenterHorizontally),
+                thickness = 6.dp
+            )
+            Row(modifier = modifier.fillMaxWidth().padding(top = 24.dp), verticalAlignment = Alignment.CenterVertically) {
+                Icon(
+                    painterResource(R.drawable.ic_back_arrow), null,
+                    Modifier.clip(CircleShape).clickable(onClick = onShowPopup).size(24.dp).padding(4.dp),
+                    tint = MaterialTheme.colorScheme.inversePrimary
+                )
+                TextComponent(
+                    modifier = Modifier.weight(1f).padding(horizontal = 12.dp),
+                    text = "Confirm Transfer",
+                    color = MaterialTheme.colorScheme.onSecondary,
+                    fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.SemiBold)),
+                    fontSize = 18.sp
+                )
+                Icon(
+                    painterResource(R.drawable.ic_close), null,
+                    Modifier.clip(CircleShape).clickable(onClick = onShowPopup).size(24.dp).padding(7.dp),
+                    tint = MaterialTheme.colorScheme.inversePrimary
+                )
+            }
+            Column(modifier = modifier.fillMaxWidth().weight(1f, fill = false).verticalScroll(scrollState)) {
+                TextComponent(
+                    modifier = modifier.padding(top = 24.dp),
+                    text = "Amount:\u00a3500",
+                    color = MaterialTheme.colorScheme.inversePrimary,
+                    fontFamily = FontFamily(Font(R.font.inter_bold, FontWeight.Bold)),
+                    fontSize = 24.sp
+                )
+                Label("From", 24.dp)
+                AccountRow(R.drawable.img_app_logo, true, "Northwind Trading Co", "Sort Code: 20-23-23", "Account Number: 24455423")
+                Label("To", 24.dp)
+                AccountRow(R.drawable.img_nationwide_bank, false, "Mikasa Ackerman", "Sort Code: 20-23-23", "Account Number: 24455423")
+                HorizontalDividerComponent(modifier = modifier.padding(top = 16.dp), thickness = 1.dp)
+                Label("Date", 8.dp)
+                Value("3 February 2024")
+                Label("Transaction Fee", 16.dp)
+                Value("GBP 0.00")
+                Label("Reference", 16.dp)
+                Value("Friday\u2019s dinner")
+            }
+            ButtonComponent(
+                modifier = modifier.padding(top = 24.dp),
+                text = "Confirm and Transfer",
+                onClick = {
+                    onShowPopup()
+                    onConfirm()
+                }
+            )
+        }
+    }
+}
+
+@Composable
+private fun Label(text: String, top: Dp) {
+    TextComponent(
+        modifier = Modifier.padding(top = top),
+        text = text,
+        color = MaterialTheme.colorScheme.inverseOnSurface,
+        fontFamily = FontFamily(Font(R.font.inter_medium, FontWeight.Normal)),
+        fontSize = 16.sp
+    )
+}
+
+@Composable
+private fun Value(text: String) {
+    TextComponent(
+        modifier = Modifier.padding(top = 8.dp),
+        text = text,
+        color = MaterialTheme.colorScheme.inverseOnSurface,
+        fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.SemiBold)),
+        fontSize = 16.sp
+    )
+}
+
+@Composable
+private fun AccountRow(logo: Int, appLogo: Boolean, name: String, sortCode: String, account: String) {
+    Row(modifier = Modifier.padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Image(
+            painterResource(logo), "",
+            if (appLogo) Modifier.size(38.dp).background(Blue316AFF, CircleShape).padding(2.dp)
+            else Modifier.size(44.dp).clip(CircleShape).clickable { }
+        )
+        Column(modifier = Modifier.weight(1f).padding(start = 8.dp)) {
+            TextComponent(
+                text = name,
+                color = MaterialTheme.colorScheme.inversePrimary,
+                fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.SemiBold)),
+                fontSize = 16.sp
+            )
+            for (line in listOf(sortCode, account)) {
+                TextComponent(
+                    modifier = Modifier.padding(top = 6.dp),
+                    text = line,
+                    color = Color(0xFF757575),
+                    fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.Normal)),
+                    fontSize = 14.sp
+                )
+            }
+        }
+    }
+}
