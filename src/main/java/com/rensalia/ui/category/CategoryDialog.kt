@@ -55,7 +55,7 @@ fun CategoryDialog(
     val key = remember { UUID.randomUUID().toString() }
     val viewmodel: CategoryViewmodel = viewModel(key = key)
     val categoryState = viewmodel.uiEvent.value
-    val suffixSearchIcon: (@Composable () -> Unit)? = if (isValidateEmpty(categoryState.searchText)) null else {
+    val suffixSearchIcon: (@Composable () -> Unit)? = if (categoryState.searchText.isValidateEmpty()) null else {
         {
             Icon(
                 painter = painterResource(R.drawable.ic_close),

@@ -30,7 +30,7 @@ import com.rensalia.ui.theme.grey_9499A5
 fun EmptyCardView() {
     // Composition is null until the raw resource loads, so the animation is blank at first.
     val composition by rememberLottieComposition(
-        LottieCompositionSpec.RawRes(value = R.raw.empty_card)
+        LottieCompositionSpec.RawRes(R.raw.empty_card)
     )
     // The fixed 300x220 box clips anything drawn past its edges.
     Box(

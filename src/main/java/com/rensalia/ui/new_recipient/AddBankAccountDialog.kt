@@ -127,7 +127,7 @@ fun AddBankAccountDialog(
                     label = "Account Holder Name",
                     placeholder = "Enter Account Holder Name",
                     value = uiState.accountName,
-                    onTextChanged = { newText -> viewmodel.onEvent(RecipientUiState.OnAccountNameChange(newText)) },
+                    onValueChange = { newText -> viewmodel.onEvent(RecipientUiState.OnAccountNameChange(newText)) },
                     keyboardOptions = KeyboardOptions(
                         imeAction = ImeAction.Next
                     ),
@@ -138,7 +138,7 @@ fun AddBankAccountDialog(
                     label = "Account Number",
                     placeholder = "Enter Account Number",
                     value = uiState.accountNumber,
-                    onTextChanged = { newText -> viewmodel.onEvent(RecipientUiState.OnAccountNoChange(newText))
+                    onValueChange = { newText -> viewmodel.onEvent(RecipientUiState.OnAccountNoChange(newText))
                       },
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number,
@@ -152,7 +152,7 @@ fun AddBankAccountDialog(
                     label = "Sort Code",
                     placeholder = "Enter Sort Code",
                     value = uiState.sortCode,
-                    onTextChanged = { newText -> viewmodel.onEvent(RecipientUiState.OnSortCodeChange(newText))
+                    onValueChange = { newText -> viewmodel.onEvent(RecipientUiState.OnSortCodeChange(newText))
                        },
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number,
@@ -166,7 +166,7 @@ fun AddBankAccountDialog(
             // isLoading drives the button's loading state.
             ButtonComponent(
                 modifier = modifier.padding(top = 24.dp),
-                buttonText = "Add Beneficiary",
+                text = "Add Beneficiary",
                 isLoading = uiState.isLoading,
                 onClick = { viewmodel.addBankAccount() }
             )

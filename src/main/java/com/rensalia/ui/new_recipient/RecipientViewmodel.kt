@@ -27,7 +27,7 @@ class RecipientViewmodel : ViewModel() {
         // Assigning a new copy is what notifies Compose readers of uiEvent; the state only signals
         // on assignment.
         _uiState.value = _uiState.value.copy(
-            enableContinueButton = (
+            isEnableButton = (
                     !isValidateEmpty(accountType)
                             && !isValidateEmpty(accountName)
                             && !isValidateEmpty(sortCode)
@@ -73,7 +73,7 @@ class RecipientViewmodel : ViewModel() {
 
             is  RecipientUiState.OnCheckAccountChange ->{
                 _uiState.value = _uiState.value.copy(
-                    doubleCheckDialog = state.isShow
+                    isCheckAccount = state.isShow
                 )
 
                 // The dialog flag leaves the four fields unchanged, so this recomputes the same

@@ -62,7 +62,7 @@ fun NumberPad(
             // For example, pin "123" fills dots 0–2 with a and leaves 3–5 as B_3.
             repeat(6) {
                 // Dots up to the entered length are filled
-                val pinColor = if (state.pin.length <= it) MaterialTheme.colorScheme.B_3 else MaterialTheme.colorScheme.a
+                val pinColor = if (state.pin.length <= it) MaterialTheme.colorScheme.outlineVariant else MaterialTheme.colorScheme.primary
 
                 Box(
                     modifier = Modifier
@@ -252,7 +252,7 @@ fun NumberView(
         modifier = modifier
             .padding(end = endPadding)
             .background(
-                if (isEnabled && iconResId == null) MaterialTheme.colorScheme.l else Color.Transparent,
+                if (isEnabled && iconResId == null) MaterialTheme.colorScheme.tertiaryContainer else Color.Transparent,
                 CircleShape
             )
             .clip(CircleShape)
@@ -271,7 +271,7 @@ fun NumberView(
                 TextComponent(
                     Modifier,
                     text,
-                    MaterialTheme.colorScheme.E,
+                    MaterialTheme.colorScheme.surfaceDim,
                     FontFamily(Font(R.font.inter_semi_bold, FontWeight.N)),
                     18.sp,
                 )
@@ -284,7 +284,7 @@ fun NumberView(
                     painter = painterResource(iconResId!!),
                     contentDescription = null,
                     modifier = Modifier.heightIn(max = 30.dp),
-                    tint = MaterialTheme.colorScheme.e
+                    tint = MaterialTheme.colorScheme.inversePrimary
                 )
             }
         }

@@ -16,7 +16,7 @@ class PinViewmodel: ViewModel() {
                 val pin = _uiState.value
                 _uiState.value = pin.copy(
                     pin = event.text,
-                    isComplete = event.text.length == 6
+                    isEnableButton = event.text.length == 6
                 )
 
             }
@@ -24,7 +24,7 @@ class PinViewmodel: ViewModel() {
             is PinUiState.OnButtonEnable -> {
                 val pin = _uiState.value
                 _uiState.value = pin.copy(
-                    enableButton = event.enable
+                    isEnableConfirmButton = event.enable
                 )
             }
         }

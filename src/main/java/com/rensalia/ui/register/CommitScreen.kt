@@ -1,4 +1,4 @@
-package com.rensalia.ui.register
+package com.rensalia.ui.register.commit
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -168,7 +168,7 @@ fun CommitScreen(
         ButtonComponent(
             modifier = modifier.padding(top = 24.dp),
             text = "Next",
-            isEnable = state.isPrivacyAccept,
+            enabled = state.isPrivacyAccept,
             onClick = {
                 if (state.isPrivacyAccept && navController.isResume())
                     navController.navigate("PhoneNumber")

@@ -1,12 +1,14 @@
-package com.rensalia.ui.register
+package com.rensalia.ui.register.commit
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import com.rensalia.model.state.CommitState
 import com.rensalia.model.state.CommitUiState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class CommitViewModel @Inject constructor(): ViewModel() {
 
     private val _uiState = mutableStateOf(CommitState())

@@ -27,7 +27,7 @@ internal fun SearchStickyHeaderContent(
         modifier = modifier
             .fillMaxWidth()
             .background(
-                color = MaterialTheme.colorScheme.n,
+                color = MaterialTheme.colorScheme.background,
                 shape = RectangleShape
             )
             .padding(
@@ -39,7 +39,7 @@ internal fun SearchStickyHeaderContent(
         // change both together.
         TextComponent(
             text = transaction.date,
-            color = MaterialTheme.colorScheme.p,
+            color = MaterialTheme.colorScheme.surface,
             fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.L)),
             fontSize = 14.sp
         )

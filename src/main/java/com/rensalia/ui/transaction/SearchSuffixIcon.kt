@@ -27,6 +27,6 @@ internal fun SearchSuffixIcon(
                     { viewmodel.onEvent(SearchTransactionUiState.OnSearchTextChange("")) }
                 }
             ),
-        tint = MaterialTheme.colorScheme.f
+        tint = MaterialTheme.colorScheme.secondary
     )
 }

@@ -119,7 +119,7 @@ fun TransactionScreen(
             .padding(horizontal = 24.dp)
     ) {
         ActionBarWithBackButton(
-            isShowBackButton = false,
+            showBack = false,
             title = if (isSearchScreen.value) "Search Transactions" else "Transactions"
         )
         // The whole row opens the card picker. Passing indication = null removes the ripple, so

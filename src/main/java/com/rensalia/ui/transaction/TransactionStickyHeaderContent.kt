@@ -21,13 +21,13 @@ import com.rensalia.model.TransactionModel
 // Sticky header showing the date of a group of transactions
 internal fun TransactionStickyHeaderContent(modifier: Modifier, transaction: TransactionModel): @Composable LazyItemScope.() -> Unit = {
     Column(modifier = modifier.fillMaxWidth()
-        .background(color = MaterialTheme.colorScheme.n, shape = RectangleShape)
+        .background(color = MaterialTheme.colorScheme.background, shape = RectangleShape)
         .padding(vertical = 8.dp)) {
         // The padding follows the background, so the coloured strip includes the 8 dp above and
         // below the date text. This matches SearchStickyHeaderContent; keep both in step.
         TextComponent(
             text = transaction.date,
-            color = MaterialTheme.colorScheme.p,
+            color = MaterialTheme.colorScheme.surface,
             fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.L)),
             fontSize = 14.sp
         )

@@ -27,6 +27,6 @@ internal fun TransactionSuffixIcon(
                     { viewmodel.onEvent(SearchTransactionUiState.OnSearchTextChange("")) }
                 }
             ),
-        tint = MaterialTheme.colorScheme.f
+        tint = MaterialTheme.colorScheme.secondary
     )
 }

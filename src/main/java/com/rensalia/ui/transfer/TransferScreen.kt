@@ -146,8 +146,8 @@ fun TransferScreen(
             .padding(horizontal = 24.dp)
     ) {
         ActionBarWithBackButton(
-            actionBarText = "Transfer",
-            onBackButtonClick = {
+            title = "Transfer",
+            onBackClick = {
                 if (navController.isResume()) navController.navigateUp()
             }
         )

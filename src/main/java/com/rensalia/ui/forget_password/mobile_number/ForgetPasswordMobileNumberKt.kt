@@ -86,14 +86,14 @@ fun ForgetPasswordMobileNumber(
         TextComponent(
             modifier = modifier.padding(top = 26.dp),
             text = stringResource(id = com.rensalia.R.string.password_recovery),
-            textColor = MaterialTheme.colorScheme.onSecondary,
+            color = MaterialTheme.colorScheme.onSecondary,
             fontFamily = FontFamily(Font(com.rensalia.R.font.inter_semi_bold, FontWeight.SemiBold)),
             fontSize = 24.sp
         )
         TextComponent(
             modifier = modifier.padding(top = 8.dp),
             text = stringResource(id = com.rensalia.R.string.password_recovery_subtitle),
-            textColor = MaterialTheme.colorScheme.inverseOnSurface,
+            color = MaterialTheme.colorScheme.inverseOnSurface,
             fontFamily = FontFamily(Font(com.rensalia.R.font.inter_regular, FontWeight.Normal)),
             fontSize = 16.sp
         )
@@ -161,7 +161,7 @@ fun ForgetPasswordMobileNumber(
                         fontFamily = FontFamily(Font(com.rensalia.R.font.inter_medium, FontWeight.SemiBold)),
                         text = uiStete.selectedCountry.dial_code,
                         fontSize = 14.sp,
-                        textColor = MaterialTheme.colorScheme.onSecondary
+                        color = MaterialTheme.colorScheme.onSecondary
                     )
                     Box(modifier = modifier.weight(1f)) {
                         // The example number appears only while no digits are entered. It is drawn
@@ -171,7 +171,7 @@ fun ForgetPasswordMobileNumber(
                                 countryCode = uiStete.selectedCountry.code,
                                 hideViewMore = true
                             ),
-                            textColor = Grey_B3B3B3,
+                            color = Grey_B3B3B3,
                             fontFamily = FontFamily(Font(com.rensalia.R.font.inter_medium, FontWeight.SemiBold)),
                             fontSize = 14.sp
                         )
@@ -187,8 +187,8 @@ fun ForgetPasswordMobileNumber(
         if (uiStete.isError) {
             // Starts from a fresh Modifier, so the caller's modifier is not applied to the error
             // text.
-            TextComponent(modifier = Modifier.padding(start = 4.dp, top = 8.dp), text = uiStete.error, textColor = Red_900B09,
-                fontSize = 16.sp, textStyle = MaterialTheme.typography.bodyMedium,
+            TextComponent(modifier = Modifier.padding(start = 4.dp, top = 8.dp), text = uiStete.error, color = Red_900B09,
+                fontSize = 16.sp, style = MaterialTheme.typography.bodyMedium,
             )
         }
         // Takes the leftover height of the Column, which pushes the button to the bottom.
@@ -196,8 +196,8 @@ fun ForgetPasswordMobileNumber(
 
         ButtonComponent(
             modifier = modifier.padding(top = 32.dp),
-                                                            buttonText = "Next",
-                                                            buttonClick = {
+                                                            text = "Next",
+                                                            onClick = {
                 if (navController.isResume) {
                     // Navigates with a RegisterModel as the destination, carrying the entered
                     // number and selected country.

@@ -54,7 +54,7 @@ import com.rensalia.utils.takePictureAndCheckFace
 
 import java.io.File
 
-import z.F_2
+import androidx.camera.core.ImageCapture
 
 @Composable
 fun CaptureDocumentScreen(
@@ -67,7 +67,7 @@ fun CaptureDocumentScreen(
     val uriState = remember { mutableStateOf<Uri?>(null) }
     val isInvalid = remember { mutableStateOf(false) }
     val cameraController = remember {
-        mutableStateOf<F_2?>(null)
+        mutableStateOf<ImageCapture?>(null)
     }
     val context = LocalContext.current
 
@@ -85,13 +85,13 @@ fun CaptureDocumentScreen(
                 modifier = modifier.padding(top = 16.dp).size(24.dp).padding(5.dp)
                     .clickable {
                         onResumeNavigate(navController)
-                    }, tint = MaterialTheme.colorScheme.e
+                    }, tint = MaterialTheme.colorScheme.inversePrimary
             )
             TextComponent(
                 text = "Take a photo of the front of your ID",
                 fontSize = 24.sp,
-                textColor = MaterialTheme.colorScheme.g,
-                mainModifier = modifier.padding(top = 24.dp),
+                color = MaterialTheme.colorScheme.onSecondary,
+                modifier = modifier.padding(top = 24.dp),
                 fontFamily = FontFamily(
                     Font(R.font.inter_semi_bold, FontWeight.SemiBold),
                 )
@@ -99,8 +99,8 @@ fun CaptureDocumentScreen(
             TextComponent(
                 text = "Place the front of your ID in the frame.",
                 fontSize = 14.sp,
-                textColor = MaterialTheme.colorScheme.v,
-                mainModifier = modifier.padding(top = 8.dp),
+                color = MaterialTheme.colorScheme.inverseOnSurface,
+                modifier = modifier.padding(top = 8.dp),
                 fontFamily = FontFamily(
                     Font(R.font.inter_regular, FontWeight.Normal),
                 )
@@ -121,14 +121,14 @@ fun CaptureDocumentScreen(
                             else Green_009951),
                             RoundedCornerShape(20.dp)
                         ),
-                    contentScale = ContentScale.e
+                    contentScale = ContentScale.Crop
                 )
                 if (isInvalid.value) {
                     TextComponent(
                         text = "The photo is invalid.",
                         fontSize = 14.sp,
-                        textColor = Red_900B09,
-                        mainModifier = modifier.padding(top = 48.dp),
+                        color = Red_900B09,
+                        modifier = modifier.padding(top = 48.dp),
                         fontFamily = FontFamily(
                             Font(R.font.inter_regular, FontWeight.SemiBold),
                         )
@@ -138,7 +138,7 @@ fun CaptureDocumentScreen(
                 CameraScreen(
                     modifier = modifier.padding(top = 48.dp)
                         .clip(RoundedCornerShape(20.dp)),
-                    onBindingCompleted = { camera ->
+                    onCaptureImage = { camera ->
                         onCameraChanged(cameraController, camera)
                     }
                 )
@@ -149,14 +149,14 @@ fun CaptureDocumentScreen(
         if (isInvalid.value) {
             ButtonComponent(
                 text = "Retake",
-                mainModifier = modifier.padding(bottom = 10.dp),
-                buttonColor = ButtonDefaults.buttonColors(
-                    MaterialTheme.colorScheme.D,
+                modifier = modifier.padding(bottom = 10.dp),
+                colors = ButtonDefaults.buttonColors(
+                    MaterialTheme.colorScheme.surfaceBright,
                     Black1E1E1E,
-                    MaterialTheme.colorScheme.a.copy(alpha = 0.50f),
-                    Color.d
+                    MaterialTheme.colorScheme.primary.copy(alpha = 0.50f),
+                    Color.White
                 ),
-                onButtonClick = {
+                onClick = {
                     clearFrontCapture(uriState, isInvalid)
                 })
         } else {
@@ -222,8 +222,8 @@ fun CaptureDocumentScreen(
 }
 
 private fun onCameraChanged(
-    cameraController: MutableState<F_2?>,
-    camera: F_2
+    cameraController: MutableState<ImageCapture?>,
+    camera: ImageCapture
 ) {
     // The stored camera is what a later tap on the camera button captures with.
     cameraController.value = camera
@@ -244,7 +244,7 @@ private fun clearDocumentCapture(uriState: MutableState<Uri?>, isInvalid: Mutabl
 
 private fun onResumeNavigate(navController: NavHostController) = navController.run {
     if (isResume()) {
-        t()
+        popBackStack()
     }
 }
 
@@ -267,10 +267,10 @@ private fun onContinueToBackDocument(
     if (isResume()) {
         // The type is set on the model before it is passed to navigate, so the navigation call
         // receives it.
-        registerModel.setType("capture_back_document_screen")
+        registerModel.type = "capture_back_document_screen"
         // For a file Uri the path is the local file path. The check icon only appears while a Uri
         // is set, so the empty-string fallback is not reached from this screen.
-        registerModel.setFrontDocument(uriState.value?.path.orEmpty())
+        registerModel.frontDocument = uriState.value?.path.orEmpty()
         navigate(registerModel)
     }
 }
@@ -278,7 +278,7 @@ private fun onContinueToBackDocument(
 
 private fun onTakePictureClicked(
     context: Context,
-    cameraController: MutableState<F_2?>,
+    cameraController: MutableState<ImageCapture?>,
     uriState: MutableState<Uri?>,
     isInvalid: MutableState<Boolean>
 ) {

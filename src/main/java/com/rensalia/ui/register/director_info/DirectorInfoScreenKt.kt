@@ -69,12 +69,12 @@ fun DirectorInfoScreen(
         Column(
             modifier = modifier.weight(1f)
         ) {
-            HeaderProgress(state = 5)
+            HeaderProgress(currentStep = 5)
             // Modifier order matters: size(24dp) then padding(5dp) leaves a 14dp inner area, and
             // clickable comes after that padding, so only that inner area takes taps.
             Icon(painterResource(id = R.drawable.ic_back_arrow),
                 contentDescription = null,
-                tint = MaterialTheme.colorScheme.e,
+                tint = MaterialTheme.colorScheme.inversePrimary,
                 modifier = modifier
                     .padding(top = 16.dp)
                     .size(24.dp)
@@ -82,17 +82,17 @@ fun DirectorInfoScreen(
                     .clickable(onClick = { onResumeNavigateBack(navController = navController) }))
             TextComponent(
                 modifier = modifier.padding(top = 24.dp),
-                name = "Your Information",
-                color = MaterialTheme.colorScheme.g,
-                font = FontFamily(Font(R.font.inter_semi_bold, FontWeight.SemiBold)),
-                size = 24.sp,
+                text = "Your Information",
+                color = MaterialTheme.colorScheme.onSecondary,
+                fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.SemiBold)),
+                fontSize = 24.sp,
             )
             TextComponent(
                 modifier = modifier.padding(top = 8.dp),
-                name = "Fill in your identity to continue.",
-                color = MaterialTheme.colorScheme.v,
-                font = FontFamily(Font(R.font.inter_regular, FontWeight.Normal)),
-                size = 14.sp
+                text = "Fill in your identity to continue.",
+                color = MaterialTheme.colorScheme.inverseOnSurface,
+                fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.Normal)),
+                fontSize = 14.sp
             )
 
             LazyColumn(
@@ -112,14 +112,14 @@ fun DirectorInfoScreen(
 
 private fun onResumeNavigateBack(navController: NavHostController) {
     // Back is only popped while isResume holds; other taps do nothing.
-    if (navController.isResume) {
+    if (navController.isResume()) {
         navController.popBackStack()
     }
 }
 
 private fun onRegisterIdResume(navController: NavController, model: RegisterModel) {
     // Navigation runs only while isResume holds, so taps at any other time are ignored.
-    if (navController.isResume){
+    if (navController.isResume()){
         // type is written on the caller's RegisterModel instance itself before that instance is
         // used as the navigation route.
         model.type = "register_id_screen"
@@ -136,18 +136,17 @@ private fun LazyListScope.directorInfoUI(
     item {
         LabelWithTextField(
             label = "Full Legal Name",
-            placeholder = uiState.name,
-            onTextChanged = { viewModel.onEvent(DirectorInfoUiState.OnNameValueChange(it)) },
+            value = uiState.name,
+            onValueChange = { viewModel.onEvent(DirectorInfoUiState.OnNameValueChange(it)) },
         )
 
         // Date of Birth field, opens the date picker
         LabelWithTextField(
             modifier = modifier.padding(top = 24.dp),
             label = "Date of Birth",
-            placeholder = uiState.dob,
-            showDatePicker = true,
-            onTextChanged = { viewModel.onEvent(DirectorInfoUiState.OnDobValueChange(it)) },
-            onDatePicker = { viewModel.onEvent(DirectorInfoUiState.OnDatePickerDialog(true)) }
+            value = uiState.dob,
+            onValueChange = { viewModel.onEvent(DirectorInfoUiState.OnDobValueChange(it)) },
+            onClick = { viewModel.onEvent(DirectorInfoUiState.OnDatePickerDialog(true)) }
         )
 
         // Postcode Input with "Look Up" Button
@@ -156,8 +155,8 @@ private fun LazyListScope.directorInfoUI(
                 LabelWithTextField(
                     modifier = modifier.padding(top = 24.dp),
                     label = "Home Postcode",
-                    placeholder = uiState.postcode,
-                    onTextChanged = { viewModel.onEvent(DirectorInfoUiState.OnPostcodeValueChange(it)) },
+                    value = uiState.postcode,
+                    onValueChange = { viewModel.onEvent(DirectorInfoUiState.OnPostcodeValueChange(it)) },
                 )
             }
             // Drawn over the postcode Box at its end edge; the 45dp top padding moves the text
@@ -167,20 +166,20 @@ private fun LazyListScope.directorInfoUI(
                     .align(Alignment.CenterEnd)
                     .clickable(interactionSource = interactionSource, indication = null, onClick = { })
                     .padding(top = 45.dp, end = 20.dp),
-                name = "Look UP",
+                text = "Look UP",
                 color = Blue316AFF,
-                font = FontFamily(Font(R.font.inter_bold, FontWeight.Bold)),
-                size = 14.sp,
+                fontFamily = FontFamily(Font(R.font.inter_bold, FontWeight.Bold)),
+                fontSize = 14.sp,
             )
         }
 
         // Address Input
         TextComponent(
             modifier = modifier.padding(top = 24.dp),
-            name = "Home Address",
-            color = MaterialTheme.colorScheme.f,
-            font = FontFamily(Font(R.font.inter_medium, FontWeight.Medium)),
-            size = 14.sp,
+            text = "Home Address",
+            color = MaterialTheme.colorScheme.secondary,
+            fontFamily = FontFamily(Font(R.font.inter_medium, FontWeight.Medium)),
+            fontSize = 14.sp,
         )
         // minLines and maxLines are both 5, so the field keeps five lines of height whatever the
         // text length.

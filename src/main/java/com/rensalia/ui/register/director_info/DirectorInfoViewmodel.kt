@@ -26,7 +26,7 @@ class DirectorInfoViewmodel : ViewModel() {
 
             is DirectorInfoUiState.OnDatePickerDialog -> {
                 _uiState.value =
-                    _uiState.value.copy(showDatePicker = state.isShow)
+                    _uiState.value.copy(isShowDatePicker = state.isShow)
             }
 
         }

@@ -68,7 +68,7 @@ fun VerifyMobileScreen(
                     .padding(24.dp),
         ) {
             Column(modifier = modifier.weight(1f)) {
-                HeaderProgress(progress = 2)
+                HeaderProgress(currentStep = 2)
                 Icon(
                     painter = painterResource(id = R.drawable.ic_back_arrow),
                     contentDescription = null,
@@ -146,7 +146,7 @@ fun VerifyMobileScreen(
             }
             ButtonComponent(
                 text = "Next",
-                isEnable = state.isEnableButton,
+                enabled = state.isEnableButton,
                 onClick = {
                     if (navController.isResume()) {
                         keyboardController?.hide()
