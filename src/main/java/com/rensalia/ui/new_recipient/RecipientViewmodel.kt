@@ -28,10 +28,10 @@ class RecipientViewmodel : ViewModel() {
         // on assignment.
         _uiState.value = _uiState.value.copy(
             isEnableButton = (
-                    !isValidateEmpty(accountType)
-                            && !isValidateEmpty(accountName)
-                            && !isValidateEmpty(sortCode)
-                            && !isValidateEmpty(accountNumber)
+                    !accountType.isValidateEmpty()
+                            && !accountName.isValidateEmpty()
+                            && !sortCode.isValidateEmpty()
+                            && !accountNumber.isValidateEmpty()
                     ),
         )
     }

@@ -18,26 +18,26 @@ class ForgetPasswordMobileNumberViewmodel : ViewModel() {
         when (event) {
             is MobileNumberUiState.OnNumberChange -> {
                 _uiState.value = _uiState.value.copy(
-                    mobileNumber = event.mobile
+                    mobileNo = event.mobile
                 )
             }
 
             is MobileNumberUiState.OnChangeSelectedCountry -> {
                 _uiState.value = _uiState.value.copy(
-                    selectedCountryModel = event.countryModel
+                    selectedCountry = event.countryModel
                 )
             }
 
             is MobileNumberUiState.OnShowCountryDialog -> {
                 _uiState.value = _uiState.value.copy(
-                    isCountryDialog = event.isShow
+                    showCountryPicker = event.isShow
                 )
             }
 
             is MobileNumberUiState.OnError -> {
                 _uiState.value = _uiState.value.copy(
                     isError = event.isError,
-                    errorMessage = event.error
+                    error = event.error
                 )
             }
 
@@ -62,9 +62,9 @@ class ForgetPasswordMobileNumberViewmodel : ViewModel() {
         val uiEvent = _uiState.value
         // The full and filtered lists start as the same list instance.
         _uiState.value = uiEvent.copy(
-            selectedCountryModel = list.first { it.code == "GB" },
-            listOfCountry = list,
-            listOfFilteredCountry = list
+            selectedCountry = list.first { it.code == "GB" },
+            countryList = list,
+            filterCountryList = list
         )
     }
 }

@@ -25,7 +25,7 @@ class PhoneNumberViewmodel : ViewModel() {
             ) || it.dial_code.contains(text, ignoreCase = true)
         }
         _uiState.value =
-            _uiState.value.copy(search = text, filteredCountryList = filteredCountry)
+            _uiState.value.copy(countrySearch = text, filterCountryList = filteredCountry)
     }
 
     fun fetchCountry(context: Context) {
@@ -38,7 +38,7 @@ class PhoneNumberViewmodel : ViewModel() {
         _uiState.value = _uiState.value.copy(
             countryList = countryList,
             selectedCountry = countryList.first { it.code == "GB" },
-            filteredCountryList = countryList
+            filterCountryList = countryList
         )
     }
 
@@ -49,14 +49,15 @@ class PhoneNumberViewmodel : ViewModel() {
     fun onEvent(state: MobileNumberUiState) {
         when (state) {
             is MobileNumberUiState.OnNumberChange -> _uiState.value =
-                _uiState.value.copy(mobile = state.mobile)
+                _uiState.value.copy(mobileNo = state.mobile)
 
             is MobileNumberUiState.OnShowCountryDialog -> _uiState.value =
-                _uiState.value.copy(showCountryDialog = state.isShow)
+                _uiState.value.copy(showCountryPicker = state.isShow)
 
             is MobileNumberUiState.OnCountryValueChange -> filterCountry(state.text)
             is MobileNumberUiState.OnChangeSelectedCountry -> _uiState.value =
-                _uiState.value.copy(selectedCountry = state.countryModel, mobile = "")
+                _uiState.value.copy(selectedCountry = state.countryModel, mobileNo = "")
+            else -> {}
         }
     }
 }

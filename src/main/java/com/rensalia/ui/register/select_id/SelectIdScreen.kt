@@ -66,9 +66,9 @@ fun SelectIdScreen(
     if (showDialog.value) {
         CustomAlertDialog(
             title = "To capture and verify your documents, we need access to your device’s camera.",
-            text = "Allow camera access",
-            onDismissRequest = { showDialog.value = false },
-            onConfirmation = { }
+            message = "Allow camera access",
+            onDismiss = { showDialog.value = false },
+            onPositiveClick = { }
         )
     }
     Column(modifier = modifier.padding(24.dp)) {
