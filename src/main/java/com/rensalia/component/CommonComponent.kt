@@ -1,6 +1,7 @@
 package com.rensalia.component
 
 import android.net.Uri
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -22,6 +23,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ElevatedButton
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -35,12 +37,14 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.isSpecified
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -56,6 +60,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.isSpecified
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
@@ -69,7 +74,11 @@ import com.rensalia.ui.theme.red_900B09
 import com.rensalia.ui.theme.transparent
 import com.rensalia.utils.toNonNullString
 
-/** A text; a null text shows as empty. */
+/**
+ * A text; a null text shows as empty. The parameters after maxLines are the other spellings the
+ * screens call it with (textColor for color, size for fontSize, textStyle for style, ...); a
+ * given one stands for its main parameter.
+ */
 @Composable
 fun TextComponent(
     modifier: Modifier = Modifier,
@@ -79,17 +88,38 @@ fun TextComponent(
     fontSize: TextUnit = TextUnit.Unspecified,
     style: TextStyle = TextStyle.Default,
     fontWeight: FontWeight? = null,
-    maxLines: Int = Int.MAX_VALUE
+    maxLines: Int = Int.MAX_VALUE,
+    textAlign: TextAlign? = null,
+    mainModifier: Modifier? = null,
+    title: String? = null,
+    name: String? = null,
+    value: String? = null,
+    textColor: Color = Color.Unspecified,
+    fontColor: Color = Color.Unspecified,
+    colors: Color = Color.Unspecified,
+    font: FontFamily? = null,
+    textFontFamily: FontFamily? = null,
+    fontType: FontFamily? = null,
+    fontsResource: FontFamily? = null,
+    size: TextUnit = TextUnit.Unspecified,
+    textSize: TextUnit = TextUnit.Unspecified,
+    textFontSize: TextUnit = TextUnit.Unspecified,
+    fontsize: TextUnit = TextUnit.Unspecified,
+    textStyle: TextStyle? = null,
+    fontStyle: TextStyle? = null,
+    spanStyle: TextStyle? = null,
+    type: TextStyle? = null
 ) {
+    val shownStyle = textStyle ?: fontStyle ?: spanStyle ?: type ?: style
     Text(
-        text = text.toNonNullString(),
-        modifier = modifier,
-        color = color,
-        fontSize = fontSize,
+        text = (text ?: title ?: name ?: value).toNonNullString(),
+        modifier = mainModifier ?: modifier,
+        color = listOf(color, textColor, fontColor, colors).firstOrNull { it.isSpecified } ?: Color.Unspecified,
+        fontSize = listOf(fontSize, size, textSize, textFontSize, fontsize).firstOrNull { it.isSpecified } ?: TextUnit.Unspecified,
         fontWeight = fontWeight,
-        fontFamily = fontFamily,
+        fontFamily = fontFamily ?: font ?: textFontFamily ?: fontType ?: fontsResource,
         maxLines = maxLines,
-        style = style
+        style = if (textAlign != null) shownStyle.copy(textAlign = textAlign) else shownStyle
     )
 }
 
@@ -117,37 +147,70 @@ fun RequiredTextLabelComponent(
     }
 }
 
-/** The app's elevated button: rounded 14, padding 16, its text centred in inter_semi_bold 16. */
+/**
+ * The app's elevated button: rounded 14, padding 16, its text centred in inter_semi_bold 16.
+ * While isLoading it shows a spinner and takes no click. The parameters after isLoading are the
+ * other spellings the screens call it with.
+ */
 @Composable
 fun ButtonComponent(
     modifier: Modifier = Modifier,
     text: String = "",
     enabled: Boolean = true,
-    onClick: () -> Unit,
+    onClick: () -> Unit = {},
     colors: ButtonColors = ButtonDefaults.elevatedButtonColors(
         containerColor = MaterialTheme.colorScheme.primary,
         contentColor = Color.White,
         disabledContainerColor = MaterialTheme.colorScheme.onSurfaceVariant,
         disabledContentColor = grey_B3B3B3
-    )
+    ),
+    shape: Shape = RoundedCornerShape(14.dp),
+    border: BorderStroke? = null,
+    isLoading: Boolean = false,
+    title: String? = null,
+    buttonText: String? = null,
+    label: String? = null,
+    buttonName: String? = null,
+    isEnabled: Boolean? = null,
+    isEnable: Boolean? = null,
+    enable: Boolean? = null,
+    isButtonEnabled: Boolean? = null,
+    onButtonClick: (() -> Unit)? = null,
+    buttonClick: (() -> Unit)? = null,
+    onOkClick: (() -> Unit)? = null,
+    clickEvent: (() -> Unit)? = null,
+    buttonColors: ButtonColors? = null,
+    buttonColor: ButtonColors? = null,
+    rounded: Shape? = null,
+    borderStroke: BorderStroke? = null,
+    buttonBorder: BorderStroke? = null,
+    outlineModifier: BorderStroke? = null,
+    loading: Boolean? = null
 ) {
+    val busy = loading ?: isLoading
+    val click = onButtonClick ?: buttonClick ?: onOkClick ?: clickEvent ?: onClick
     ElevatedButton(
-        onClick = onClick,
+        onClick = { if (!busy) click() },
         modifier = modifier,
-        enabled = enabled,
-        shape = RoundedCornerShape(14.dp),
-        colors = colors,
+        enabled = isEnabled ?: isEnable ?: enable ?: isButtonEnabled ?: enabled,
+        shape = rounded ?: shape,
+        colors = buttonColors ?: buttonColor ?: colors,
+        border = border ?: borderStroke ?: buttonBorder ?: outlineModifier,
         contentPadding = PaddingValues(16.dp)
     ) {
-        TextComponent(
-            modifier = Modifier.fillMaxSize(),
-            text = text,
-            style = TextStyle(
-                fontSize = 16.sp,
-                fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.Medium)),
-                textAlign = TextAlign.Center
+        if (busy) {
+            CircularProgressIndicator(modifier = Modifier.size(20.dp), color = Color.White, strokeWidth = 2.dp)
+        } else {
+            TextComponent(
+                modifier = Modifier.fillMaxSize(),
+                text = title ?: buttonText ?: label ?: buttonName ?: text,
+                style = TextStyle(
+                    fontSize = 16.sp,
+                    fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.Medium)),
+                    textAlign = TextAlign.Center
+                )
             )
-        )
+        }
     }
 }
 
@@ -155,35 +218,60 @@ fun ButtonComponent(
 fun HorizontalDividerComponent(
     modifier: Modifier = Modifier,
     thickness: Dp = 0.3.dp,
-    color: Color = grey_D9D9D9
+    color: Color = grey_D9D9D9,
+    height: Dp? = null,
+    thinkness: Dp? = null
 ) {
-    HorizontalDivider(modifier = modifier, thickness = thickness, color = color)
+    // height and thinkness are the callers' other spellings of thickness
+    HorizontalDivider(modifier = modifier, thickness = height ?: thinkness ?: thickness, color = color)
 }
 
-/** A bar 48 high: the back arrow at the start (when showBack) and the title in inter_bold 22. */
+/**
+ * A bar 48 high: the back arrow at the start (when showBack) and the title in inter_bold 22,
+ * placed by titleAlignment (centred). The parameters after titleAlignment are the other spellings
+ * the screens call it with.
+ */
 @Composable
 fun ActionBarWithBackButton(
     modifier: Modifier = Modifier,
     onBackClick: () -> Unit = {},
     showBack: Boolean = true,
-    title: String? = null
+    title: String? = null,
+    titleAlignment: Alignment = Alignment.Center,
+    alignment: Alignment? = null,
+    onBackButtonClick: (() -> Unit)? = null,
+    onBack: (() -> Unit)? = null,
+    backBtnClick: (() -> Unit)? = null,
+    onBackClickListener: (() -> Unit)? = null,
+    onClick: (() -> Unit)? = null,
+    isBackVisible: Boolean? = null,
+    visibleBackButton: Boolean? = null,
+    isShowBackButton: Boolean? = null,
+    showBackButton: Boolean? = null,
+    text: String? = null,
+    actionBarText: String? = null,
+    titleText: String? = null,
+    showShadow: Boolean = false
 ) {
-    Box(modifier = modifier.fillMaxWidth().height(48.dp)) {
-        if (showBack) {
+    val back = onBackButtonClick ?: onBack ?: backBtnClick ?: onBackClickListener ?: onClick ?: onBackClick
+    val withBack = isBackVisible ?: visibleBackButton ?: isShowBackButton ?: showBackButton ?: showBack
+    Box(modifier = modifier.fillMaxWidth().height(48.dp).then(if (showShadow) Modifier.shadow(2.dp) else Modifier)) {
+        if (withBack) {
             Icon(
                 painter = painterResource(R.drawable.ic_back_arrow),
                 contentDescription = null,
                 modifier = Modifier
+                    .align(Alignment.CenterStart)
                     .clip(CircleShape)
-                    .clickable(onClick = onBackClick)
+                    .clickable(onClick = back)
                     .size(24.dp)
                     .padding(5.dp),
                 tint = MaterialTheme.colorScheme.inversePrimary
             )
         }
         TextComponent(
-            modifier = modifier.align(Alignment.Center),
-            text = title,
+            modifier = modifier.align(alignment ?: titleAlignment),
+            text = title ?: text ?: actionBarText ?: titleText,
             color = MaterialTheme.colorScheme.inversePrimary,
             fontFamily = FontFamily(Font(R.font.inter_bold, FontWeight.SemiBold)),
             fontSize = 22.sp
@@ -290,7 +378,9 @@ fun OTPTextField(
 
 /**
  * The app's text field: a bordered box (red on error, primary when focused, else grey) with the
- * prefix, the text (its grey placeholder while empty) and the suffix in a row.
+ * prefix, the text (its grey placeholder while empty) and the suffix in a row. The parameters
+ * after onValueChange are the other spellings the screens call it with (leadingIcon for prefix,
+ * trailingIcon for suffix, label for placeholder, containerColor for backgroundColor).
  */
 @Composable
 fun TextFieldComponent(
@@ -314,8 +404,23 @@ fun TextFieldComponent(
     visualTransformation: VisualTransformation = VisualTransformation.None,
     textStyle: TextStyle = MaterialTheme.typography.bodySmall.copy(color = MaterialTheme.colorScheme.secondary),
     keyboardOptions: KeyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next),
-    onValueChange: (String) -> Unit
+    onValueChange: (String) -> Unit,
+    leadingIcon: (@Composable () -> Unit)? = null,
+    prefixIcon: (@Composable () -> Unit)? = null,
+    trailingIcon: (@Composable () -> Unit)? = null,
+    suffixIcon: (@Composable () -> Unit)? = null,
+    label: String? = null,
+    placeHolder: String? = null,
+    hint: String? = null,
+    placeholderText: String? = null,
+    containerColor: Color = Color.Unspecified,
+    horizontalPadding: Dp = 12.dp,
+    verticalPadding: Dp = 14.dp
 ) {
+    val prefix = prefix ?: leadingIcon ?: prefixIcon
+    val suffix = suffix ?: trailingIcon ?: suffixIcon
+    val placeholder = label ?: placeHolder ?: hint ?: placeholderText ?: placeholder
+    val backgroundColor = if (containerColor.isSpecified) containerColor else backgroundColor
     var focused by remember { mutableStateOf(initiallyFocused) }
     val borderColor = when {
         isError -> Color.Red
@@ -333,7 +438,7 @@ fun TextFieldComponent(
             .background(backgroundColor, shape)
             .focusRequester(focusRequester)
             .onFocusChanged { focused = it.isFocused }
-            .padding(horizontal = 12.dp, vertical = 14.dp),
+            .padding(horizontal = horizontalPadding, vertical = verticalPadding),
         readOnly = readOnly,
         textStyle = textStyle,
         keyboardOptions = keyboardOptions,

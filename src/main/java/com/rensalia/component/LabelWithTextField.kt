@@ -69,7 +69,7 @@ fun LabelWithTextField(
         onValueChange = onValueChange,
         placeholder = placeholder,
         isError = isError,
-        trailingComponent = suffixIcon,
+        suffix = suffixIcon,
         textStyle = textStyle,
         keyboardOptions = keyboardOptions
     )

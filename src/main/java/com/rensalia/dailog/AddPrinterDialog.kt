@@ -133,7 +133,7 @@ fun AddPrinterDialog(
                         buttonName = "Ok",
                         enable = isOkEnable,
                         onOkClick = {
-                            showToast(mContext, "IP Address save successfully.")
+                            mContext.showToast("IP Address save successfully.")
                             onDismissRequest()
                             onConfirmation(ipText)
                         },

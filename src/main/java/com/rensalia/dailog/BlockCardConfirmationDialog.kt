@@ -106,12 +106,13 @@ fun BlockCardConfirmationDialog(
             }
             ButtonComponent(
                 modifier = modifier.padding(top = 15.dp),
-                text = "Okay"
-            ) {
-                // Only "lost" or "stolen" reaches onConfirmRequest. The initial value and the
-                // selection mapping always yield one of these, lowercased here.
-                onConfirmRequest(reason.lowercase())
-            }
+                text = "Okay",
+                onClick = {
+                    // Only "lost" or "stolen" reaches onConfirmRequest. The initial value and the
+                    // selection mapping always yield one of these, lowercased here.
+                    onConfirmRequest(reason.lowercase())
+                }
+            )
         }
     }
 }

@@ -94,13 +94,13 @@ fun CustomCalendar(
         // The dialog is seeded from the selected date's month, or from today's month when nothing
         // is selected. It is not seeded from the month currently shown.
         YearPickerDialog(
-            currentMonth = selectedDate?.let { YearMonth.of(it.year, it.month) } ?: currentMonth,
+            currentYear = selectedDate?.let { YearMonth.of(it.year, it.month) } ?: currentMonth,
             onDismissRequest = {
                 isShowYearPicker.value = false
             },
-            startMonth = startMonth,
-            endMonth = endMonth,
-            selectedYear = { year ->
+            fromMonth = startMonth,
+            toMonth = endMonth,
+            onConfirmation = { year ->
                 // Keep the month of the selected date (or the current month) and switch the year
                 coroutineScope.launch {
                     // The month comes from the selected date, or from today's month if nothing is
@@ -109,7 +109,7 @@ fun CustomCalendar(
                     val month = selectedDate?.let { YearMonth.of(it.year, it.month) }?.month ?: currentMonth.month
                     // This runs in a scope from rememberCoroutineScope, which is cancelled when
                     // this composable leaves composition.
-                    state.h(YearMonth.of(year, month))
+                    state.scrollToMonth(YearMonth.of(year, month))
                 }
             }
         )
@@ -128,7 +128,7 @@ fun CustomCalendar(
                     // The year comes from the selected date, or from today's month, not from the
                     // visible month. Only the month part changes.
                     val year = (selectedDate?.let { YearMonth.of(it.year, it.month) } ?: currentMonth).year
-                    state.h(YearMonth.of(year, month))
+                    state.scrollToMonth(YearMonth.of(year, month))
                 }
             }
         )
@@ -155,14 +155,14 @@ fun CustomCalendar(
                     coroutineScope.launch {
                         // This is relative to the header's own month. plusMonths rolls over the
                         // year, so December plus one becomes January of the next year.
-                        state.h(month.yearMonth.plusMonths(1))
+                        state.scrollToMonth(month.yearMonth.plusMonths(1))
                     }
                 },
                 onPreviousMonth = {
                     coroutineScope.launch {
                         // minusMonths rolls back across years, so January minus one becomes
                         // December of the previous year.
-                        state.h(month.yearMonth.minusMonths(1))
+                        state.scrollToMonth(month.yearMonth.minusMonths(1))
                     }
                 },
                 onMonthClick = {
@@ -199,12 +199,12 @@ fun CustomDatePicker(
                 modifier = modifier
                     .fillMaxWidth()
                     .padding(bottom = 24.dp),
-                horizontalArrangement = Arrangement.f,
+                horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 TextComponent(
                     text = title,
-                    textColor = MaterialTheme.colorScheme.p,
+                    textColor = MaterialTheme.colorScheme.surface,
                     fontSize = 22.sp,
                     fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.SemiBold))
                 )
@@ -225,7 +225,7 @@ fun CustomDatePicker(
                         )
                         .size(20.dp)
                         .padding(4.dp)
-                    ,tint = MaterialTheme.colorScheme.e
+                    ,tint = MaterialTheme.colorScheme.inversePrimary
                 )
 
             }
@@ -278,7 +278,7 @@ fun Day(
         // grey, even if their date equals the selection.
         val textColor = when (day.position) {
             DayPosition.MonthDate -> {
-                if (isSelected) White else MaterialTheme.colorScheme.p
+                if (isSelected) White else MaterialTheme.colorScheme.surface
             }
             else -> Grey_B3B3B3
         }
@@ -307,7 +307,7 @@ fun DaysOfWeekTitle(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = 18.dp),
-            horizontalArrangement = Arrangement.e
+            horizontalArrangement = Arrangement.SpaceEvenly
         ) {
             // With a size of 24dp and 5dp padding, the glyph is 14dp. clip before clickable keeps
             // the default ripple circular.
@@ -321,7 +321,7 @@ fun DaysOfWeekTitle(
                     .padding(5.dp),
                 painter = painterResource(R.drawable.ic_back_arrow),
                 contentDescription = null,
-                tint = MaterialTheme.colorScheme.e
+                tint = MaterialTheme.colorScheme.inversePrimary
             )
             Row(
                 verticalAlignment = Alignment.CenterVertically, content = {
@@ -336,7 +336,7 @@ fun DaysOfWeekTitle(
                             TextStyle.FULL,
                             Locale.getDefault()
                         ) + " ",
-                        textColor = MaterialTheme.colorScheme.p,
+                        textColor = MaterialTheme.colorScheme.surface,
                         fontSize = 22.sp,
                         fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.SemiBold))
                     )
@@ -348,7 +348,7 @@ fun DaysOfWeekTitle(
                                 onClick = onYearClick
                             ),
                         text = "${month.yearMonth.year}" + "- ",
-                        textColor = MaterialTheme.colorScheme.p,
+                        textColor = MaterialTheme.colorScheme.surface,
                         fontSize = 22.sp,
                         fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.SemiBold))
                     )
@@ -365,7 +365,7 @@ fun DaysOfWeekTitle(
                     .padding(5.dp),
                 painter = painterResource(R.drawable.ic_back_arrow),
                 contentDescription = null
-                ,tint = MaterialTheme.colorScheme.e
+                ,tint = MaterialTheme.colorScheme.inversePrimary
             )
         }
         // weight(1f) gives each weekday name an equal share of the width, so the names line up
@@ -377,7 +377,7 @@ fun DaysOfWeekTitle(
                     text = day.getDisplayName(TextStyle.SHORT, Locale.getDefault()),
                     style = androidx.compose.ui.text.TextStyle(
                         fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.SemiBold)),
-                        color = MaterialTheme.colorScheme.p,
+                        color = MaterialTheme.colorScheme.surface,
                         fontSize = 16.sp,
                         textAlign = TextAlign.Center
                     )

@@ -82,15 +82,15 @@ fun YearGridPager(
                     }
                     .size(24.dp)
                     .padding(5.dp),
-                tint = MaterialTheme.colorScheme.e,
+                tint = MaterialTheme.colorScheme.inversePrimary,
             )
             // The header shows the year of currentSelectMonth. It does not change as pages are
             // swiped.
             TextComponent(
                 modifier = Modifier,
                 text = currentSelectMonth.year.toString(),
-                color = MaterialTheme.colorScheme.p,
-                fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.N)),
+                color = MaterialTheme.colorScheme.surface,
+                fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.SemiBold)),
                 fontSize = 22.sp,
             )
             Icon(
@@ -109,7 +109,7 @@ fun YearGridPager(
                     }
                     .size(24.dp)
                     .padding(5.dp),
-                tint = MaterialTheme.colorScheme.e,
+                tint = MaterialTheme.colorScheme.inversePrimary,
             )
         }
 
@@ -143,8 +143,8 @@ fun YearGridPager(
                 .padding(top = 10.dp)
                 .align(Alignment.CenterHorizontally),
             count = chunkedYears.size,
-            currentPageIndex = pagerState.currentPage,
-            selectedIndicatorColor = MaterialTheme.colorScheme.e,
+            selectedIndex = pagerState.currentPage,
+            selectedColor = MaterialTheme.colorScheme.inversePrimary,
         )
     }
 }
@@ -189,8 +189,8 @@ fun YearPickerDialog(
             ) {
                 TextComponent(
                     text = "Year",
-                    color = MaterialTheme.colorScheme.p,
-                    fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.N)),
+                    color = MaterialTheme.colorScheme.surface,
+                    fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.SemiBold)),
                     fontSize = 22.sp,
                 )
                 Icon(
@@ -205,7 +205,7 @@ fun YearPickerDialog(
                         )
                         .size(20.dp)
                         .padding(4.dp),
-                    tint = MaterialTheme.colorScheme.e,
+                    tint = MaterialTheme.colorScheme.inversePrimary,
                 )
             }
 
