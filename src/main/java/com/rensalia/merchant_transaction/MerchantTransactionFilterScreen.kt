@@ -279,7 +279,7 @@ fun MerchantTransactionFilterScreen(
                 onExpandedChange = {
                     viewmodel.onEvent(TransactionFilterUiState.OnCategoryDialog(true))
                 },
-                selectedOption = uiState.category?.name ?: "",
+                selectedOption = uiState.selectedCategory.title,
                 onOptionSelected = {
                 },
                 modifier = Modifier.clip(RoundedCornerShape(5.dp))

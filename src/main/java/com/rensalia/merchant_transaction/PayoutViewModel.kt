@@ -44,8 +44,8 @@ class PayoutViewModel @Inject constructor(
                         _uiState.value = _uiState.value.copy(
                             isError = true,
                             isLoading = false,
-                            errorMsg = it.message.ifEmpty { "Something went wrong!" },
-                            errorTitle = "Error"
+                            error = it.message.ifEmpty { "Something went wrong!" },
+                            title = "Error"
                         )
                     }
 
@@ -55,9 +55,9 @@ class PayoutViewModel @Inject constructor(
                         _uiState.value = _uiState.value.copy(
                             isError = false,
                             isLoading = true,
-                            errorMsg = "",
-                            errorTitle = "",
-                            transactions = hashMapOf()
+                            error = "",
+                            title = "",
+                            mapOfPayoutTransaction = hashMapOf()
                         )
                     }
 
@@ -68,13 +68,13 @@ class PayoutViewModel @Inject constructor(
                             _uiState.value = _uiState.value.copy(
                                 isError = true,
                                 isLoading = false,
-                                errorMsg = "No Payouts transactions found!",
-                                transactions = hashMapOf()
+                                error = "No Payouts transactions found!",
+                                mapOfPayoutTransaction = hashMapOf()
                             )
                         } else {
                             _uiState.value = _uiState.value.copy(
                                 isLoading = false,
-                                transactions = it.data.groupByFormattedDate { it.created_at }
+                                mapOfPayoutTransaction = it.data.groupByFormattedDate { it.created_at }
                             )
                         }
 

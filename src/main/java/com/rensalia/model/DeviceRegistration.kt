@@ -12,5 +12,6 @@ data class DeviceRegistration(
     var device_type: String? = null,
     var status: String? = null,
     var business_id: String? = null,
-    var caller_id: Boolean = false
+    var caller_id: Boolean = false,
+    var isTapToPay: Boolean = false
 )

@@ -12,5 +12,6 @@ data class DirectDebitState(
     val isLoadingTransaction: Boolean = false,
     val error: String = "Error",
     val title: String = "",
-    val successMessage: String = ""
+    val successMessage: String = "",
+    val isReady: Boolean = false
 )

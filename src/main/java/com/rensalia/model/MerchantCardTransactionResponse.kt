@@ -2,7 +2,7 @@ package com.rensalia.model
 
 import android.os.Parcelable
 
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Parcelize requires every MerchantCardTransaction held in data to be parcelable too.

@@ -16,4 +16,6 @@ data class RegisterModel(
     var frontDocument: String = "",
     var backDocument: String = "",
     var profile: String = "",
+    var id: Int = 0,
+    var documentType: String = "",
 )

@@ -8,9 +8,9 @@ data class SelectedBusiness(
     @SerialName("account_status")
     val accountStatus: String? = "",
     @SerialName("merchant_service")
-    val merchantService: Boolean = false,
+    var merchantService: Boolean = false,
     @SerialName("direct_debit_service")
-    val directDebitService: Boolean = false,
+    var directDebitService: Boolean = false,
     @SerialName("admin_password")
     val adminPassword: String? = "",
     val balance: Float? = 0.0f,
@@ -27,7 +27,7 @@ data class SelectedBusiness(
     @SerialName("image_url")
     val imageUrl: String = "",
     @SerialName("issuing_service")
-    val issuingService: Boolean? = false,
+    var issuingService: Boolean? = false,
     val name: String? = "",
     @SerialName("s_account_id")
     val sAccountId: String? = "",
@@ -50,5 +50,6 @@ data class SelectedBusiness(
     @SerialName("thumb_url")
     val thumbUrl: String = "",
     val type: String? = "",
-    val isSelected: Boolean = false
+    val isSelected: Boolean = false,
+    val card_readers: List<MerchantCardReader> = emptyList()
 )

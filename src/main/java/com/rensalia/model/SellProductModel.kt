@@ -30,6 +30,8 @@ data class SellProductModel(
     val vatTax: VatTaxModel? = VatTaxModel(),
     @SerialName("vat_tax_id")
     val vatTaxId: Int? = 0,
+    @SerialName("is_out_of_stock")
+    val isOutOfStock: Boolean? = false,
     @Transient
     val variantName: String? = ""
 )

@@ -10,5 +10,8 @@ data class TransactionFilterModel(
     val filterDateTo: String? = null,
     val minAmount: Float? = 0f,
     val maxAmount: Float? = 0f,
-    val category: String? = null
+    val category: String? = null,
+    val status: String? = null,
+    val payoutMethod: String? = null,
+    val user: String? = null
 )

@@ -12,5 +12,8 @@ data class UserModel(
     @SerialName("first_name")
     val firstName : String = "",
     @SerialName("last_name")
-    val lastName : String = ""
+    val lastName : String = "",
+    val email: String? = null,
+    @SerialName("selected_business")
+    val selectedBusiness: SelectedBusiness? = null
 )

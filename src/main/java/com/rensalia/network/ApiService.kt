@@ -36,6 +36,7 @@ import com.rensalia.model.TransactionDetailModel
 import com.rensalia.model.UserModel
 import com.rensalia.model.VatTaxModel
 import com.rensalia.model.ViewSalesCashTransaction
+import com.rensalia.ui.direct_debit.subscription.SubscriptionDetailModel
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import okhttp3.MultipartBody
@@ -346,7 +347,7 @@ interface ApiService {
     @POST("epos/dd/customers/{customerId}/consents")
     suspend fun addDirectDebitConsent(
         @Path("customerId") customerId: String,
-        @Body subscriptions: List<DDSubscriptionModel>
+        @Body subscriptions: List<SubscriptionDetailModel>
     ): Response<JsonObject>
 
     @POST("epos/dd/stripe-subscriptions")

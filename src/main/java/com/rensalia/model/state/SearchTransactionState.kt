@@ -1,5 +1,6 @@
 package com.rensalia.model.state
 
+import com.rensalia.model.FinancialAccount
 import com.rensalia.model.TransactionModel
 
 /**
@@ -8,5 +9,7 @@ import com.rensalia.model.TransactionModel
 data class SearchTransactionState(
     val searchQuery : String = "",
     val listOfTransaction : List<TransactionModel> = emptyList(),
-    val isShowFilterDialog : Boolean = false
+    val isShowFilterDialog : Boolean = false,
+    val isLoading: Boolean = false,
+    val listOfBankAccount: List<FinancialAccount> = emptyList()
 )

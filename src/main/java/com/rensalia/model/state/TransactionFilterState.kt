@@ -23,5 +23,10 @@ data class TransactionFilterState(
     val isDateRange: Boolean = false,
     val isFromDate: Boolean = false,
     val dateFrom: String = "",
-    val dateTo: String = ""
+    val dateTo: String = "",
+    val status: String? = null,
+    val payoutMethod: String? = null,
+    val user: String? = null,
+    val fromDateError: Boolean = false,
+    val toDateError: Boolean = false
 )

@@ -20,6 +20,14 @@ sealed class TransactionFilterUiState {
     data class OnCategoryDialog(val isShow: Boolean) : TransactionFilterUiState()
     data class OnCategoryChange(val model: OnboardingModel) : TransactionFilterUiState()
     data class OnSelectedDateRangChange(val model: RadioButtonModel) : TransactionFilterUiState()
+    data class OnSelectOption(val option: String) : TransactionFilterUiState()
+    data class OnSelectedStatusChange(val status: String) : TransactionFilterUiState()
+    data class SelectedPayout(val payout: String) : TransactionFilterUiState()
+    data class OnSelectUser(val user: String) : TransactionFilterUiState()
+    data object OnApplyFilter : TransactionFilterUiState()
+    data object OnApplyClicked : TransactionFilterUiState()
+    data object OnRemove : TransactionFilterUiState()
+    data object OnResetClicked : TransactionFilterUiState()
 
 
 }

@@ -8,5 +8,6 @@ import com.rensalia.model.AccountModel
 data class TransferState(
     val accountModel: AccountModel = AccountModel(),
     val amount: String = "",
-    val reference: String = ""
+    val reference: String = "",
+    val isLoading: Boolean = false
 )

@@ -31,6 +31,7 @@ import com.rensalia.model.TransactionDetailModel
 import com.rensalia.model.UserModel
 import com.rensalia.model.VatTaxModel
 import com.rensalia.model.ViewSalesCashTransaction
+import com.rensalia.ui.direct_debit.subscription.SubscriptionDetailModel
 import com.rensalia.network.ApiService
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -208,7 +209,7 @@ class RemoteDataSource(private val apiService: ApiService) {
     suspend fun callAddSubscriptionAPi(customerId: String, subscription: DDSubscriptionModel): Response<JsonObject> =
         apiService.callAddSubscriptionAPi(customerId, subscription)
 
-    suspend fun addDirectDebitConsent(customerId: String, subscriptions: List<DDSubscriptionModel>): Response<JsonObject> =
+    suspend fun addDirectDebitConsent(customerId: String, subscriptions: List<SubscriptionDetailModel>): Response<JsonObject> =
         apiService.addDirectDebitConsent(customerId, subscriptions)
 
     suspend fun createStripeSubscription(request: StripeSubscriptionRequest): Response<JsonObject> =

@@ -18,6 +18,7 @@ import com.rensalia.model.StatementsModel
 import com.rensalia.model.StripeSubscriptionRequest
 import com.rensalia.model.VatTaxModel
 import com.rensalia.network.Resource
+import com.rensalia.ui.direct_debit.subscription.SubscriptionDetailModel
 import java.io.File
 import kotlinx.serialization.json.JsonElement
 import com.rensalia.model.StripeTransactionsModel
@@ -314,7 +315,7 @@ class DirectDebitRepo @Inject constructor(
     fun callAddSubscriptionAPi(customerId: String, subscription: DDSubscriptionModel): Flow<ApiResult<JsonObject>> =
         apiFlow { dataSource.callAddSubscriptionAPi(customerId, subscription) }
 
-    fun addDirectDebitConsent(customerId: String, subscriptions: List<DDSubscriptionModel>): Flow<ApiResult<JsonObject>> =
+    fun addDirectDebitConsent(customerId: String, subscriptions: List<SubscriptionDetailModel>): Flow<ApiResult<JsonObject>> =
         apiFlow { dataSource.addDirectDebitConsent(customerId, subscriptions) }
 
     fun createStripeSubscription(request: StripeSubscriptionRequest): Flow<ApiResult<JsonObject>> =

@@ -151,7 +151,7 @@ class BankTransactionViewmodel @Inject constructor(
         when (event) {
             is SearchTransactionUiState.OnSearchTextChange -> {
                 _uiState.value = _uiState.value.copy(
-                    searchedText = event.text
+                    searchQuery = event.text
                 )
             }
 

@@ -58,7 +58,7 @@ class DirectDebitViewmodel @Inject constructor(
             }
 
             is DirectDebitUiState.OnTabIndexChange -> {
-                _uiState.value = _uiState.value.copy(tabIndex = event.index)
+                _uiState.value = _uiState.value.copy(index = event.index)
             }
 
             is DirectDebitUiState.OnReferenceChange -> {
@@ -71,45 +71,45 @@ class DirectDebitViewmodel @Inject constructor(
                 _uiState.value = _uiState.value.copy(
                     stripeTransactionModel = event.stripeTransactionModel,
                     cashTransactionModel = event.cashTransaction,
-                    isPaymentDialog = event.isShow
+                    showPaymentDialog = event.isShow
                 )
             }
 
             is DirectDebitUiState.OnCustomerReceiptDialogChange -> {
                 _uiState.value = _uiState.value.copy(
-                    isCustomerReceiptDialog = event.isShow
+                    showCustomerReceiptDialog = event.isShow
                 )
             }
 
             is DirectDebitUiState.OnEmailReceiptDialogChange -> {
                 _uiState.value = _uiState.value.copy(
-                    isEmailReceiptDialog = event.isShow,
+                    showEmailReceiptDialog = event.isShow,
                 )
             }
 
             is DirectDebitUiState.OnTextReceiptDialogChange -> {
                 _uiState.value = _uiState.value.copy(
-                    isTextReceiptDialog = event.isShow,
+                    showTextReceiptDialog = event.isShow,
                 )
             }
 
             is DirectDebitUiState.OnSnackBar -> {
-                // isSnackError is always set to true here, and no branch in this class resets it.
+                // snackBar is always set to true here, and no branch in this class resets it.
                 _uiState.value = _uiState.value.copy(
-                    isSnackError = true,
-                    snackBarMessage = event.message
+                    snackBar = true,
+                    snackMessage = event.message
                 )
             }
 
             is DirectDebitUiState.OnRefundDialogChange -> {
                 _uiState.value = _uiState.value.copy(
-                    isRefundDialog = event.isShow
+                    showRefundDialog = event.isShow
                 )
             }
 
             is DirectDebitUiState.OnMerchantCopyDialogChange -> {
                 _uiState.value = _uiState.value.copy(
-                    isMerchantCopyDialog = event.isShow
+                    showMerchantCopyDialog = event.isShow
                 )
             }
 
@@ -148,8 +148,8 @@ class DirectDebitViewmodel @Inject constructor(
                 // not a request failure.
                 _uiState.value = _uiState.value.copy(
                     mapOfStripeTransaction = filteredMap,
-                    isNetworkError = filteredMap.isEmpty(),
-                    errorMessage = "No online transactions found!",
+                    isError = filteredMap.isEmpty(),
+                    error = "No online transactions found!",
                 )
             }
 
@@ -169,8 +169,8 @@ class DirectDebitViewmodel @Inject constructor(
 
                 _uiState.value = _uiState.value.copy(
                     mapOfCashTransaction = filteredMap,
-                    isNetworkError = filteredMap.isEmpty(),
-                    errorMessage = "No cash transactions found!",
+                    isError = filteredMap.isEmpty(),
+                    error = "No cash transactions found!",
                 )
             }
         }
@@ -220,8 +220,8 @@ class DirectDebitViewmodel @Inject constructor(
                         // Group by formatted date
                         if (result.data.isEmpty()) _uiState.value =
                             _uiState.value.copy(
-                                errorMessage = "No online transactions found!", isLoading = false,
-                                isNetworkError = true,
+                                error = "No online transactions found!", isLoading = false,
+                                isError = true,
                                 mapOfStripeTransaction = hashMapOf(),
                                 originalMapOfStripeTransaction = hashMapOf()
                             )
@@ -243,8 +243,8 @@ class DirectDebitViewmodel @Inject constructor(
                         // query are not shown while reloading.
                         _uiState.value = _uiState.value.copy(
                             isLoading = true,
-                            isNetworkError = false,
-                            errorMessage = "",
+                            isError = false,
+                            error = "",
                             title = "",
                             mapOfStripeTransaction = hashMapOf(),
                             originalMapOfStripeTransaction = hashMapOf()
@@ -255,8 +255,8 @@ class DirectDebitViewmodel @Inject constructor(
                         // On error the previously loaded maps are kept. An empty server message
                         // falls back to a generic one.
                         _uiState.value = _uiState.value.copy(
-                            isLoading = false, isNetworkError = true,
-                            errorMessage = result.message.ifEmpty { "Something went wrong!" },
+                            isLoading = false, isError = true,
+                            error = result.message.ifEmpty { "Something went wrong!" },
                             title = "Error",
                         )
                     }
@@ -281,8 +281,8 @@ class DirectDebitViewmodel @Inject constructor(
                         // Group by formatted date
                         if (result.data.isEmpty()) _uiState.value =
                             _uiState.value.copy(
-                                errorMessage = "No cash transactions found!", isLoading = false,
-                                isNetworkError = true,
+                                error = "No cash transactions found!", isLoading = false,
+                                isError = true,
                                 originalMapOfCashTransaction = hashMapOf(),
                                 mapOfCashTransaction = hashMapOf()
                             )
@@ -299,8 +299,8 @@ class DirectDebitViewmodel @Inject constructor(
                     is ApiResult.Loading -> {
                         _uiState.value = _uiState.value.copy(
                             isLoading = true,
-                            isNetworkError = false,
-                            errorMessage = "",
+                            isError = false,
+                            error = "",
                             originalMapOfCashTransaction = hashMapOf(),
                             mapOfCashTransaction = hashMapOf()
                         )
@@ -308,8 +308,8 @@ class DirectDebitViewmodel @Inject constructor(
 
                     is ApiResult.Error -> {
                         _uiState.value = _uiState.value.copy(
-                            isLoading = false, isNetworkError = true,
-                            errorMessage = result.message.ifEmpty { "Something went wrong!" },
+                            isLoading = false, isError = true,
+                            error = result.message.ifEmpty { "Something went wrong!" },
                             title = "Error",
                         )
                         showToast(context, result.message)

@@ -11,7 +11,9 @@ import com.rensalia.model.DDPaymentModel
 import com.rensalia.model.DDSubscriptionModel
 import com.rensalia.model.DirectDebitModel
 import com.rensalia.model.DirectDebitState
+import com.rensalia.model.StripeSubscriptionRequest
 import com.rensalia.network.repo.DirectDebitRepo
+import com.rensalia.ui.direct_debit.subscription.SubscriptionDetailModel
 import com.rensalia.utils.Preferences
 import com.rensalia.utils.showToast
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -122,7 +124,7 @@ class DirectDebitViewModel @Inject constructor(
 
         // Set before launching so the loading state shows at once, ahead of the first flow
         // emission.
-        _uiState.value = _uiState.value.copy(isLoading = true, isError = false, message = "")
+        _uiState.value = _uiState.value.copy(isLoading = true, isError = false, error = "")
         viewModelScope.launch {
 
             // With no customer selected, the path id becomes the text "null", because toString on
@@ -139,7 +141,7 @@ class DirectDebitViewModel @Inject constructor(
                         _uiState.value = _uiState.value.copy(
                             isError = false,
                             isLoading = true,
-                            message = ""
+                            error = ""
                         )
                     }
 
@@ -163,7 +165,7 @@ class DirectDebitViewModel @Inject constructor(
                             isError = true,
                             isLoading = false,
                             isReady = false,
-                            message = response.message,
+                            error = response.message,
                             title = "Error"
                         )
                     }
@@ -191,7 +193,7 @@ class DirectDebitViewModel @Inject constructor(
         }
 
 
-        _uiState.value = _uiState.value.copy(isLoading = true, isError = false, message = "")
+        _uiState.value = _uiState.value.copy(isLoading = true, isError = false, error = "")
         viewModelScope.launch {
 
             val result = repo.callOneOffPaymentAPi(
@@ -204,7 +206,7 @@ class DirectDebitViewModel @Inject constructor(
                         _uiState.value = _uiState.value.copy(
                             isError = false,
                             isLoading = true,
-                            message = ""
+                            error = ""
                         )
                     }
 
@@ -226,7 +228,7 @@ class DirectDebitViewModel @Inject constructor(
                             isError = true,
                             isLoading = false,
                             isReady = false,
-                            message = response.message,
+                            error = response.message,
                             title = "Error"
                         )
                     }
@@ -250,7 +252,7 @@ class DirectDebitViewModel @Inject constructor(
             map["phone_number"] = inputValue
         }
 
-        _uiState.value = _uiState.value.copy(isLoading = true, isError = false, message = "")
+        _uiState.value = _uiState.value.copy(isLoading = true, isError = false, error = "")
         viewModelScope.launch {
 
             val result = repo.inviteCustomerApiCall(map)
@@ -260,7 +262,7 @@ class DirectDebitViewModel @Inject constructor(
                         _uiState.value = _uiState.value.copy(
                             isError = false,
                             isLoading = true,
-                            message = ""
+                            error = ""
                         )
                     }
 
@@ -280,7 +282,7 @@ class DirectDebitViewModel @Inject constructor(
                             isError = true,
                             isLoading = false,
                             isReady = false,
-                            message = response.message,
+                            error = response.message,
                             title = "Error"
                         )
                     }
@@ -292,7 +294,7 @@ class DirectDebitViewModel @Inject constructor(
     fun getCustomerMandateList() {
 
 
-        _uiState.value = _uiState.value.copy(isLoading = true, isError = false, message = "")
+        _uiState.value = _uiState.value.copy(isLoading = true, isError = false, error = "")
         viewModelScope.launch {
             // Falls back to business "1" when no business is selected
             val junoUserId =
@@ -305,7 +307,7 @@ class DirectDebitViewModel @Inject constructor(
                         _uiState.value = _uiState.value.copy(
                             isError = false,
                             isLoading = true,
-                            message = ""
+                            error = ""
                         )
                     }
 
@@ -317,7 +319,7 @@ class DirectDebitViewModel @Inject constructor(
                             // screen.
                             _listOfCustomerMandate.value = product
                             _uiState.value = _uiState.value.copy(
-                                mandates = product,
+                                listOfCustomerMandate = product,
                                 isLoading = false, isReady = false
                             )
                         } else {
@@ -331,7 +333,7 @@ class DirectDebitViewModel @Inject constructor(
                             isError = true,
                             isLoading = false,
                             isReady = false,
-                            message = response.message,
+                            error = response.message,
                             title = "Error"
                         )
                     }
@@ -343,7 +345,7 @@ class DirectDebitViewModel @Inject constructor(
     fun getCustomerMandateHistoryList() {
 
 
-        _uiState.value = _uiState.value.copy(isLoading = true, isError = false, message = "")
+        _uiState.value = _uiState.value.copy(isLoading = true, isError = false, error = "")
         viewModelScope.launch {
             // Same business fallback as the mandate list load.
             val junoUserId =
@@ -356,7 +358,7 @@ class DirectDebitViewModel @Inject constructor(
                         _uiState.value = _uiState.value.copy(
                             isError = false,
                             isLoading = true,
-                            message = ""
+                            error = ""
                         )
                     }
 
@@ -381,7 +383,7 @@ class DirectDebitViewModel @Inject constructor(
                             isError = true,
                             isLoading = false,
                             isReady = false,
-                            message = response.message,
+                            error = response.message,
                             title = "Error"
                         )
                     }
@@ -393,7 +395,7 @@ class DirectDebitViewModel @Inject constructor(
     fun getDirectDebitTransactionsList() {
 
 
-        _uiState.value = _uiState.value.copy(isLoading = true, isError = false, message = "")
+        _uiState.value = _uiState.value.copy(isLoading = true, isError = false, error = "")
         viewModelScope.launch {
             val junoUserId =
                 preferences.loginUserModel?.selectedBusiness?.id?.toString() ?: "1"
@@ -405,7 +407,7 @@ class DirectDebitViewModel @Inject constructor(
                         _uiState.value = _uiState.value.copy(
                             isError = false,
                             isLoading = true,
-                            message = ""
+                            error = ""
                         )
                     }
 
@@ -415,7 +417,7 @@ class DirectDebitViewModel @Inject constructor(
                         if (product != null) {
                             // Transactions go only to the UI state, not to the payments flow.
                             _uiState.value = _uiState.value.copy(
-                                transactions = product,
+                                listOfTransactions = product,
                                 isLoading = false, isReady = false
                             )
                         } else {
@@ -429,7 +431,7 @@ class DirectDebitViewModel @Inject constructor(
                             isError = true,
                             isLoading = false,
                             isReady = false,
-                            message = response.message,
+                            error = response.message,
                             title = "Error"
                         )
                     }
@@ -444,7 +446,7 @@ class DirectDebitViewModel @Inject constructor(
         currentCustomerId = customerId
 
 
-        _uiState.value = _uiState.value.copy(isLoading = true, isError = false, message = "")
+        _uiState.value = _uiState.value.copy(isLoading = true, isError = false, error = "")
         viewModelScope.launch {
             val junoUserId =
                 preferences.loginUserModel?.selectedBusiness?.id?.toString() ?: "1"
@@ -456,7 +458,7 @@ class DirectDebitViewModel @Inject constructor(
                         _uiState.value = _uiState.value.copy(
                             isError = false,
                             isLoading = true,
-                            message = ""
+                            error = ""
                         )
                     }
 
@@ -466,6 +468,7 @@ class DirectDebitViewModel @Inject constructor(
                         // Set before the payments list and the dialog flag, so the dialog and
                         // later payment calls read this customer's fields.
                         selectedCustomerMandate = data
+                        selectedPaymentReference.value = data.customer.stripe_customer_id.orEmpty()
                         updatePaymentsList(data.payments)
                         // Opened only after the customer and payments are stored, so the dialog
                         // renders with this customer's data.
@@ -481,7 +484,7 @@ class DirectDebitViewModel @Inject constructor(
                             isError = true,
                             isLoading = false,
                             isReady = false,
-                            message = response.message,
+                            error = response.message,
                             title = "Error"
                         )
                     }
@@ -490,4 +493,54 @@ class DirectDebitViewModel @Inject constructor(
         }
     }
 
+    /** The customer of the loaded mandate detail, sent as the subscription's client. */
+    val customerId: Int?
+        get() = selectedCustomerMandate?.customer?.id
+
+    /** The business the subscriptions are taken for. */
+    val tenantId: Int?
+        get() = preferences.loginUserModel?.selectedBusiness?.id
+
+    /** The mandate reference new subscriptions debit; set when a mandate detail loads. */
+    val selectedPaymentReference = mutableStateOf("")
+
+    /** Sends the subscriptions of the older form for the customer's consent. */
+    fun addDirectDebitConsent(subscriptions: List<SubscriptionDetailModel>, context: Context) {
+        viewModelScope.launch {
+            repo.addDirectDebitConsent(customerId.toString(), subscriptions).collect { response ->
+                when (response) {
+                    is ApiResult.Loading -> _uiState.value = _uiState.value.copy(isLoading = true, isError = false, error = "")
+                    is ApiResult.Success -> {
+                        showToast(context, "Subscription sent to the customer for consent.")
+                        _showSubscription.value = false
+                        _uiState.value = _uiState.value.copy(isLoading = false)
+                        getCustomerMandateDetail(currentCustomerId ?: 0)
+                    }
+                    is ApiResult.Error -> _uiState.value = _uiState.value.copy(
+                        isError = true, isLoading = false, error = response.message, title = "Error"
+                    )
+                }
+            }
+        }
+    }
+
+    /** Creates the subscription on the mandate; onSuccess runs once the server has it. */
+    fun createStripeSubscription(request: StripeSubscriptionRequest, onSuccess: () -> Unit) {
+        viewModelScope.launch {
+            repo.createStripeSubscription(request).collect { response ->
+                when (response) {
+                    is ApiResult.Loading -> _uiState.value = _uiState.value.copy(isLoading = true, isError = false, error = "")
+                    is ApiResult.Success -> {
+                        _showSubscription.value = false
+                        _uiState.value = _uiState.value.copy(isLoading = false)
+                        onSuccess()
+                        getCustomerMandateDetail(currentCustomerId ?: 0)
+                    }
+                    is ApiResult.Error -> _uiState.value = _uiState.value.copy(
+                        isError = true, isLoading = false, error = response.message, title = "Error"
+                    )
+                }
+            }
+        }
+    }
 }

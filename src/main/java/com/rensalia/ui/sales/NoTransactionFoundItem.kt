@@ -1,8 +1,10 @@
 package com.rensalia.ui.sales
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.MaterialTheme
@@ -14,7 +16,6 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-
 import com.rensalia.R
 import com.rensalia.component.TextComponent
 
@@ -43,7 +44,7 @@ internal class NoTransactionFoundItem(
             // the device language.
             TextComponent(
                 text = "No Transaction Found!",
-                color = MaterialTheme.colorScheme.e,
+                color = MaterialTheme.colorScheme.inversePrimary,
                 fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.SemiBold)),
                 fontSize = 16.sp
             )
@@ -51,4 +52,27 @@ internal class NoTransactionFoundItem(
 
     }
 
+}
+
+@Composable
+internal fun LazyItemScope.NoTransactionFoundItem(
+    modifier: Modifier
+) {
+    // Full width and a fixed 100dp height keep the message centred in a band instead of shrinking
+    // to the text.
+    Box(
+        modifier = modifier
+            .fillMaxWidth()
+            .height(100.dp),
+        contentAlignment = Alignment.Center
+    ) {
+        // The same modifier goes to the box and the text, so the caller's settings apply twice.
+        TextComponent(
+            modifier = modifier,
+            text = "No Transaction Found!",
+            textColor = MaterialTheme.colorScheme.inversePrimary,
+            fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.SemiBold)),
+            fontSize = 16.sp
+        )
+    }
 }

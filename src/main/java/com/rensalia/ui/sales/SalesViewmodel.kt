@@ -58,9 +58,9 @@ class SalesViewmodel @Inject constructor(
         getRegisteredDeviceList(preferences.getSelectedBusiness()?.id.toString())
         uiEvent.value = uiEvent.value.copy(
             listOfDates = getDateRange(),
-            listOfRadioButtonDates = RadioButtonModel(id = 0, title = "Today", isSelected = true, value = "today"),
+            selectedDate = RadioButtonModel(id = 0, title = "Today", isSelected = true, value = "today"),
             selectedBusiness = preferences.getSelectedBusiness(),
-            selectedMultipleBusiness = listOf(preferences.getSelectedBusiness()) as List<SelectedBusiness>
+            multiSelectedBusiness = listOf(preferences.getSelectedBusiness()) as List<SelectedBusiness>
         )
     }
 
@@ -109,9 +109,9 @@ class SalesViewmodel @Inject constructor(
         // isTransactionEmpty is true only when no group has a match left. errorMessage is written
         // on every search, whatever the result.
         uiEvent.value = uiEvent.value.copy(
-            merchantStripeTransaction = updatedMap,
-            isTransactionEmpty = updatedMap.isEmpty(),
-            errorMessage = "No online transactions found!"
+            mapOfStripeTransaction = updatedMap,
+            isError = updatedMap.isEmpty(),
+            error = "No online transactions found!"
         )
     }
 
@@ -203,7 +203,7 @@ class SalesViewmodel @Inject constructor(
                         } else {
                             it.copy(isSelected = false)
                         }
-                    }, listOfRadioButtonDates = event.date
+                    }, selectedDate = event.date
                 )
             }
 
@@ -212,36 +212,36 @@ class SalesViewmodel @Inject constructor(
             }
 
             is SalesScreenUiState.OnEmailReceiptDialogChange -> {
-                uiEvent.value = uiEvent.value.copy(isEmailReceiptRequest = event.isShow)
+                uiEvent.value = uiEvent.value.copy(showEmailReceiptDialog = event.isShow)
             }
 
             is SalesScreenUiState.OnTextReceiptDialogChange -> {
-                uiEvent.value = uiEvent.value.copy(isTextReceiptRequest = event.isShow)
+                uiEvent.value = uiEvent.value.copy(showTextReceiptDialog = event.isShow)
             }
 
             is SalesScreenUiState.OnCustomerReceiptDialogChange -> {
-                uiEvent.value = uiEvent.value.copy(isCustomerReceiptRequest = event.isShow)
+                uiEvent.value = uiEvent.value.copy(showCustomerReceiptDialog = event.isShow)
             }
 
             is SalesScreenUiState.OnPrintReceiptDialogChange -> {
             }
 
             is SalesScreenUiState.OnSnackBar -> {
-                uiEvent.value = uiEvent.value.copy(showSnackBar = true, snackBarMessage = event.message)
+                uiEvent.value = uiEvent.value.copy(snackBar = true, snackMessage = event.message)
             }
 
             is SalesScreenUiState.OnAuthDialog -> {
-                uiEvent.value = uiEvent.value.copy(isShowAuthDialog = event.isShow)
+                uiEvent.value = uiEvent.value.copy(showAuthDialog = event.isShow)
             }
 
             is SalesScreenUiState.OnMerchantCopyDialogChange -> {
                 uiEvent.value =
-                    uiEvent.value.copy(isMerchantCopyRequest = event.isShow)
+                    uiEvent.value.copy(showMerchantCopyDialog = event.isShow)
             }
 
             is SalesScreenUiState.OnTransactionHelp -> {
                 uiEvent.value =
-                    uiEvent.value.copy(isTransactionHelp = event.isShow)
+                    uiEvent.value.copy(showTransactionHelp = event.isShow)
             }
 
             is SalesScreenUiState.OnSearchTextChange -> {
@@ -274,13 +274,13 @@ class SalesViewmodel @Inject constructor(
                 // that is not in that list is dropped.
                 uiEvent.value = uiEvent.value.copy(
                     listOfBusiness = updatedBusinesses,
-                    selectedMultipleBusiness = updatedBusinesses.filter { it.isSelected },
+                    multiSelectedBusiness = updatedBusinesses.filter { it.isSelected },
                 )
             }
 
             is SalesScreenUiState.OnRefundDialogChange -> {
                 uiEvent.value =
-                    uiEvent.value.copy(isRefundDialog = event.isShow)
+                    uiEvent.value.copy(showRefundDialog = event.isShow)
             }
 
             is SalesScreenUiState.OnDownloadClick -> {

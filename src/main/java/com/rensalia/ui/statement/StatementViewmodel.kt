@@ -45,11 +45,11 @@ class StatementViewmodel @Inject constructor(
                     // statement.
                     ApiResult.Loading -> {
                         _uiState.value = _uiState.value.copy(
-                            isLoading = true, isError = false, errorMessage = "", data = emptyList()
+                            isLoading = true, isError = false, errorMessage = "", list = emptyList()
                         )
                     }
                     is ApiResult.Success -> {
-                        _uiState.value = _uiState.value.copy(isLoading = false, data = it.data)
+                        _uiState.value = _uiState.value.copy(isLoading = false, list = it.data)
                     }
                 }
             }

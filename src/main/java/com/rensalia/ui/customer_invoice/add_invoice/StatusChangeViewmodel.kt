@@ -57,7 +57,7 @@ class StatusChangeViewmodel @Inject constructor(
 
     init {
         _uiState.value = _uiState.value.copy(
-            paymentStatusList = getPaymentStatusList()
+            listOfPaymentStatus = getPaymentStatusList()
         )
         initStripe()
     }
@@ -375,7 +375,7 @@ class StatusChangeViewmodel @Inject constructor(
         when (event) {
             is StatusChangeUiState.OnPaymentStatusChange -> {
                 _uiState.value = _uiState.value.copy(
-                    text = event.text
+                    selectedPaymentStatus = event.text
                 )
             }
         }
