@@ -8,5 +8,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ErrorResponse(
     val message: String?,
-    val errorCode: Int? = null
+    val errorCode: Int? = null,
+    val code: Int? = null
 )

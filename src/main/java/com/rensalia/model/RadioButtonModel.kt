@@ -7,4 +7,5 @@ data class RadioButtonModel(
     val id: Int = 0,
     val title: String = "",
     val isSelected: Boolean = false,
+    val value: String = "",
 )

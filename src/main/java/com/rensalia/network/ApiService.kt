@@ -36,7 +36,7 @@ import com.rensalia.model.TransactionDetailModel
 import com.rensalia.model.UserModel
 import com.rensalia.model.VatTaxModel
 import com.rensalia.model.ViewSalesCashTransaction
-import com.rensalia.ui.direct_debit.subscription.SubscriptionDetailModel
+import com.rensalia.model.SubscriptionDetailModel
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import okhttp3.MultipartBody
@@ -299,7 +299,7 @@ interface ApiService {
     suspend fun updateInvoice(@Path("id") id: Int, @Body invoice: JsonObject): Response<JsonObject>
 
     @DELETE("epos/invoices/{id}")
-    suspend fun deleteInvoice(@Path("id") id: Int): Response<JsonObject>
+    suspend fun deleteInvoice(@Path("id") id: String): Response<JsonObject>
 
     @POST("epos/invoices/{id}/status")
     suspend fun changeInvoiceStatus(@Path("id") id: Int, @Body status: JsonObject): Response<JsonObject>

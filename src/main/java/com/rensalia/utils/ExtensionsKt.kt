@@ -40,6 +40,9 @@ fun Context.showToast(message: String?){
     Toast.makeText(this@showToast, message.toNonNullString(), Toast.LENGTH_SHORT).show()
 }
 
+@JvmName("showToastIn")
+fun showToast(context: Context, message: String?) = context.showToast(message)
+
 fun Long.toFormat(format: String = "dd-MM-yyyy"): String {
     val simpleDateFormat = SimpleDateFormat(format, Locale.getDefault())
     val date = Date(this)

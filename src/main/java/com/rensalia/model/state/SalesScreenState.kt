@@ -40,4 +40,5 @@ data class SalesScreenState(
 
     val snackBar: Boolean = false,
     val snackMessage: String = "",
+    val isDownloadDialog: Boolean = false,
 )

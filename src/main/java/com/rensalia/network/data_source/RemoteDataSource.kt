@@ -31,7 +31,7 @@ import com.rensalia.model.TransactionDetailModel
 import com.rensalia.model.UserModel
 import com.rensalia.model.VatTaxModel
 import com.rensalia.model.ViewSalesCashTransaction
-import com.rensalia.ui.direct_debit.subscription.SubscriptionDetailModel
+import com.rensalia.model.SubscriptionDetailModel
 import com.rensalia.network.ApiService
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -178,7 +178,7 @@ class RemoteDataSource(private val apiService: ApiService) {
         if (id == null) apiService.addInvoice(invoice.toJsonObject())
         else apiService.updateInvoice(id, invoice.toJsonObject())
 
-    suspend fun deleteInvoice(id: Int): Response<JsonObject> = apiService.deleteInvoice(id)
+    suspend fun deleteInvoice(id: String): Response<JsonObject> = apiService.deleteInvoice(id)
 
     suspend fun changeInvoiceStatus(id: Int, status: Map<String, Any?>): Response<JsonObject> =
         apiService.changeInvoiceStatus(id, status.toJsonObject())

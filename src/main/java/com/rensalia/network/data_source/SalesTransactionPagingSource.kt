@@ -48,8 +48,16 @@ class SalesTransactionPagingSource(
             )
 
 
-            // Every response, successful or not, is reported as an error
-            LoadResult.Error(Exception("API Error: ${response.code()} ${response.message()}"))
+            val body = response.body()
+            if (response.isSuccessful && body != null) {
+                LoadResult.Page(
+                    data = body.message,
+                    prevKey = if (page > 1) page - 1 else null,
+                    nextKey = if (body.currentPage < body.lastPage) page + 1 else null
+                )
+            } else {
+                LoadResult.Error(Exception("API Error: ${response.code()} ${response.message()}"))
+            }
         } catch (e: Exception) {
             LoadResult.Error(e)
         }

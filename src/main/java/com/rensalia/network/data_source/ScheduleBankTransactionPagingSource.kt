@@ -47,7 +47,7 @@ class ScheduleBankTransactionPagingSource(
             val queryMap: MutableMap<String, String> = HashMap()
             queryMap["page"] = page.toString()
             queryMap["per_page"] = 10.toString()
-            val response: Response<PaginationModel?> = apiService.getScheduleBankTransactionList(businessId = businessId,queryMap)
+            val response: Response<PaginationModel<PayoutRequest>?> = apiService.getScheduleBankTransactionList(businessId = businessId,queryMap)
             if (response.isSuccessful) {
                 val responseResult = response.body()?: return LoadResult.Error(Exception("Empty body"))
                 val currentPage = responseResult.currentPage

@@ -18,7 +18,7 @@ import com.rensalia.model.StatementsModel
 import com.rensalia.model.StripeSubscriptionRequest
 import com.rensalia.model.VatTaxModel
 import com.rensalia.network.Resource
-import com.rensalia.ui.direct_debit.subscription.SubscriptionDetailModel
+import com.rensalia.model.SubscriptionDetailModel
 import java.io.File
 import kotlinx.serialization.json.JsonElement
 import com.rensalia.model.StripeTransactionsModel
@@ -284,7 +284,7 @@ class DirectDebitRepo @Inject constructor(
     fun addInvoiceApiCall(id: Int?, requestParam: HashMap<String, Any>): Flow<ApiResult<JsonObject>> =
         apiFlow { dataSource.addInvoice(id, requestParam) }
 
-    fun deleteInvoice(id: Int): Flow<ApiResult<JsonObject>> = apiFlow { dataSource.deleteInvoice(id) }
+    fun deleteInvoice(id: String): Flow<ApiResult<JsonObject>> = apiFlow { dataSource.deleteInvoice(id) }
 
     fun changeInvoiceStatus(id: Int, map: HashMap<String, Any>): Flow<ApiResult<JsonObject>> =
         apiFlow { dataSource.changeInvoiceStatus(id, map) }

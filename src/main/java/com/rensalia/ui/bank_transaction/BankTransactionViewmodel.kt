@@ -106,7 +106,7 @@ class BankTransactionViewmodel @Inject constructor(
                         val list = ArrayList<FinancialAccount>().apply {
                             _uiState.value.listOfBankAccount.forEach { element ->
                                 add(if (element.id.toString() == accountId)
-                                        element.copy(money = formattedBalance)
+                                        element.copy(currentBalance = formattedBalance)
                                     else
                                         element
                                 )

@@ -324,8 +324,8 @@ class DirectDebitViewmodel @Inject constructor(
             directDebitRepo.sendReceipt(
                 type = type,
                 businessId = preferences.loginUserModel?.selectedBusiness?.id.toString().toNonNullString(),
-                txnId = id,
-                receiptSentTo = emailMobile
+                id = id,
+                emailMobile = emailMobile
             ).collect { result ->
                 when (result) {
                     is ApiResult.Success -> {
@@ -356,7 +356,7 @@ class DirectDebitViewmodel @Inject constructor(
     ) {
         viewModelScope.launch {
             directDebitRepo.refundTransactions(
-                transactionId = id,
+                id = id,
                 businessId = preferences.loginUserModel?.selectedBusiness?.id.toString().toNonNullString(),
                 password = password,
                 amount = amount

@@ -13,7 +13,7 @@ import com.rensalia.model.DirectDebitModel
 import com.rensalia.model.DirectDebitState
 import com.rensalia.model.StripeSubscriptionRequest
 import com.rensalia.network.repo.DirectDebitRepo
-import com.rensalia.ui.direct_debit.subscription.SubscriptionDetailModel
+import com.rensalia.model.SubscriptionDetailModel
 import com.rensalia.utils.Preferences
 import com.rensalia.utils.showToast
 import dagger.hilt.android.lifecycle.HiltViewModel

@@ -52,7 +52,7 @@ class SharedTransactionViewModel @Inject constructor(
                 is IncomingPaymentEvent.MerchantCopy -> _eventFlow.emit(IncomingPaymentEvent.MerchantCopy)
                 is IncomingPaymentEvent.Refund -> _eventFlow.emit(IncomingPaymentEvent.Refund)
                 is IncomingPaymentEvent.TransactionHelp -> _uiState.update {
-                    it.copy(isTransactionHelp = true)
+                    it.copy(showTransactionHelp = true)
                 }
 
                 is IncomingPaymentEvent.Authentication -> _eventFlow.emit(IncomingPaymentEvent.Authentication)
@@ -100,10 +100,10 @@ class SharedTransactionViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             directDebitRepo.refundTransactions(
-                transactionsId = id,
+                id = id,
                 businessId = preferences.selectedBusiness?.id.toString().toNonNullString(),
-                adminPassword = password,
-                transactionAmount = amount
+                password = password,
+                amount = amount
             ).collect {
                 when (it) {
                     is ApiResult.Error -> {
@@ -137,8 +137,8 @@ class SharedTransactionViewModel @Inject constructor(
             directDebitRepo.sendReceipt(
                 type = type,
                 businessId = preferences.selectedBusiness?.id.toString().toNonNullString(),
-                referenceId = id,
-                text = emailMobile
+                id = id,
+                emailMobile = emailMobile
             ).collect { result ->
                 when (result) {
                     is ApiResult.Error -> {

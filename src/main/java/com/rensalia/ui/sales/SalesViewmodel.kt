@@ -14,6 +14,7 @@ import com.rensalia.model.TransactionFilterModel
 import com.rensalia.model.state.SalesScreenState
 import com.rensalia.model.state.SalesScreenUiState
 import com.rensalia.network.ApiService
+import com.rensalia.network.data_source.SalesTransactionPagingSource
 import com.rensalia.network.repo.AuthRepo
 import com.rensalia.network.repo.DirectDebitRepo
 import com.rensalia.utils.Preferences
@@ -74,11 +75,14 @@ class SalesViewmodel @Inject constructor(
                     enablePlaceholders = false
                 ),
                 pagingSourceFactory = {
-                    TransactionPagingSource(
-                        directDebitRepo = directDebitRepo,
-                        merchantId = preferences.getMerchantPosition()!!.id,
-                        pageLimit = 20,
-                        filterModel = filter
+                    SalesTransactionPagingSource(
+                        apiService = apiService,
+                        businessId = preferences.selectedBusinessId,
+                        fromDate = filter?.filterDateFrom,
+                        toDate = filter?.filterDateTo,
+                        minAmount = filter?.minAmount?.toString(),
+                        maxAmount = filter?.maxAmount?.toString(),
+                        dayType = uiEvent.value.selectedDate?.value
                     )
                 }
             ).flow

@@ -95,6 +95,17 @@ class ZoneRichPrinter @Inject constructor(
     }
 
 
+    /** Prints the text on a connected printer, then feeds, cuts and disconnects; the cut result. */
+    suspend fun printText(text: String): Int {
+        return withContext(Dispatchers.IO) {
+            zoneRich.Prn_PrintText(text, 0, 0, 0)
+            zoneRich.Prn_LineFeed(5)
+            val cut = zoneRich.Prn_CutPaper()
+            disconnectPrinter()
+            cut
+        }
+    }
+
 
     suspend fun printCardReaderReceipt(
         logo: Bitmap?,

@@ -56,7 +56,10 @@ import com.rensalia.component.MoneyInputField
 import com.rensalia.component.OptimisedPrimaryPrimaryButton
 import com.rensalia.component.RadioGroup
 import com.rensalia.component.TextFieldComponent
+import com.rensalia.model.CollectionDate
+import com.rensalia.model.PaymentValidity
 import com.rensalia.model.StripeSubscriptionRequest
+import com.rensalia.model.SubscriptionDetailModel
 import com.rensalia.ui.card.ShowCommonDatePickerDialog
 import com.rensalia.ui.direct_debit.DirectDebitViewModel
 import com.rensalia.ui.theme.AppTypography

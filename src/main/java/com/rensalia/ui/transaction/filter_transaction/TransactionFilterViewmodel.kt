@@ -23,6 +23,13 @@ class TransactionFilterViewmodel @Inject constructor() : ViewModel() {
      */
     val uiEvent: MutableState<TransactionFilterState> = _uiState
 
+    private val _applyEvent = MutableSharedFlow<TransactionFilterModel>()
+    /** The filter the user applied, once its dates are complete. */
+    val applyEvent: SharedFlow<TransactionFilterModel> = _applyEvent
+
+    /** True while any filter differs from the defaults, so Reset has something to clear. */
+    val enableReset = mutableStateOf(false)
+
 
     init {
         _uiState.value = _uiState.value.copy(

@@ -1,8 +1,6 @@
-package com.rensalia.ui.direct_debit.subscription
+package com.rensalia.model
 
 import kotlinx.serialization.Serializable
-import java.text.SimpleDateFormat
-import java.util.Locale
 
 /**
  * One direct-debit subscription as the older subscription form sends it for consent.
@@ -36,11 +34,3 @@ data class PaymentValidity(
     val endDate: String = "",
     val noPayment: Int? = null
 )
-
-/** The date re-written from one pattern to another; "" when it doesn't parse. */
-fun convertDateFormat(date: String, fromPattern: String, toPattern: String): String = try {
-    SimpleDateFormat(toPattern, Locale.getDefault())
-        .format(SimpleDateFormat(fromPattern, Locale.getDefault()).parse(date)!!)
-} catch (e: Exception) {
-    ""
-}
