@@ -29,21 +29,16 @@ class Stripe(context: Context, private val publishableKey: String) {
         internal val io = Executors.newCachedThreadPool { r -> Thread(r, "stripe-stand-in").apply { isDaemon = true } }
         internal val main = Handler(Looper.getMainLooper())
 
-        /** Confirms with the card payment method; a decline (402) still leaves an intent to report. */
+        /** Confirms with the card payment method; a decline is a StripeApi.ApiException with status 402. */
         internal fun confirm(params: ConfirmPaymentIntentParams, bearer: String): PaymentIntent {
             val id = StripeApi.intentIdOf(params.clientSecret) ?: throw IllegalArgumentException("Invalid client secret")
-            return try {
-                PaymentIntent.fromJson(
-                    StripeApi.post(
-                        "v1/payment_intents/$id/confirm",
-                        mapOf("client_secret" to params.clientSecret, "payment_method" to params.paymentMethodId),
-                        bearer,
-                    )
+            return PaymentIntent.fromJson(
+                StripeApi.post(
+                    "v1/payment_intents/$id/confirm",
+                    mapOf("client_secret" to params.clientSecret, "payment_method" to params.paymentMethodId),
+                    bearer,
                 )
-            } catch (e: StripeApi.ApiException) {
-                if (e.httpStatus != 402) throw e
-                retrieve(params.clientSecret, bearer)
-            }
+            )
         }
 
         internal fun retrieve(clientSecret: String, bearer: String): PaymentIntent {
@@ -79,7 +74,8 @@ class Stripe(context: Context, private val publishableKey: String) {
             try {
                 confirm(confirmPaymentIntentParams, publishableKey)
             } catch (e: Exception) {
-                data.putExtra(EXTRA_ERROR, e.message ?: e.toString())
+                // A declined card leaves the intent waiting for another payment method: that is the result.
+                if ((e as? StripeApi.ApiException)?.httpStatus != 402) data.putExtra(EXTRA_ERROR, e.message ?: e.toString())
             }
             main.post {
                 if (fragment.isAdded) fragment.onActivityResult(PAYMENT_REQUEST_CODE, Activity.RESULT_OK, data)
