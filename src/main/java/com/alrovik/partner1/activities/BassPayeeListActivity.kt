@@ -1092,11 +1092,11 @@ class BassPayeeListActivity : BaseActivity() {
                     try {
                         progressDialog.dismiss()
                         accountdetailsModel?.let { model ->
-                            val position = myPayessListAdapter?.currentList?.indexOfFirst {
+                            val position = myPayessListAdapter?.getCurrentList()?.indexOfFirst {
                                 it.id == model.id
                             }
                             if (position != null && position != -1) {
-                                myPayessListAdapter!!.currentList[position] = model
+                                myPayessListAdapter!!.getCurrentList()[position] = model
                                 myPayessListAdapter!!.notifyItemChanged(position)
                             }
                             notifyPayeeBankAccountsList(model)
@@ -1158,7 +1158,7 @@ class BassPayeeListActivity : BaseActivity() {
 
         val btnCancel = dialogView.findViewById<Button>(R.id.btnCancel)
         val btnSave = dialogView.findViewById<Button>(R.id.btnSave)
-        val myPayeModellist = myPayessListAdapter!!.currentList
+        val myPayeModellist = myPayessListAdapter!!.getCurrentList()
 
         btnCancel.setOnClickListener { alertDialog.dismiss() }
         spinnerBankAccount.setAdapter(MyPayeeSpinnerAdapter(this, myPayeModellist))

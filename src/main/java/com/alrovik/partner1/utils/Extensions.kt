@@ -63,6 +63,10 @@ fun disabledEdgeToEdge(rootView: View?, window: Window?) {
     }
 }
 
+// Also called as toNonNullString(value).
+@JvmName("toNonNullStringOf")
+fun toNonNullString(value: String?): String = value.toNonNullString()
+
 fun String?.toNonNullString(): String {
     // The literal text "null" in any case is treated like a missing value and yields "".
     return if (this == null || this.equals("null", ignoreCase = true)) "" else this
