@@ -10,7 +10,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.rensalia.dailog.CountryDialog
 import com.rensalia.dailog.CustomAlertDialog
+import com.rensalia.ui.register.mobile.PhoneNumberViewmodel
 import com.rensalia.ui.theme.RensaLiaTheme
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -56,6 +58,23 @@ class ComponentsTest {
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("12"), received)
         assertEquals(listOf("1", "2", "0", "0"), texts(root))
+    }
+
+    @Test fun countryDialogFiltersAndPicks() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val viewmodel = PhoneNumberViewmodel().apply { fetchCountry(activity) }
+        var dismissed = false
+        activity.setContent { RensaLiaTheme { CountryDialog(viewmodel = viewmodel, onDismiss = { dismissed = true }) } }
+        ShadowLooper.idleMainLooper()
+        val root = findRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        setText(root, "king")
+        val rows = texts(root).filter { it.endsWith(")") }
+        assertEquals(listOf("United Kingdom (GB)"), rows)
+        nodes(root).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+            n.children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "+44" } == true } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals("GB", viewmodel.uiEvent.value.selectedCountry.code)
+        assertEquals(true, dismissed)
     }
 
     private fun texts(root: ViewRootForTest): List<String> {
