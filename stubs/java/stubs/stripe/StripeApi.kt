@@ -2,7 +2,9 @@
  * Stand-in for Stripe's REST API (the `v1/` endpoints that Stripe's Terminal and Android SDKs call):
  * the stand-ins of both SDKs (stubs/java/com/stripe/...) send those calls to the backend stand-in
  * server instead. Its address is the setting `stripe.api.url` (system property) or STRIPE_API_URL
- * (environment); by default the backend stand-in on this machine.
+ * (environment); by default the root of the backend stand-in that the programs' base URL settings
+ * (-Dpartner1.baseUrl / -Drensalia.baseUrl) point at, else http://localhost:8080/ (the backend's
+ * default port).
  *
  * Calls (form-encoded like Stripe's; JSON answers; errors as {"error":{"message","code"}} or {"message"}):
  *   POST v1/payment_methods                      type=card, card[number|exp_month|exp_year|cvc], billing_details[name]
@@ -35,7 +37,9 @@ object StripeApi {
         .build()
 
     fun baseUrl(): String {
-        val url = System.getProperty("stripe.api.url") ?: System.getenv("STRIPE_API_URL") ?: DEFAULT_URL
+        val backend = (System.getProperty("partner1.baseUrl") ?: System.getProperty("rensalia.baseUrl"))
+            ?.let { runCatching { it.toHttpUrl().newBuilder().encodedPath("/").build().toString() }.getOrNull() }
+        val url = System.getProperty("stripe.api.url") ?: System.getenv("STRIPE_API_URL") ?: backend ?: DEFAULT_URL
         return if (url.endsWith("/")) url else "$url/"
     }
 
