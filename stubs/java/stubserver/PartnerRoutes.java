@@ -191,8 +191,12 @@ final class PartnerRoutes {
         s.get("api/businesses/{business_id}/documents", r -> {
             business(r, r.p("business_id"));
             r.query.put("business_id", r.p("business_id"));
-            return list("documents", r, "created_at");
+            JsonArray docs = list("documents", r, "created_at").deepCopy();
+            for (JsonElement d : docs) d.getAsJsonObject().addProperty("file_url", "http://" + r.headers.get("host") + str(d.getAsJsonObject(), "file_url"));
+            return docs;
         });
+        // The files the records name (documents, statements): opened outside the programs.
+        s.open("GET", "files/{name}", r -> new Raw("text/plain", "Stand-in file " + r.p("name") + "\n"));
     }
 
     // ---- restaurant: overview, messages, counts, orders, menu -----------------------------
