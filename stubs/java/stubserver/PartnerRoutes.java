@@ -575,7 +575,6 @@ final class PartnerRoutes {
             JsonObject pay = new JsonObject();
             pay.addProperty("customer_id", str(c, "id"));
             pay.addProperty("business_id", str(c, "business_id"));
-            pay.addProperty("subscription_id", "");
             pay.addProperty("amount", money(r.need("amount")).toPlainString());
             pay.addProperty("status", "pending");
             pay.addProperty("start_date", Store.today());
