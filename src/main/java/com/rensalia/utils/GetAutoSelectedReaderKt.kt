@@ -33,7 +33,7 @@ fun getAutoSelectedReader(context: Context, preferences: Preferences): ReaderRes
     ) {
         // Look for reader that supports "TapToPay"
         val tapToPayReader = cardReaders.find { reader ->
-            reader.connectivity.contains("TapToPay")
+            reader.connectivity?.contains("TapToPay") == true
         }
 
         return ReaderResult(tapToPayReader, false)
