@@ -1,0 +1,65 @@
+package com.rensalia.ui
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import com.rensalia.base.ApiResult
+import com.rensalia.di.NetworkModule
+import com.rensalia.model.SelectedBusiness
+import com.rensalia.network.ConnectivityInterceptor
+import com.rensalia.network.NetworkInterceptor
+import com.rensalia.network.WifiService
+import com.rensalia.network.data_source.RemoteDataSource
+import com.rensalia.network.repo.AuthRepo
+import com.rensalia.network.repo.DirectDebitRepo
+import com.rensalia.ui.direct_debit.DirectDebitViewModel
+import com.rensalia.utils.Preferences
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** Direct debit from its view model: the mandates of the chosen business, then one customer's detail. */
+@RunWith(RobolectricTestRunner::class)
+class DirectDebitJobTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val preferences = Preferences(context)
+
+    private fun until(what: String, done: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    @Test fun mandatesListThenCustomerDetail() {
+        val cm = context.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        val source = RemoteDataSource(NetworkModule.provideApiService(NetworkModule.provideRetrofit(
+            NetworkModule.provideHttpClient(NetworkInterceptor(preferences), ConnectivityInterceptor(WifiService(context))),
+            NetworkModule.provideConverterFactory())))
+        val user = runBlocking { AuthRepo(source).executeLogin("demo@rensalia.test", "secret123").last() }
+        // the business chosen after login
+        preferences.loginUserModel = (user as ApiResult.Success).data.copy(selectedBusiness = SelectedBusiness(id = 1))
+
+        val vm = DirectDebitViewModel(preferences, DirectDebitRepo(source), context)
+        until("the mandates") { vm.listOfCustomerMandate.value.isNotEmpty() }
+        assertEquals(vm.listOfCustomerMandate.value, vm.uiEvent.value.listOfCustomerMandate)
+
+        vm.getCustomerMandateDetail(621)
+        until("the mandate detail") { vm.showMandateDetailDialog.value }
+        assertEquals("Sam Lee", vm.selectedCustomerMandate?.customer?.name)
+        assertEquals(621, vm.customerId)
+        assertTrue(!vm.uiEvent.value.isLoading)
+    }
+}
