@@ -17,6 +17,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.isSpecified
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
@@ -37,8 +39,21 @@ fun SnackBarPopup(
     duration: Long = 5000L,
     isError: Boolean = false,
     isShowCancelButton: Boolean = true,
-    onDismiss: () -> Unit = {}
+    onDismiss: () -> Unit = {},
+    // the other spellings the screens call it with: a background other than blue, the text, the
+    // dismiss callback
+    containerColor: Color = Color.Unspecified,
+    backgroundColor: Color = Color.Unspecified,
+    bgBrush: Color = Color.Unspecified,
+    msg: String? = null,
+    description: String? = null,
+    text: String? = null,
+    dismiss: (() -> Unit)? = null,
+    onClick: (() -> Unit)? = null
 ) {
+    val background = listOf(containerColor, backgroundColor, bgBrush).firstOrNull { it.isSpecified } ?: Blue316AFF
+    val message = msg ?: description ?: text ?: message
+    val onDismiss = dismiss ?: onClick ?: onDismiss
     // Starts visible and nothing here sets it back to true, so the popup shows once each time this
     // composable enters composition.
     var isShowPopup by remember { mutableStateOf(true) }
@@ -59,7 +74,7 @@ fun SnackBarPopup(
             Box(
                 modifier = modifier
                     .fillMaxWidth()
-                    .background(Blue316AFF)
+                    .background(background)
                     .padding(horizontal = 24.dp, vertical = 13.dp)
             ) {
                 Row(
