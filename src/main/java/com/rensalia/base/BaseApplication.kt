@@ -1,16 +1,53 @@
 package com.rensalia.base
 
 import android.app.Application
+import android.content.Context
 import androidx.camera.camera2.Camera2Config
 import androidx.camera.core.CameraXConfig
+import com.rensalia.model.SelectedBusiness
+import com.rensalia.network.ApiService
+import com.rensalia.utils.Preferences
 import dagger.hilt.android.HiltAndroidApp
+import javax.inject.Inject
 
 @HiltAndroidApp
 class BaseApplication: Application(), CameraXConfig.Provider {
+
+    @Inject
+    lateinit var apiService: ApiService
+
+    @Inject
+    lateinit var preferences: Preferences
+
+    override fun onCreate() {
+        // Must stay first, because Hilt injects this Application during this call.
+        super.onCreate()
+        instance = this
+        context = applicationContext
+    }
+
     /**
      * CameraX queries this on first use to choose its Camera2 backend.
      */
     override fun getCameraXConfig(): CameraXConfig {
         return Camera2Config.defaultConfig()
+    }
+
+    /**
+     * The business's Stripe keys for its mode: first the private key, second the public key.
+     * "live" takes the live pair; any other mode takes the test pair.
+     */
+    fun getStripePaymentKey(selectedBusiness: SelectedBusiness, preferences: Preferences): Pair<String?, String?> {
+        return if (selectedBusiness.stripeMode.equals("live", true)) {
+            selectedBusiness.stripePrivateKeyLive to selectedBusiness.stripePublicKeyLive
+        } else {
+            selectedBusiness.stripePrivateKeyTest to selectedBusiness.stripePublicKeyTest
+        }
+    }
+
+    companion object {
+        /** Set in onCreate; the repos send the session_out broadcast through it. */
+        var context: Context? = null
+        var instance: BaseApplication? = null
     }
 }

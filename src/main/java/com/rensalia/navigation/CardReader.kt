@@ -3,7 +3,10 @@ package com.rensalia.navigation
 import kotlinx.serialization.Serializable
 
 /**
- * A serializable object with no properties, so it carries no arguments.
+ * Carries the amount to charge on the reader and, from the take-payment screen, its state as JSON.
  */
 @Serializable
-object CardReader
+data class CardReader(
+    val selectedAmount: String = "",
+    val state: String? = null
+)

@@ -3,7 +3,7 @@ package com.rensalia.navigation
 import kotlinx.serialization.Serializable
 
 /**
- * Having no properties, this object serializes to the same value every time.
+ * Used as the string prefix of the route "SplitScreen/{json}", so its text form is its name.
  */
 @Serializable
-object SplitScreen
+data object SplitScreen

@@ -241,9 +241,9 @@ fun CartItemDialog(
                             val subtotal = amount.toDouble().roundTo2Decimals()
                             navController.navigate(
                                 MotoPayment(
-                                    amount = subtotal,
-                                    totalAmount = totalAmount,
-                                    order = Json.encodeToString<Order>(
+                                    amountDecimal = subtotal,
+                                    originalAmount = totalAmount,
+                                    orderJson = Json.encodeToString<Order>(
                                         viewmodel.generateOrderParams(
                                             state.listOfItems,
                                             amount

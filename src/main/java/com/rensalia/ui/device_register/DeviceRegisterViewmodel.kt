@@ -15,6 +15,7 @@ import com.rensalia.utils.Preferences
 import com.rensalia.utils.getDeviceIds
 import com.rensalia.utils.showToast
 import com.rensalia.utils.toNonNullString
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DeviceRegisterViewmodel @Inject constructor(
     @param:ApplicationContext
     private val context: Context,
@@ -68,6 +70,9 @@ class DeviceRegisterViewmodel @Inject constructor(
                         // Status is compared ignoring case; any other status, including null,
                         // emits nothing.
                         if (it.data.status.toNonNullString().equals("Approved",true)){
+                            // The approved registration is what the payment screens read back
+                            // (its id and isTapToPay).
+                            preferences.deviceRegistration = it.data
                             // The shared flow has no replay, so this event is dropped if nothing
                             // is collecting at the time.
                             _deviceRegisterIntent.emit(DeviceRegisterIntent.OnApproveDevice)

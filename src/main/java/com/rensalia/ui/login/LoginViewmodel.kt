@@ -11,15 +11,22 @@ import com.rensalia.model.state.LoginScreenState
 import com.rensalia.model.state.LoginState
 import com.rensalia.model.state.LoginUiState
 import com.rensalia.network.repo.AuthRepo
+import com.rensalia.utils.Preferences
 import com.rensalia.utils.isValidEmail
 import com.rensalia.utils.isValidateEmpty
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-class LoginViewmodel(private val repo: AuthRepo) : ViewModel() {
+@HiltViewModel
+class LoginViewmodel @Inject constructor(
+    private val repo: AuthRepo,
+    private val preferences: Preferences,
+) : ViewModel() {
     internal val _uiState = mutableStateOf(LoginState())
 
     val uiEvent: State<LoginState> = _uiState
@@ -46,6 +53,9 @@ class LoginViewmodel(private val repo: AuthRepo) : ViewModel() {
                     // navigation event goes out.
                     collector.emit(value)
                     if (value is ApiResult.Success) {
+                        // The tokens come in the response headers, which NetworkInterceptor has
+                        // stored already; the user is stored here before leaving the screen.
+                        preferences.loginUserModel = value.data
                         _state.emit(LoginScreenState.NavigateToNextScreen("Pin"))
                     }
                 }
@@ -124,7 +134,7 @@ class LoginViewmodel(private val repo: AuthRepo) : ViewModel() {
 
             is LoginUiState.OnForgotPasswordDialog -> {
                 _uiState.value = _uiState.value.copy(
-                    showForgotPasswordDialog = event.isShow
+                    isForgotPassword = event.isShow
                 )
             }
 

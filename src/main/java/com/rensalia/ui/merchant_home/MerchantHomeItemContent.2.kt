@@ -97,7 +97,7 @@ internal class MerchantHomeItemContent(
                 style = TextStyle(
                     fontSize = 32.sp,
                     fontFamily = FontFamily(Font(R.font.inter_bold, FontWeight.Bold)),
-                    color = MaterialTheme.colorScheme.e
+                    color = MaterialTheme.colorScheme.inversePrimary
                 ),
                 modifier = modifier.align(Alignment.CenterHorizontally).padding(vertical = 6.dp),
             )
@@ -111,8 +111,8 @@ internal class MerchantHomeItemContent(
 
                 ImageWithVerticalTextButton(
                     modifier = modifier.weight(1f).padding(end = 6.dp),
-                    title = "Sell",
-                    image = R.drawable.ic_pound,
+                    text = "Sell",
+                    iconRes = R.drawable.ic_pound,
                     onClick = {
                         if (navController.isResume) {
                             // Pops back to the start destination and saves its state, so repeated
@@ -136,8 +136,8 @@ internal class MerchantHomeItemContent(
 
                 ImageWithVerticalTextButton(
                     modifier = modifier.weight(1f).padding(horizontal = 6.dp),
-                    title = "Refund",
-                    image = R.drawable.ic_refund,
+                    text = "Refund",
+                    iconRes = R.drawable.ic_refund,
                     onClick = {
                         if (oldGraphNavController.isResume) {
                             // Refund and Payouts go through the other controller with a plain
@@ -150,8 +150,8 @@ internal class MerchantHomeItemContent(
 
                 ImageWithVerticalTextButton(
                     modifier = modifier.weight(1f).padding(start = 6.dp),
-                    title = "Payouts",
-                    image = R.drawable.ic_payout,
+                    text = "Payouts",
+                    iconRes = R.drawable.ic_payout,
                     onClick = {
                         if (oldGraphNavController.isResume) {
                             oldGraphNavController.navigate(MerchantPayout)
@@ -169,7 +169,7 @@ internal class MerchantHomeItemContent(
                     modifier = modifier
                         .padding(vertical = 16.dp)
                         .fillMaxWidth()
-                        .background(color = MaterialTheme.colorScheme.l, shape = RoundedCornerShape(10.dp))
+                        .background(color = MaterialTheme.colorScheme.tertiaryContainer, shape = RoundedCornerShape(10.dp))
                         .padding(16.dp),
                 ) {
 
@@ -177,7 +177,7 @@ internal class MerchantHomeItemContent(
 
                         TextComponent(
                             text = "Today\u2019s sales",
-                            color = MaterialTheme.colorScheme.v,
+                            color = MaterialTheme.colorScheme.inverseOnSurface,
                             fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.Normal)),
                             fontSize = 12.sp)
 
@@ -190,7 +190,7 @@ internal class MerchantHomeItemContent(
 
                             TextComponent(
                                 text = "\u00a311,779.99",
-                                color = MaterialTheme.colorScheme.p,
+                                color = MaterialTheme.colorScheme.surface,
                                 fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.SemiBold)),
                                 modifier = Modifier.weight(1f),
                                 fontSize = 24.sp)
@@ -239,7 +239,7 @@ internal class MerchantHomeItemContent(
                             style2 = SpanStyle(
                                 fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.Normal)),
                                 fontSize = 12.sp,
-                                color = MaterialTheme.colorScheme.v,
+                                color = MaterialTheme.colorScheme.inverseOnSurface,
                             ),
                         )
 
@@ -253,21 +253,21 @@ internal class MerchantHomeItemContent(
 
                             DaySellsText(
                                 modifier = modifier.weight(1f),
-                                title = "Yesterday",
-                                amount = "\u00a31,412.23",
+                                day = "Yesterday",
+                                totalSell = "\u00a31,412.23",
                             )
 
                             DaySellsText(
                                 modifier = modifier.weight(1f),
-                                title = "This week",
-                                amount = "\u00a311,779.99",
+                                day = "This week",
+                                totalSell = "\u00a311,779.99",
                             )
 
 
                             DaySellsText(
                                 modifier = modifier.weight(1f),
-                                title = "This month",
-                                amount = "\u00a3321,412.94",
+                                day = "This month",
+                                totalSell = "\u00a3321,412.94",
                             )
                         }
 
@@ -278,7 +278,7 @@ internal class MerchantHomeItemContent(
                         )
 
                         TextComponent(text = "Upcoming Payout Due 12 Aug 2025",
-                            color = MaterialTheme.colorScheme.m,
+                            color = MaterialTheme.colorScheme.onTertiaryContainer,
                             modifier = modifier.padding(bottom = 8.dp),
                             fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.Normal)),
                             fontSize = 11.sp)
@@ -356,14 +356,14 @@ internal class MerchantHomeItemContent(
             Column(
                 modifier = modifier
                     .fillMaxWidth()
-                    .background(color = MaterialTheme.colorScheme.n)
+                    .background(color = MaterialTheme.colorScheme.background)
                     .padding(vertical = 8.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 TextComponent(
                     text = "No Transaction Found!",
                     fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.SemiBold)),
-                    color = MaterialTheme.colorScheme.e,
+                    color = MaterialTheme.colorScheme.inversePrimary,
                     modifier = modifier.align(Alignment.CenterHorizontally),
                     fontSize = 16.sp,
                 )

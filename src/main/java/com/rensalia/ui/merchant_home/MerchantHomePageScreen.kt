@@ -56,6 +56,8 @@ import com.rensalia.component.shimmer_ui.MerchantHomePageShimmer
 import com.rensalia.dailog.AddPrinterDialog
 import com.rensalia.dailog.MoreMenuDialog
 import com.rensalia.merchant_transaction.MerchantTransactionFilterScreen
+import com.rensalia.navigation.UserRoleScreen
+import com.rensalia.ui.debit.RowViewSalesItem
 import com.rensalia.ui.theme.Blue316AFF
 import com.rensalia.utils.Preferences
 import com.rensalia.utils.isResume
@@ -73,11 +75,14 @@ fun MerchantHomePageScreen(
     val state = viewModel.uiEvent.value
     val keyboardController = LocalSoftwareKeyboardController.current
     val focusRequester = remember { FocusRequester() }
-    var searchText by rememberSaveable { mutableStateOf("") }
-    var showFilter by rememberSaveable { mutableStateOf(false) }
+    val searchTextState = rememberSaveable { mutableStateOf("") }
+    var searchText by searchTextState
+    val showFilterState = rememberSaveable { mutableStateOf(false) }
+    var showFilter by showFilterState
     // Unlike searchText, this is not saveable, so after a configuration change the typed text
-    // survives but the search field starts hidden.
-    var isSearchActive by remember { mutableStateOf(false) }
+    // survives but the search field starts unfocused.
+    val isSearchFocusedState = remember { mutableStateOf(false) }
+    var isSearchActive by isSearchFocusedState
 
     // No clear button is shown while searchText passes isValidateEmpty; otherwise the trailing
     // icon clears the text.
@@ -173,7 +178,10 @@ fun MerchantHomePageScreen(
             preferences.loginUserModel?.selectedBusiness?.name,
             preferences.loginUserModel?.selectedBusiness?.imageUrl,
             0
-        ) { oldGraphNavController.isResume() }
+        ) {
+            // The settings action opens the user-role choice.
+            if (oldGraphNavController.isResume()) oldGraphNavController.navigate(UserRoleScreen)
+        }
 
         when {
             // While loading, the shimmer replaces the whole list, including the search and filter
@@ -189,33 +197,23 @@ fun MerchantHomePageScreen(
                         .padding(horizontal = 24.dp)
                         .weight(1f)
                 ) {
-                    item(key = "Content") {
-                        Column(modifier = Modifier.fillMaxWidth()) {
-                            Row(
-                                modifier = Modifier.fillMaxWidth(),
-                                horizontalArrangement = Arrangement.End,
-                                verticalAlignment = Alignment.CenterVertically
-                            ) {
-                                IconButton(onClick = { isSearchActive = !isSearchActive }) {
-                                    Icon(imageVector = Icons.Default.Search, contentDescription = "")
-                                }
-                                IconButton(onClick = { showFilter = true }) {
-                                    Icon(imageVector = Icons.Default.Menu, contentDescription = "")
-                                }
-                            }
-                            if (isSearchActive) {
-                                OutlinedTextField(
-                                    value = searchText,
-                                    onValueChange = { searchText = it },
-                                    modifier = Modifier
-                                        .fillMaxWidth()
-                                        .focusRequester(focusRequester),
-                                    singleLine = true,
-                                    trailingIcon = suffixSearchIcon
-                                )
-                            }
-                        }
-                    }
+                    // The header: balance, Sell / Refund / Payouts, today's sales, search and
+                    // filter.
+                    item(
+                        key = "Content",
+                        content = MerchantHomeItemContent(
+                            modifier = Modifier,
+                            state = state,
+                            navController = navController,
+                            oldGraphNavController = oldGraphNavController,
+                            isSearchFocusedState = isSearchFocusedState,
+                            searchQueryState = searchTextState,
+                            viewmodel = viewModel,
+                            showFilterDialogState = showFilterState,
+                            suffixSearchIcon = { suffixSearchIcon?.invoke() },
+                            focusRequester = focusRequester,
+                        ).content
+                    )
 
                     // While transactions load, only the header row is shown, with no rows and no
                     // bottom spacer.
@@ -244,10 +242,7 @@ fun MerchantHomePageScreen(
                                 // limit gets no header. groupBy keeps first-appearance order and
                                 // yields each key once, so header keys do not repeat.
                                 items(value) { transaction ->
-                                    Text(
-                                        text = transaction.second.toString(),
-                                        modifier = Modifier.padding(vertical = 8.dp)
-                                    )
+                                    RowViewSalesItem(model = transaction.second, onClick = {})
                                 }
                             }
                         item {

@@ -112,14 +112,14 @@ class MerchantHomeViewModel @Inject constructor(
         }.cachedIn(viewModelScope)
 
     /**
-     * The search always starts from originalMerchantStripeTransaction, so typing and deleting
+     * The search always starts from originalMapOfStripeTransaction, so typing and deleting
      * characters never narrows the results cumulatively. A blank query restores every group.
      */
     private fun filterTransactions(query: String) {
         val queryLower = query.trim().lowercase()
 
         // Apply the search to every date group
-        val filteredMap = _uiState.value.originalMerchantStripeTransaction
+        val filteredMap = _uiState.value.originalMapOfStripeTransaction
             .mapValues { entry ->
                 entry.value.filter { txn ->
                     // Search by card brand or amount
@@ -137,7 +137,7 @@ class MerchantHomeViewModel @Inject constructor(
 
         // Update UI state with filtered map
         _uiState.value = _uiState.value.copy(
-            merchantStripeTransaction = filteredMap,
+            mapOfStripeTransaction = filteredMap,
             isError = filteredMap.isEmpty(),
             errorText = "No online transactions found!",
         )
@@ -162,7 +162,7 @@ class MerchantHomeViewModel @Inject constructor(
                         _uiState.value = _uiState.value.copy(
                             isError = true,
                             isLoading = false,
-                            isLoadingMore = false,
+                            isLoadingTransaction = false,
                             errorText = message.ifEmpty { "Something went wrong!" },
                             errorTitle = "Error"
                         )
@@ -172,11 +172,11 @@ class MerchantHomeViewModel @Inject constructor(
                         _uiState.value = _uiState.value.copy(
                             isError = false,
                             isLoading = true,
-                            isLoadingMore = false,
+                            isLoadingTransaction = false,
                             errorText = "",
                             errorTitle = "",
-                            originalMerchantStripeTransaction = HashMap(),
-                            merchantStripeTransaction = HashMap()
+                            originalMapOfStripeTransaction = HashMap(),
+                            mapOfStripeTransaction = HashMap()
                         )
                     }
 
@@ -186,11 +186,11 @@ class MerchantHomeViewModel @Inject constructor(
                         _uiState.value = _uiState.value.copy(
                             isError = false,
                             isLoading = false,
-                            isLoadingMore = false,
+                            isLoadingTransaction = false,
                             errorText = "",
                             errorTitle = "",
-                            originalMerchantStripeTransaction = HashMap(),
-                            merchantStripeTransaction = HashMap()
+                            originalMapOfStripeTransaction = HashMap(),
+                            mapOfStripeTransaction = HashMap()
                         )
                         Log.d("TAG", "callMerchantEarningSummary Success:")
                     }
@@ -236,7 +236,7 @@ class MerchantHomeViewModel @Inject constructor(
 
             is HomePageIntent.OnSnackBar -> {
                 // The snackbar is switched on here but is never switched off in this class.
-                _uiState.value = _uiState.value.copy(isShowSnackbar = true, snackBarText = event.message)
+                _uiState.value = _uiState.value.copy(snackBar = true, snackMessage = event.message)
             }
 
             is HomePageIntent.OnAuthDialog -> {
@@ -270,7 +270,7 @@ class MerchantHomeViewModel @Inject constructor(
                         _uiState.value = _uiState.value.copy(
                             isError = true,
                             isLoading = false,
-                            isLoadingMore = false,
+                            isLoadingTransaction = false,
                             errorText = message.ifEmpty { "Something went wrong!" },
                             errorTitle = "Error"
                         )
@@ -280,11 +280,11 @@ class MerchantHomeViewModel @Inject constructor(
                         _uiState.value = _uiState.value.copy(
                             isError = false,
                             isLoading = true,
-                            isLoadingMore = false,
+                            isLoadingTransaction = false,
                             errorText = "",
                             errorTitle = "",
-                            originalMerchantStripeTransaction = HashMap(),
-                            merchantStripeTransaction = HashMap()
+                            originalMapOfStripeTransaction = HashMap(),
+                            mapOfStripeTransaction = HashMap()
                         )
                     }
 
@@ -304,12 +304,12 @@ class MerchantHomeViewModel @Inject constructor(
                         _uiState.value = _uiState.value.copy(
                             isError = false,
                             isLoading = false,
-                            isLoadingMore = false,
+                            isLoadingTransaction = false,
                             errorText = "",
                             errorTitle = "",
                             totalBalance = formattedTip,
-                            originalMerchantStripeTransaction = HashMap(),
-                            merchantStripeTransaction = HashMap()
+                            originalMapOfStripeTransaction = HashMap(),
+                            mapOfStripeTransaction = HashMap()
                         )
                         // onComplete is called only on success, never on error.
                         onComplete()
@@ -339,23 +339,23 @@ class MerchantHomeViewModel @Inject constructor(
                             val message = it.message
                             _uiState.value = _uiState.value.copy(
                                 isError = true,
-                                isLoadingMore = false,
+                                isLoadingTransaction = false,
                                 errorText = message.ifEmpty { "Something went wrong!" },
                                 errorTitle = "Error"
                             )
                         }
 
                         is ApiResult.Loading -> {
-                            // This load reports progress through isLoadingMore rather than
+                            // This load reports progress through isLoadingTransaction rather than
                             // isLoading. The error branch likewise leaves isLoading untouched.
                             _uiState.value = _uiState.value.copy(
                                 isError = false,
                                 isLoading = false,
-                                isLoadingMore = true,
+                                isLoadingTransaction = true,
                                 errorText = "",
                                 errorTitle = "",
-                                originalMerchantStripeTransaction = HashMap(),
-                                merchantStripeTransaction = HashMap()
+                                originalMapOfStripeTransaction = HashMap(),
+                                mapOfStripeTransaction = HashMap()
                             )
                         }
 
@@ -364,21 +364,21 @@ class MerchantHomeViewModel @Inject constructor(
                                 _uiState.value = _uiState.value.copy(
                                     isError = true,
                                     isLoading = false,
-                                    isLoadingMore = false,
+                                    isLoadingTransaction = false,
                                     errorText = "No online transactions found!",
-                                    merchantStripeTransaction = HashMap(),
-                                    originalMerchantStripeTransaction = HashMap()
+                                    mapOfStripeTransaction = HashMap(),
+                                    originalMapOfStripeTransaction = HashMap()
                                 )
                             } else {
                                 // Both maps receive the same grouped result.
-                                // merchantStripeTransaction is then narrowed by search, while the
+                                // mapOfStripeTransaction is then narrowed by search, while the
                                 // original stays intact as the source.
                                 val map = it.data.groupByFormattedDate({ transaction -> transaction.createdAt })
                                 _uiState.value = _uiState.value.copy(
                                     isLoading = false,
-                                    isLoadingMore = false,
-                                    merchantStripeTransaction = map,
-                                    originalMerchantStripeTransaction = map
+                                    isLoadingTransaction = false,
+                                    mapOfStripeTransaction = map,
+                                    originalMapOfStripeTransaction = map
                                 )
                             }
                         }

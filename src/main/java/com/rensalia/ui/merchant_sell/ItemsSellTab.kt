@@ -329,9 +329,9 @@ fun ItemsSellTab(
                         val orderJson = Json.encodeToString(order)
                         navController.navigate(
                             MotoPayment(
-                                amount = roundTo2Decimals1,
-                                totalAmount = roundTo2Decimals,
-                                orderData = orderJson
+                                amountDecimal = roundTo2Decimals1,
+                                originalAmount = roundTo2Decimals,
+                                orderJson = orderJson
                             )
                         )
                     }

@@ -215,10 +215,8 @@ fun MerchantTakePayment(
     LaunchedEffect(Unit) {
         // Keyed on Unit, so only the back-stack entry current at first composition is watched.
         val savedState = navController.currentBackStackEntry?.savedStateHandle
-        savedState?.getStateFlow<Any?>("payment_success", null)
-            ?.collect {
-                viewmodel.onPaymentSuccess(navController)
-            }
+        savedState?.getStateFlow<Boolean?>("payment_success", null)
+            ?.collect(PaymentSuccessCollector(viewmodel, navController))
     }
 
     if (showCartItem){
@@ -241,7 +239,7 @@ fun MerchantTakePayment(
         flow?.collect { sent ->
             if (sent) {
                 selectedTab = "Amount"
-                viewmodel.event(MerchantTakePaymentUiState.ResetAllInput)
+                viewmodel.resetPaymentState()
             }
         }
     }
@@ -535,7 +533,7 @@ fun MerchantTakePayment(
                     3 -> {
                         preferences.setFromItemPayment(false)
                         if (navController.isResume()) {
-                            navController.navigate(MotoPayment(amount = formattedCharge!!.replace(",", "").toDouble()))
+                            navController.navigate(MotoPayment(amountDecimal = formattedCharge!!.replace(",", "").toDouble()))
                         }
                     }
                 }

@@ -62,11 +62,16 @@ class MerchantTakePaymentViewModel @Inject constructor(
     private val directDebitRepo: DirectDebitRepo,
     private val roomRepo: RoomRepo,
     val preferences: Preferences,
-    private val apiService: ApiService,
+    internal val apiService: ApiService,
     private val appDatabase: AppDatabase
 ) : ViewModel() {
 
-    var navController: NavController? = null
+    private var navController: NavController? = null
+
+    /** The screen hands its controller over on every composition, for navigation started here. */
+    fun setNavController(navController: NavController) {
+        this.navController = navController
+    }
     private val _uiState = mutableStateOf(MerchantTakePaymentState())
     val uiEvent: MutableState<MerchantTakePaymentState> = _uiState
     var selectedFilter = mutableStateOf("All")
@@ -110,7 +115,7 @@ class MerchantTakePaymentViewModel @Inject constructor(
             .map { total ->
                 val itemTotal = total ?: 0.00f
                 _uiState.value = _uiState.value.copy(
-                    itemTotal = itemTotal.toPounds().toFormattedAmount(),
+                    cartItemTotal = itemTotal,
                 )
                 calculateFinalAmount()
             }.launchIn(viewModelScope)
@@ -119,8 +124,8 @@ class MerchantTakePaymentViewModel @Inject constructor(
 
     /**
      * A change to either the filter or refreshTrigger builds a fresh Pager, and flatMapLatest
-     * cancels the previous one. The query itself is always "sell". cachedIn keeps loaded pages for
-     * the lifetime of the ViewModel.
+     * cancels the previous one. The filter is sent as the payment-link status. cachedIn keeps
+     * loaded pages for the lifetime of the ViewModel.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     val transactionsFlow = combine(
@@ -132,10 +137,9 @@ class MerchantTakePaymentViewModel @Inject constructor(
             config = PagingConfig(
                 pageSize = 20,
                 enablePlaceholders = false
-            )
-        ) {
-            appDatabase.transactionsDao().getTransactions("sell")
-        }.flow
+            ),
+            pagingSourceFactory = TransactionsPagingSourceFactory(this, it.first)
+        ).flow
     }.cachedIn(viewModelScope)
 
     /**
@@ -146,7 +150,7 @@ class MerchantTakePaymentViewModel @Inject constructor(
         roomRepo.getTotalQuantity()
             .map { total ->
                 _uiState.value = _uiState.value.copy(
-                    totalQuantity = total ?: 0
+                    cartItemCount = total ?: 0
                 )
                 calculateFinalAmount()
             }.launchIn(viewModelScope)
@@ -171,13 +175,13 @@ class MerchantTakePaymentViewModel @Inject constructor(
             ).collect {
                 when (it) {
                     is Resource.Error -> {
-                        _uiState.value = _uiState.value.copy(isShowMessage = it.message?:"", showLoader = false)
+                        _uiState.value = _uiState.value.copy(snackMessage = it.message?:"", isLoading = false)
                     }
                     is Resource.Loading -> {
-                        _uiState.value = _uiState.value.copy(isMakingPayment = true)
+                        _uiState.value = _uiState.value.copy(isLoading = true)
                     }
                     is Resource.Success -> {
-                        _uiState.value = _uiState.value.copy(isShowMessage = it.data?.message?:"", showLoader = false)
+                        _uiState.value = _uiState.value.copy(snackMessage = it.data?.message?:"", isLoading = false)
                         getCategoryItem()
                     }
 
@@ -218,13 +222,13 @@ class MerchantTakePaymentViewModel @Inject constructor(
             directDebitRepo.deleteCategoryItem(id).collect {
                 when (it) {
                     is Resource.Error -> {
-                        _uiState.value = _uiState.value.copy(isShowMessage = it.message?:"", showLoader = false)
+                        _uiState.value = _uiState.value.copy(snackMessage = it.message?:"", isLoading = false)
                     }
                     is Resource.Loading -> {
-                        _uiState.value = _uiState.value.copy(isMakingPayment = true)
+                        _uiState.value = _uiState.value.copy(isLoading = true)
                     }
                     is Resource.Success -> {
-                        _uiState.value = _uiState.value.copy(isShowMessage = it.data?.message?:"", showLoader = false)
+                        _uiState.value = _uiState.value.copy(snackMessage = it.data?.message?:"", isLoading = false)
                         getCategoryItem()
                     }
 
@@ -240,16 +244,16 @@ class MerchantTakePaymentViewModel @Inject constructor(
             directDebitRepo.deleteProduct(id).collect {
                 when (it) {
                     is Resource.Error -> {
-                        _uiState.value = _uiState.value.copy(isShowMessage = it.message?:"", showLoader = false)
+                        _uiState.value = _uiState.value.copy(snackMessage = it.message?:"", isLoading = false)
                     }
                     is Resource.Loading -> {
-                        _uiState.value = _uiState.value.copy(isMakingPayment = true)
+                        _uiState.value = _uiState.value.copy(isLoading = true)
                     }
                     is Resource.Success -> {
-                        _uiState.value = _uiState.value.copy(isShowMessage = it.data?.message?:"", showLoader = false)
+                        _uiState.value = _uiState.value.copy(snackMessage = it.data?.message?:"", isLoading = false)
                         // This reloads products for the currently selected category. If no
                         // category matches, the string "null" is sent.
-                        getProductItem(_uiState.value.listOfItemsCategory.firstOrNull { it.id == _uiState.value.selectedCategoryID }?.id.toString())
+                        getProductItem(_uiState.value.listOfItemsCategory.firstOrNull { it.isSelected }?.id.toString())
                     }
 
                 }
@@ -267,12 +271,12 @@ class MerchantTakePaymentViewModel @Inject constructor(
             ).collect {
                 when (it) {
                     is Resource.Error -> {
-                        _uiState.value = _uiState.value.copy(isShowMessage = it.message?:"", showLoader = false)
+                        _uiState.value = _uiState.value.copy(snackMessage = it.message?:"", isLoading = false)
                     }
                     is Resource.Loading -> {
                         // The loader appears here only when fetchAllProduct is true. A later
                         // product load turns it on in any case.
-                        _uiState.value = _uiState.value.copy(showLoader = fetchAllProduct)
+                        _uiState.value = _uiState.value.copy(isLoading = fetchAllProduct)
                     }
                     is Resource.Success -> {
                         val data = it.data?.data
@@ -292,11 +296,11 @@ class MerchantTakePaymentViewModel @Inject constructor(
                         // An empty or missing response clears both the categories and the products
                         // shown for them.
                         if (models.isNullOrEmpty()) {
-                            _uiState.value = _uiState.value.copy(showProductItems = listOf())
-                            _uiState.value = _uiState.value.copy(listOfItemsCategory = listOf(), showLoader = false)
+                            _uiState.value = _uiState.value.copy(listOfProducts = listOf())
+                            _uiState.value = _uiState.value.copy(listOfItemsCategory = listOf(), isLoading = false)
                         } else {
                             _uiState.value =
-                                _uiState.value.copy(listOfItemsCategory = models, showLoader = false)
+                                _uiState.value.copy(listOfItemsCategory = models, isLoading = false)
                             // With a null id, toString() yields "null", and that string is passed
                             // on as the category id.
                             getProductItem(models.firstOrNull()?.id.toString())
@@ -318,9 +322,9 @@ class MerchantTakePaymentViewModel @Inject constructor(
             ).collect {
                 when (it) {
                     is Resource.Error -> {
-                        _uiState.value = _uiState.value.copy(isShowMessage = it.message?:"", showLoader = false)                    }
+                        _uiState.value = _uiState.value.copy(snackMessage = it.message?:"", isLoading = false)                    }
                     is Resource.Loading -> {
-                        _uiState.value = _uiState.value.copy(showLoader = true)
+                        _uiState.value = _uiState.value.copy(isLoading = true)
                     }
                     is Resource.Success -> {
                         val data = it.data?.data?.sortedByDescending { it.id?.toInt() }
@@ -338,7 +342,7 @@ class MerchantTakePaymentViewModel @Inject constructor(
                         }
                         // A successful load clears any pending message.
                         _uiState.value = _uiState.value.copy(
-                            showProductItems = models ?: listOf(), isShowMessage = null
+                            listOfProducts = models ?: listOf(), snackMessage = ""
                         )
                     }
                 }
@@ -359,7 +363,7 @@ class MerchantTakePaymentViewModel @Inject constructor(
     fun getProductList() {
         roomRepo.getProductList()
             .map {
-                _uiState.value = _uiState.value.copy(productList = it ?: listOf())
+                _uiState.value = _uiState.value.copy(listOfItems = it)
             }.launchIn(viewModelScope)
     }
 
@@ -378,7 +382,7 @@ class MerchantTakePaymentViewModel @Inject constructor(
             }
 
             is MerchantTakePaymentUiState.OnTabIndexChange -> {
-                _uiState.value = _uiState.value.copy(tabIndexChange = event.index)
+                _uiState.value = _uiState.value.copy(index = event.index)
             }
 
             is MerchantTakePaymentUiState.OnReferenceChange -> {
@@ -388,44 +392,44 @@ class MerchantTakePaymentViewModel @Inject constructor(
             is MerchantTakePaymentUiState.OnPaymentDialogChange -> {
                 _uiState.value = _uiState.value.copy(
                     stripeTransactionModel = event.stripeTransactionModel,
-                    cashTransaction = event.cashTransaction,
-                    isShowPaymentSuccessfulDialog = event.isShow
+                    cashTransactionModel = event.cashTransaction,
+                    showPaymentDialog = event.isShow
                 )
             }
 
             is MerchantTakePaymentUiState.OnCustomerReceiptDialogChange -> {
                 _uiState.value = _uiState.value.copy(
-                    isShowCustomerReceiptDialog = event.isShow
+                    showCustomerReceiptDialog = event.isShow
                 )
             }
 
             is MerchantTakePaymentUiState.OnEmailReceiptDialogChange -> {
                 _uiState.value = _uiState.value.copy(
-                    isShowEmailReceiptDialog = event.isShow
+                    showEmailReceiptDialog = event.isShow
                 )
             }
 
             is MerchantTakePaymentUiState.OnTextReceiptDialogChange -> {
                 _uiState.value = _uiState.value.copy(
-                    isShowTextReceiptDialog = event.isShow
+                    showTextReceiptDialog = event.isShow
                 )
             }
 
             is MerchantTakePaymentUiState.OnSnackBar -> {
                 _uiState.value = _uiState.value.copy(
-                    isShowSnackBar = true, isShowMessage = event.message
+                    snackBar = true, snackMessage = event.message
                 )
             }
 
             is MerchantTakePaymentUiState.OnRefundDialogChange -> {
                 _uiState.value = _uiState.value.copy(
-                    isShowRefundDialog = event.isShow
+                    showRefundDialog = event.isShow
                 )
             }
 
             is MerchantTakePaymentUiState.OnMerchantCopyDialogChange -> {
                 _uiState.value = _uiState.value.copy(
-                    isShowMerchantCopyDialog = event.isShow
+                    showMerchantCopyDialog = event.isShow
                 )
             }
 
@@ -435,7 +439,7 @@ class MerchantTakePaymentViewModel @Inject constructor(
 
             is MerchantTakePaymentUiState.OnTransactionHelp -> {
                 _uiState.value = _uiState.value.copy(
-                    isShowHelpDialog = event.isShow
+                    showTransactionHelp = event.isShow
                 )
             }
 
@@ -452,7 +456,7 @@ class MerchantTakePaymentViewModel @Inject constructor(
             is MerchantTakePaymentUiState.OnDiscountRemoved -> {
                 // Clearing the labels together with the values means the recompute leaves no stale
                 // discount text behind.
-                _uiState.value = _uiState.value.copy(amount = _uiState.value.amount, discount = "", selectedDiscountType = "", discountType = "")
+                _uiState.value = _uiState.value.copy(amount = _uiState.value.amount, discount = "", finalDiscount = "", discountType = "")
                 calculateFinalAmount()
             }
 
@@ -465,7 +469,7 @@ class MerchantTakePaymentViewModel @Inject constructor(
             }
 
             is MerchantTakePaymentUiState.OnServiceChargeRemoved -> {
-                _uiState.value = _uiState.value.copy(amount = _uiState.value.amount, serviceCharge = "", serviceChargeType = "", selectedServiceChargeType = "")
+                _uiState.value = _uiState.value.copy(amount = _uiState.value.amount, serviceCharge = "", serviceChargeType = "", finalServiceCharge = "")
                 calculateFinalAmount()
             }
 
@@ -478,7 +482,7 @@ class MerchantTakePaymentViewModel @Inject constructor(
 
             is MerchantTakePaymentUiState.OnTipRemoved -> {
                 _uiState.value =
-                    _uiState.value.copy(amount = _uiState.value.amount, tipAmount = "", selectedTipType="", tipAmountType = "")
+                    _uiState.value.copy(amount = _uiState.value.amount, tipAmount = "", finalTipAmount="", tipAmountType = "")
                 calculateFinalAmount()
             }
 
@@ -493,7 +497,7 @@ class MerchantTakePaymentViewModel @Inject constructor(
                 // calculateFinalAmount already writes finalAmount; this stores the same value
                 // again.
                 _uiState.value = _uiState.value.copy(
-                    finalAmount = calculateFinalAmount()
+                    calculatedCharge = calculateFinalAmount()
                 )
             }
 
@@ -718,10 +722,10 @@ class MerchantTakePaymentViewModel @Inject constructor(
         }
 
         _uiState.value = _uiState.value.copy(
-            selectedDiscountType = discountPres,
-            selectedServiceChargeType = serviceChargePres,
-            selectedTipType = tipPres,
-            finalAmount = afterDiscountAndServiceChargeAndTipAmount.toInt().toString()
+            finalDiscount = discountPres,
+            finalServiceCharge = serviceChargePres,
+            finalTipAmount = tipPres,
+            calculatedCharge = afterDiscountAndServiceChargeAndTipAmount.toInt().toString()
         )
 
         // The fractional pence are cut off, not rounded: 1234.9 becomes "1234".
@@ -772,19 +776,19 @@ class MerchantTakePaymentViewModel @Inject constructor(
                 when (it) {
                     is Resource.Error -> {
                         isCashProcessing = false
-                        _uiState.value = _uiState.value.copy(isShowMessage = it.message?:"", showLoader = false)
+                        _uiState.value = _uiState.value.copy(snackMessage = it.message?:"", isLoading = false)
                     }
 
                     is Resource.Loading -> {
-                        _uiState.value = _uiState.value.copy(showLoader = true)
+                        _uiState.value = _uiState.value.copy(isLoading = true)
                     }
 
                     is Resource.Success -> {
                         isCashProcessing = false
                         _uiState.value = _uiState.value.copy(
-                            cashTransaction = it.data?.data,
-                            showLoader = false,
-                            isShowPaymentSuccessfulDialog = true
+                            cashTransactionModel = it.data?.data,
+                            isLoading = false,
+                            showPaymentDialog = true
                         )
                     }
                     else -> {
@@ -797,8 +801,7 @@ class MerchantTakePaymentViewModel @Inject constructor(
     }
 
     /**
-     * Audio is muted only while the request is loading. The screen is popped on both success and
-     * error.
+     * The loader shows while the request runs. The screen is popped on both success and error.
      */
     fun callCancelLinkAPi(id: String) {
         viewModelScope.launch {
@@ -807,22 +810,20 @@ class MerchantTakePaymentViewModel @Inject constructor(
                     when (it) {
                         is Resource.Error -> {
                             _uiState.value = _uiState.value.copy(
-                                isShowMessage = it.message?:"",
-                                muteAudio = false,
-                                showLoader = false
+                                snackMessage = it.message?:"",
+                                isLoading = false
                             )
                             navController?.popBackStack()
                         }
 
                         is Resource.Loading -> {
-                            _uiState.value = _uiState.value.copy(showLoader = true, muteAudio = true)
+                            _uiState.value = _uiState.value.copy(isLoading = true)
                         }
 
                         is Resource.Success -> {
                             _uiState.value = _uiState.value.copy(
-                                isShowMessage = "Cancelled Successfully",
-                                muteAudio = false,
-                                showLoader = false
+                                snackMessage = "Cancelled Successfully",
+                                isLoading = false
                             )
                             navController?.popBackStack()
                         }

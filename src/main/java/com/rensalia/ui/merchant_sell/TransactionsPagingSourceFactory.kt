@@ -1,6 +1,7 @@
 package com.rensalia.ui.merchant_sell
 
-import androidx.paging.v0_2
+import androidx.paging.PagingSource
+import com.rensalia.model.PaymentLinkModel
 import com.rensalia.network.data_source.PaymentLinkPagingSource
 import com.rensalia.utils.toNonNullString
 
@@ -10,15 +11,15 @@ import com.rensalia.utils.toNonNullString
 internal class TransactionsPagingSourceFactory(
     private val viewModel: MerchantTakePaymentViewModel,
     private val filter: String
-): () -> v0_2 {
+): () -> PagingSource<Int, Pair<String, List<PaymentLinkModel.PaymentMessage>>> {
     /**
      * Every call builds a new paging source and reads selectedBusiness at that moment, not at
      * construction.
      */
-    override fun invoke(): v0_2 = viewModel.run {
+    override fun invoke(): PagingSource<Int, Pair<String, List<PaymentLinkModel.PaymentMessage>>> = viewModel.run {
         PaymentLinkPagingSource(
             apiService = viewModel.apiService,
-            filter = filter,
+            status = filter,
             // Without a selected business the id becomes the string "null" before normalisation.
             businessId = viewModel.preferences.selectedBusiness?.id.toString().toNonNullString()
         )

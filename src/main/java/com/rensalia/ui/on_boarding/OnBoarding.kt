@@ -29,6 +29,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 
 import com.rensalia.component.ButtonComponent
+import com.rensalia.navigation.AuthSelectionScreen
 import com.rensalia.component.TextComponent
 import com.rensalia.ui.theme.Blue316AFF
 import com.rensalia.ui.theme.Grey_9499A5
@@ -134,8 +135,9 @@ fun OnBoardingScreen(modifier: Modifier = Modifier, navController: NavHostContro
                         // Navigation happens only when isResume() holds; otherwise the tap does
                         // nothing.
                         if (navController.isResume()) {
-                            navController.navigate("Login") {
-                                // Removing OnBoarding inclusively means Back from Login does not
+                            // The last page leads to the choice of logging in or signing up.
+                            navController.navigate(AuthSelectionScreen) {
+                                // Removing OnBoarding inclusively means Back from there does not
                                 // return here.
                                 popUpTo("OnBoarding") {
                                     inclusive = true

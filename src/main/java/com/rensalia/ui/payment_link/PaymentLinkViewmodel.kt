@@ -39,7 +39,12 @@ class PaymentLinkViewmodel @Inject constructor(
     private val _uiState: MutableState<PaymentLinkState> = mutableStateOf(PaymentLinkState())
     val uiEvent: MutableState<PaymentLinkState> = _uiState
 
-    var navController: NavController? = null
+    private var navController: NavController? = null
+
+    /** The screen hands its controller over on every composition, for navigation started here. */
+    fun setNavController(navController: NavController) {
+        this.navController = navController
+    }
 
     init {
         uiEvent.value = uiEvent.value.copy(

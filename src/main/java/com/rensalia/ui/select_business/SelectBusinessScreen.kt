@@ -32,6 +32,9 @@ import com.rensalia.component.ButtonComponent
 import com.rensalia.component.LoadingView
 import com.rensalia.component.TextComponent
 import com.rensalia.model.SelectedBusiness
+import com.rensalia.navigation.DeviceRegister
+import com.rensalia.navigation.MerchantHome
+import com.rensalia.navigation.SelectBusiness
 import com.rensalia.ui.theme.Blue316AFF
 import com.rensalia.ui.theme.Grey_D9D9D9
 import com.rensalia.utils.isResume
@@ -95,7 +98,16 @@ fun SelectBusinessScreen(
         ButtonComponent(
             text = "Continue",
             onClick = {
-                navController.isResume()
+                if (navController.isResume()) {
+                    navController.navigate(MerchantHome) {
+                        popUpTo(SelectBusiness) { inclusive = true }
+                    }
+                    // A device not yet approved shows the registration screen over the home
+                    // page; it pops itself once approved.
+                    if (viewmodel.preferences.deviceRegistration == null) {
+                        navController.navigate(DeviceRegister)
+                    }
+                }
             }
         )
     }

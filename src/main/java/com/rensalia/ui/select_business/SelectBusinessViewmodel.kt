@@ -8,10 +8,16 @@ import com.rensalia.base.ApiResult
 import com.rensalia.model.state.SelectBusinessState
 import com.rensalia.model.state.SelectBusinessUiState
 import com.rensalia.network.repo.AuthRepo
+import com.rensalia.utils.Preferences
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class SelectBusinessViewmodel @Inject constructor(private val repo: AuthRepo) : ViewModel() {
+@HiltViewModel
+class SelectBusinessViewmodel @Inject constructor(
+    private val repo: AuthRepo,
+    val preferences: Preferences,
+) : ViewModel() {
 
     private val _uiState = mutableStateOf(SelectBusinessState())
     val uiEvent: MutableState<SelectBusinessState> = _uiState
@@ -34,6 +40,16 @@ class SelectBusinessViewmodel @Inject constructor(private val repo: AuthRepo) : 
                 )
             }
         }
+    }
+
+    /**
+     * Marks the tapped business as the only selected one and stores it as the business the app
+     * works for. An id matching no listed business changes nothing.
+     */
+    fun onBusinessSelected(id: Int?) {
+        val business = _uiState.value.listOfBusiness.firstOrNull { it.id == id } ?: return
+        onEvent(SelectBusinessUiState.OnSelectBusinessChange(business))
+        preferences.selectedBusiness = business
     }
 
     private fun getBusinessListCall() {

@@ -24,14 +24,14 @@ import com.rensalia.component.TextComponent
 import com.rensalia.model.state.SplashScreenState
 import com.rensalia.ui.theme.white
 import kotlinx.coroutines.flow.collectLatest
-import org.koin.androidx.compose.koinViewModel
-import p2.H_2
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
 
 @Composable
 fun SplashScreen(
     modifier: Modifier = Modifier,
-    navController: H_2,
-    viewModel: SplashViewModel = koinViewModel(),
+    navController: NavHostController,
+    viewModel: SplashViewModel = hiltViewModel(),
 
     ) {
     // The constant key starts the collection once, when the screen enters composition.
@@ -61,7 +61,7 @@ fun SplashScreen(
 
             Box(
                 modifier = modifier
-                    .fillMaxSize().background(color = MaterialTheme.colorScheme.o)
+                    .fillMaxSize().background(color = MaterialTheme.colorScheme.onBackground)
                     .padding(innerPadding),
                 contentAlignment = Alignment.Center,
             ) {
@@ -90,7 +90,7 @@ fun SplashScreen(
                     TextComponent(
                         modifier = modifier.padding(top = 5.dp),
                         text = "Finance",
-                        style = MaterialTheme.typography.e
+                        style = MaterialTheme.typography.headlineMedium
                     )
                 }
 

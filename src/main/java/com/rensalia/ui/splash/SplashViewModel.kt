@@ -5,12 +5,15 @@ import androidx.lifecycle.viewModelScope
 import com.rensalia.model.state.SplashScreenEvent
 import com.rensalia.model.state.SplashScreenState
 import com.rensalia.utils.Preferences
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-class SplashViewModel(preferences: Preferences) : ViewModel() {
+@HiltViewModel
+class SplashViewModel @Inject constructor(preferences: Preferences) : ViewModel() {
 
     /**
      * There is no replay, so a route emitted while nothing is collecting is not kept for later

@@ -733,7 +733,7 @@ fun SplitBillScreen(
                                 person = split,
                                 isSelected = split.uniqueId == selectedPersonId,
                                 isPaid = evenSplitOrder.orderPayments.any { it.uniqueId == split.uniqueId },
-                                onClick = { viewmodel.selectPerson(split.uniqueId) }
+                                onClick = { viewmodel.updateSelectedPerson(split.uniqueId.toNonNullString()) }
                             )
                         }
                     }
@@ -958,7 +958,7 @@ fun SplitBillScreen(
                         ProductItemRow(item = product) {
                             // Tapping a remaining product assigns it to the currently selected
                             // customer.
-                            viewmodel.addItemToCustomer(product, itemOrder.orderSplits[selectedCustomer])
+                            viewmodel.addItemOnCustomerOrder(product, itemOrder.orderSplits[selectedCustomer].uniqueId.toNonNullString())
                         }
                     }
                 }

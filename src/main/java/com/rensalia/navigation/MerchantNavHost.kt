@@ -1,0 +1,81 @@
+package com.rensalia.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.toRoute
+import com.google.gson.Gson
+import com.rensalia.model.Order
+import com.rensalia.model.state.MerchantTakePaymentState
+import com.rensalia.ui.card_reader.CardReaderScreen
+import com.rensalia.ui.card_reader.payment_success_declined.PaymentSuccessDeclined
+import com.rensalia.ui.items_sell.AddItemScreen
+import com.rensalia.ui.merchant_home.MerchantHomePageScreen
+import com.rensalia.ui.merchant_sell.MerchantTakePayment
+import com.rensalia.ui.moto_payment.MotoPaymentScreen
+import com.rensalia.ui.payment_link.PaymentLinkScreen
+import com.rensalia.ui.payment_link.PaymentLinkSuccessScreen
+import com.rensalia.ui.sell_success.SellPaymentStatusScreen
+import com.rensalia.ui.split_bill.SplitBillScreen
+import kotlinx.serialization.json.Json
+
+/**
+ * The merchant graph. Its screens navigate their own steps on navController and reach the outer
+ * graph (refund, payouts, sales insights, settings) through oldGraphNavController.
+ */
+@Composable
+fun MerchantNavHost(
+    modifier: Modifier = Modifier,
+    navController: NavHostController,
+    oldGraphNavController: NavHostController,
+) {
+    NavHost(navController = navController, startDestination = MerchantHome, modifier = modifier) {
+        composable<MerchantHome> {
+            MerchantHomePageScreen(navController = navController, oldGraphNavController = oldGraphNavController)
+        }
+        composable<MerchantTakePayment> { MerchantTakePayment(navController = navController) }
+        composable<CardReader> { CardReaderScreen(navController = navController) }
+        composable<PaymentSuccessDeclinedModel> {
+            PaymentSuccessDeclined(paymentSuccessDeclinedModel = it.toRoute(), navController = navController)
+        }
+        composable<MotoPayment> {
+            val route = it.toRoute<MotoPayment>()
+            MotoPaymentScreen(
+                navController = navController,
+                totalPaidAmount = route.totalPaidAmount,
+                remainingAmount = route.remaining,
+                originalAmount = route.originalAmount,
+                amountDecimal = route.amountDecimal,
+                order = route.orderJson?.let { json -> Json.decodeFromString<Order>(json) },
+            )
+        }
+        composable<PaymentLinkScreen> {
+            val route = it.toRoute<PaymentLinkScreen>()
+            PaymentLinkScreen(
+                navController = navController,
+                initialAmount = route.amount,
+                order = route.orderJson?.let { json -> Json.decodeFromString<Order>(json) },
+            )
+        }
+        composable<PaymentLinkSuccess> {
+            val route = it.toRoute<PaymentLinkSuccess>()
+            PaymentLinkSuccessScreen(navController = navController, amount = route.amount, email = route.email, phone = route.phone)
+        }
+        composable<SellPaymentStatus> {
+            SellPaymentStatusScreen(navController = navController, data = it.toRoute())
+        }
+        // The take-payment state travels as URI-encoded Gson JSON in the path; the argument
+        // arrives decoded.
+        composable("$SplitScreen/{json}") {
+            val json = it.arguments?.getString("json")
+            SplitBillScreen(
+                navController = navController,
+                onBack = { navController.popBackStack() },
+                paymentState = Gson().fromJson(json, MerchantTakePaymentState::class.java),
+            )
+        }
+        composable<AddItem> { AddItemScreen(navController = navController) }
+    }
+}
