@@ -127,8 +127,8 @@ class PaymentLinkViewmodel @Inject constructor(
                         _uiState.value = _uiState.value.copy(
                             isError = true,
                             isLoading = false,
-                            errorMessage = it.message,
-                            errorTitle = "Error"
+                            error = it.message,
+                            title = "Error"
                         )
                         showToast(context, toNonNullString(it.message))
                     }
@@ -175,14 +175,14 @@ class PaymentLinkViewmodel @Inject constructor(
                                 navController?.navigate(
                                     PaymentLinkSuccess(
                                         email = "",
-                                        mobileNumber = "+44" + _uiState.value.mobileNumber,
+                                        phone = "+44" + _uiState.value.mobileNumber,
                                         amount = roundTo2Decimals(_uiState.value.totalAmount)
                                     )
                                 )
                             }
                             _uiState.value = _uiState.value.copy(
                                 mobileNumber = "",
-                                paymentId = it.data.paymentMessage?.id.toString()
+                                resendId = it.data.paymentMessage?.id.toString()
                             )
                         } else {
                             _uiState.value = _uiState.value.copy(
@@ -219,7 +219,7 @@ class PaymentLinkViewmodel @Inject constructor(
                         navController?.navigate(
                             PaymentLinkSuccess(
                                 email = "",
-                                mobileNumber = "+44" + _uiState.value.mobileNumber,
+                                phone = "+44" + _uiState.value.mobileNumber,
                                 amount = roundTo2Decimals(_uiState.value.totalAmount)
                             )
                         )
@@ -237,8 +237,8 @@ class PaymentLinkViewmodel @Inject constructor(
                     is ApiResult.Error -> _uiState.value = _uiState.value.copy(
                         isError = true,
                         isLoading = false,
-                        errorMessage = it.message,
-                        errorTitle = "Error"
+                        error = it.message,
+                        title = "Error"
                     )
 
                     ApiResult.Loading -> {

@@ -1,0 +1,101 @@
+package com.rensalia
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Reads and drives the Compose screens of a running activity through their semantics tree (no
+ * ui-test library): the texts shown, clicks, typing. Time moves on the main looper's clock.
+ */
+class ScreenDriver(private val activity: Activity) {
+
+    private fun roots(): List<ViewRootForTest> {
+        val found = mutableListOf<ViewRootForTest>()
+        fun walk(v: View) {
+            if (v is ViewRootForTest) found += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        // Dialogs have windows of their own: every window's root view, from WindowManagerGlobal.
+        val views = try {
+            val global = Class.forName("android.view.WindowManagerGlobal")
+            val instance = global.getMethod("getInstance").invoke(null)
+            val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+            @Suppress("UNCHECKED_CAST")
+            (field.get(instance) as List<View>).toList()
+        } catch (e: Exception) {
+            listOf(activity.window.decorView)
+        }
+        views.forEach(::walk)
+        return found
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) {
+            out += n
+            n.children.forEach(::walk)
+        }
+        roots().forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return out
+    }
+
+    private fun SemanticsNode.texts(): List<String> =
+        (config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text)
+
+    /** Every text on screen, top to bottom. */
+    fun texts(): List<String> = nodes().flatMap { it.texts() }.filter { it.isNotBlank() }
+
+    /** Lets time pass on the main looper (delays, frames) while background work runs for real. */
+    fun advance(millis: Long) {
+        var left = millis
+        while (left > 0) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            left -= 50
+        }
+    }
+
+    /** Advances until a text shows, at most timeoutMillis of looper time (real time for network). */
+    fun waitFor(text: String, timeoutMillis: Long = 10_000): Boolean {
+        var waited = 0L
+        while (waited < timeoutMillis) {
+            if (texts().any { it.contains(text) }) return true
+            advance(100)
+            waited += 100
+        }
+        return texts().any { it.contains(text) }
+    }
+
+    /** Clicks the nearest clickable node holding this text (itself or an ancestor). */
+    fun click(text: String) {
+        val node = nodes().lastOrNull { n -> n.texts().any { it == text } }
+            ?: error("no \"$text\" on screen: ${texts()}")
+        var n: SemanticsNode? = node
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        requireNotNull(n) { "\"$text\" is not clickable" }.config[SemanticsActions.OnClick].action!!.invoke()
+        advance(300)
+    }
+
+    /** Types into the index-th text field on screen. */
+    fun type(index: Int, value: String) {
+        val fields = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        fields[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        advance(100)
+    }
+
+    fun print(title: String) {
+        println("== $title")
+        texts().forEach { println("   $it") }
+    }
+}
