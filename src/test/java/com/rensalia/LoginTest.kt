@@ -5,7 +5,6 @@ import com.rensalia.base.BaseApplication
 import com.rensalia.model.state.LoginUiState
 import com.rensalia.ui.login.LoginViewmodel
 import com.rensalia.utils.Preferences
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,25 +15,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import stubserver.BackendServer
 
-/** Log in against the backend stand-in, and the checks the login form makes first. */
+/** Log in against the backend stand-in (up for every test), and the checks the form makes first. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class LoginTest {
-    private lateinit var server: BackendServer
-
     @Before
-    fun startServer() {
-        server = BackendServer.start(0)
-        System.setProperty("rensalia.baseUrl", server.baseUrl())
+    fun skipOnboarding() {
         Preferences(RuntimeEnvironment.getApplication()).setBoardingScreen(false)
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("rensalia.baseUrl")
     }
 
     @Test

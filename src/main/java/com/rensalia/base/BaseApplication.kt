@@ -10,8 +10,10 @@ import com.rensalia.utils.Preferences
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 
-@HiltAndroidApp
-class BaseApplication: Application(), CameraXConfig.Provider {
+// No Hilt Gradle plugin here (no bytecode rewrite): the real base class is named in the
+// annotation and the generated Hilt_BaseApplication is extended explicitly.
+@HiltAndroidApp(Application::class)
+class BaseApplication: Hilt_BaseApplication(), CameraXConfig.Provider {
 
     @Inject
     lateinit var apiService: ApiService

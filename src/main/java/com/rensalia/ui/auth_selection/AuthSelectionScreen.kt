@@ -3,6 +3,7 @@ package com.rensalia.ui.auth_selection
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -120,11 +121,12 @@ fun AuthSelectionScreen(
                     )
                 )
                 ButtonComponent(
+                    // The white outline is drawn around the button's own rounded shape.
                     modifier = modifier
-                        .padding(top = 20.dp),
+                        .padding(top = 20.dp)
+                        .border(BorderStroke(1.dp, White), RoundedCornerShape(14.dp)),
                     text = "Sign up",
                     onClick = { navController.navigateToGetStarted() },
-                    border = BorderStroke(1.dp, White),
                     colors = ButtonColors(
                         contentColor = White,
                         containerColor = MaterialTheme.colorScheme.onBackground,
@@ -141,7 +143,7 @@ fun AuthSelectionScreen(
  * Navigation happens only while isResume is true. A tap at any other time is ignored.
  */
 private fun NavHostController.navigateToLogin() {
-    if (isResume) {
+    if (isResume()) {
         // This is a plain string route, so it must match the destination's registered name
         // exactly.
         navigate("Login")
@@ -153,7 +155,7 @@ private fun NavHostController.navigateToLogin() {
  * route object.
  */
 private fun NavHostController.navigateToGetStarted() {
-    if (isResume) {
+    if (isResume()) {
         navigate(route = GetStartedScreen)
     }
 }

@@ -70,7 +70,7 @@ class CardReaderViewmodel @Inject constructor(
                     // The toast goes through viewModelScope, which runs on the main thread,
                     // whatever thread the SDK calls back on.
                     viewModelScope.launch {
-                        showToast(context, e.message)
+                        context.showToast(e.message)
                     }
                     Log.e("Stripe", "Discovery failed: ${e.message}", e)
                 }
@@ -158,7 +158,7 @@ class CardReaderViewmodel @Inject constructor(
                 override fun onFailure(e: TerminalException) {
                     // Posted on the main thread, as for discovery failures.
                     viewModelScope.launch {
-                        showToast(context, e.message)
+                        context.showToast(e.message)
                     }
                     Log.e("Stripe", "Failed to connect: ${e.message}", e)
                 }

@@ -52,7 +52,7 @@ class DeviceRegisterViewmodel @Inject constructor(
             // Falls back to product id "1" when there is no stored login user or selected
             // business.
             homeRepo.callValidateDevice(
-                selectedProductId =
+                businessId =
                     selectedBusiness?.id?.toString() ?: "1",
                 deviceId=deviceId
             ).collect{

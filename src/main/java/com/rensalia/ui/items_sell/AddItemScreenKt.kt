@@ -135,10 +135,10 @@ fun AddItemScreen(
 
     LaunchedEffect(true) {
         // Every emission on screenIntent closes the screen. collectLatest drops any earlier
-        // handling still in progress. The pop is conditional on navController.isResume, the same
+        // handling still in progress. The pop is conditional on navController.isResume(), the same
         // guard the close icon uses.
         viewmodel.screenIntent.collectLatest {
-            if (navController.isResume) navController.popBackStack()
+            if (navController.isResume()) navController.popBackStack()
         }
     }
 
@@ -166,9 +166,9 @@ fun AddItemScreen(
                 modifier = Modifier
                     .clip(CircleShape)
                     .clickable {
-                        // The close icon pops only while navController.isResume holds, the same
+                        // The close icon pops only while navController.isResume() holds, the same
                         // guard as the screenIntent collector.
-                        if (navController.isResume) navController.popBackStack()
+                        if (navController.isResume()) navController.popBackStack()
                     }
                     .size(22.dp)
                     .padding(4.dp),

@@ -166,7 +166,7 @@ class AddItemViewmodel @Inject constructor(
         val vatTax = _uiState.value.selectedVatTax
         val variants = _uiState.value.variants
 
-        if (isValidateEmpty(name)) {
+        if (name.isValidateEmpty()) {
             context.showToast("Please enter name")
             return false
         }
@@ -176,7 +176,7 @@ class AddItemViewmodel @Inject constructor(
             return false
         }
 
-        if (variants.isEmpty() && isValidateEmpty(price)) {
+        if (variants.isEmpty() && price.isValidateEmpty()) {
             context.showToast("Please enter price")
             return false
         }
@@ -189,7 +189,7 @@ class AddItemViewmodel @Inject constructor(
 
         if (variants.isNotEmpty()) {
             variants.forEach { variant ->
-                if (isValidateEmpty(variant.name)) {
+                if (variant.name.isValidateEmpty()) {
                     context.showToast("Please enter variant name")
                     return false
                 }

@@ -74,8 +74,8 @@ fun LoginScreen(
         CustomAlertDialog(
             title = loginState.title,
             message = loginState.error,
-            dismissEvent = { viewmodel.onEvent(LoginUiState.OnError(false)) },
-            negativeButtonEvent = {  },
+            onDismiss = { viewmodel.onEvent(LoginUiState.OnError(false)) },
+            onPositiveClick = {  },
         )
     }
 
@@ -87,8 +87,8 @@ fun LoginScreen(
     // a dialog of its own.
     if (loginState.isForgotPassword) {
         ForgotPasswordDialog(
-            dismissEvent = { viewmodel.onEvent(LoginUiState.OnForgotPasswordDialog(false)) },
-            onComplete = {
+            onDismissRequest = { viewmodel.onEvent(LoginUiState.OnForgotPasswordDialog(false)) },
+            onConfirmation = {
                 viewmodel.onEvent(
                     LoginUiState.OnError(true, "Reset Link Sent", "A link to reset your password has been sent to the registered email.")
                 )
@@ -137,7 +137,7 @@ fun LoginScreen(
                 value = loginState.password,
                 modifier = modifier.padding(top = 32.dp),
                 visualTransformation = if (loginState.isVisiblePassword) VisualTransformation.None else PasswordVisualTransformation(),
-                rightIcon = {
+                suffixIcon = {
                     Icon(
                         painter = painterResource(
                             if (!loginState.isVisiblePassword) R.drawable.ic_hide_password else R.drawable.ic_show_password
@@ -163,7 +163,7 @@ fun LoginScreen(
                         // ForgotPasswordDialog driven by isForgotPassword.
                         navController.navigate("ForgotPassword")
                     },
-                colors = MaterialTheme.colorScheme.primary,
+                color = MaterialTheme.colorScheme.primary,
                 fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.SemiBold)),
                 fontSize = 14.sp,
             )
@@ -182,7 +182,7 @@ fun LoginScreen(
         TextComponent(
             text = "Don’t have an account? Register now",
             modifier = modifier.align(Alignment.CenterHorizontally),
-            colors = MaterialTheme.colorScheme.surface,
+            color = MaterialTheme.colorScheme.surface,
             fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.Normal)),
             fontSize = 15.sp,
         )

@@ -71,7 +71,7 @@ class LoginViewmodel @Inject constructor(
         val email = _uiState.value.email
         val password = _uiState.value.password
 
-        if (isValidateEmpty(email)) {
+        if (email.isValidateEmpty()) {
             onEvent(
                 LoginUiState.OnError(
                     isError = true,
@@ -86,7 +86,7 @@ class LoginViewmodel @Inject constructor(
                     error = "Please enter valid phone number"
                 )
             )
-        } else if (!TextUtils.isDigitsOnly(email) && !isValidEmail(email)) {
+        } else if (!TextUtils.isDigitsOnly(email) && !email.isValidEmail()) {
             // Any non-digit character, such as a leading '+', sends the input to the email check
             // instead of the phone one.
             onEvent(
@@ -95,7 +95,7 @@ class LoginViewmodel @Inject constructor(
                     error = "Please enter valid email address"
                 )
             )
-        } else if (isValidateEmpty(password)) {
+        } else if (password.isValidateEmpty()) {
             onEvent(
                 LoginUiState.OnError(
                     isError = true, error = "Please enter password"

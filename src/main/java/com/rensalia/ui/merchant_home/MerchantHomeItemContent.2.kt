@@ -114,7 +114,7 @@ internal class MerchantHomeItemContent(
                     text = "Sell",
                     iconRes = R.drawable.ic_pound,
                     onClick = {
-                        if (navController.isResume) {
+                        if (navController.isResume()) {
                             // Pops back to the start destination and saves its state, so repeated
                             // taps never stack copies of this screen. launchSingleTop reuses an
                             // instance already on top, and restoreState brings back state saved
@@ -139,7 +139,7 @@ internal class MerchantHomeItemContent(
                     text = "Refund",
                     iconRes = R.drawable.ic_refund,
                     onClick = {
-                        if (oldGraphNavController.isResume) {
+                        if (oldGraphNavController.isResume()) {
                             // Refund and Payouts go through the other controller with a plain
                             // navigate. There is no popUpTo or launchSingleTop here, so each
                             // permitted tap pushes a new entry.
@@ -153,7 +153,7 @@ internal class MerchantHomeItemContent(
                     text = "Payouts",
                     iconRes = R.drawable.ic_payout,
                     onClick = {
-                        if (oldGraphNavController.isResume) {
+                        if (oldGraphNavController.isResume()) {
                             oldGraphNavController.navigate(MerchantPayout)
                         }
                     },
@@ -197,7 +197,7 @@ internal class MerchantHomeItemContent(
 
                             Row(
                                 modifier = modifier.clickable {
-                                    if (navController.isResume) {
+                                    if (navController.isResume()) {
                                         // Uses the same back-stack handling as the Sell button,
                                         // with the same fallback when there is no start route.
                                         navController.navigate(SalesScreen) {
@@ -309,10 +309,9 @@ internal class MerchantHomeItemContent(
                             },
                         value = searchQueryState.value,
                         placeholder = totalSearch,
-                        suffixIcon = suffixSearchIcon,
-                        isEnable = true,
+                        suffix = suffixSearchIcon,
                         focusRequester = focusRequester,
-                        prefixIcon = {
+                        prefix = {
                             Icon(
                                 painter = painterResource(R.drawable.ic_search),
                                 contentDescription = null,

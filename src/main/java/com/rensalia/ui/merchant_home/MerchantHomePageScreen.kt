@@ -273,16 +273,16 @@ fun DaySellsText(
             TextComponent(
                 text = day,
                 color = MaterialTheme.colorScheme.inverseOnSurface,
-                font = FontFamily(Font(R.font.inter_regular, FontWeight.Normal)),
-                size = 11.sp
+                fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.Normal)),
+                fontSize = 11.sp
             )
 
             TextComponent(
                 modifier = Modifier.padding(vertical = 8.dp),
                 text = totalSell,
                 color = MaterialTheme.colorScheme.inversePrimary,
-                font = FontFamily(Font(R.font.inter_semi_bold, FontWeight.Medium)),
-                size = 14.sp
+                fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.Medium)),
+                fontSize = 14.sp
             )
         }
     }
@@ -332,8 +332,8 @@ fun ImageWithVerticalTextButton(
                 modifier = Modifier.padding(vertical = 8.dp),
                 text = text,
                 color = textColor,
-                font = FontFamily(Font(R.font.inter_medium, FontWeight.Medium)),
-                size = 14.sp
+                fontFamily = FontFamily(Font(R.font.inter_medium, FontWeight.Medium)),
+                fontSize = 14.sp
             )
         }
     }

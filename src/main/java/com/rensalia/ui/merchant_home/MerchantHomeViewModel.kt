@@ -77,7 +77,7 @@ class MerchantHomeViewModel @Inject constructor(
                 pagingSourceFactory = {
                     MerchantTransactionPagingSource(
                         apiService = apiService,
-                        businessId = toNonNullString(preferences.selectedBusiness?.id.toString()),
+                        businessId = preferences.selectedBusiness?.id.toString().toNonNullString(),
                         fromDate = filter?.filterDateFrom,
                         toDate = filter?.filterDateTo,
                         minAmount = filter?.minAmount?.toString(),
@@ -104,8 +104,8 @@ class MerchantHomeViewModel @Inject constructor(
                 pagingSourceFactory = {
                     CashTransactionPagingSource(
                         apiService = apiService,
-                        businessId = toNonNullString(preferences.selectedBusiness?.id.toString()),
-                        filter = filter,
+                        businessId = preferences.selectedBusiness?.id.toString().toNonNullString(),
+                        filterModel = filter,
                     )
                 }
             ).flow
@@ -153,7 +153,7 @@ class MerchantHomeViewModel @Inject constructor(
         }
         viewModelScope.launch {
             directDebitRepo.callMerchantEarningSummary(
-                toNonNullString(preferences.selectedBusiness?.id.toString()),
+                preferences.selectedBusiness?.id.toString().toNonNullString(),
                 params
             ).collect {
                 when (it) {
@@ -218,6 +218,9 @@ class MerchantHomeViewModel @Inject constructor(
 
     fun event(event: HomePageIntent) {
         when (event) {
+            // Sent to the screen, never to this view model.
+            HomePageIntent.OnDeviceNOtRegister -> {}
+
             is HomePageIntent.OnSearchTextChange -> {
                 filterTransactions(event.text)
             }
@@ -330,7 +333,7 @@ class MerchantHomeViewModel @Inject constructor(
             // Arguments are positional with maxAmount before minAmount, so this order must match
             // the repo signature.
             directDebitRepo.getReportStripeTransactions(
-                toNonNullString(preferences.selectedBusiness?.id.toString()),
+                preferences.selectedBusiness?.id.toString().toNonNullString(),
                 fromDate, toDate, maxAmount, minAmount
             )
                 .collect {
@@ -391,15 +394,15 @@ class MerchantHomeViewModel @Inject constructor(
      * The default password is evaluated on each call, so it reflects the business selected at that
      * moment.
      */
-    fun refundTransactions(id: String, amount: String, password: String = toNonNullString(preferences.selectedBusiness?.adminPassword)) {
+    fun refundTransactions(id: String, amount: String, password: String = preferences.selectedBusiness?.adminPassword.toNonNullString()) {
         viewModelScope.launch {
-            directDebitRepo.refundTransactions(id, toNonNullString(preferences.selectedBusiness?.id.toString()), password, amount)
+            directDebitRepo.refundTransactions(id, preferences.selectedBusiness?.id.toString().toNonNullString(), password, amount)
                 .collect {
                     when (it) {
                         is ApiResult.Error -> {
                             // On failure, the server message is shown as a toast instead of going
                             // into the error fields.
-                            showToast(context, it.message)
+                            context.showToast(it.message)
                             _uiState.value = _uiState.value.copy(
                                 isLoading = false
                             )

@@ -70,7 +70,7 @@ class SharedTransactionViewModel @Inject constructor(
         viewModelScope.launch {
             val isConnected = printer.connectPrinter()
             if (!isConnected) {
-                showToast(context, "Printer is offline.")
+                context.showToast("Printer is offline.")
                 _uiState.value = _uiState.value.copy(isLoading = false)
                 return@launch
             }
@@ -89,7 +89,7 @@ class SharedTransactionViewModel @Inject constructor(
             printer.printCardReaderReceipt(
                 printerData
             ) {
-                showToast(context, "Printed successfully.")
+                context.showToast("Printed successfully.")
                 _uiState.value = _uiState.value.copy(isLoading = false)
             }
         }
@@ -107,7 +107,7 @@ class SharedTransactionViewModel @Inject constructor(
             ).collect {
                 when (it) {
                     is ApiResult.Error -> {
-                        showToast(context, it.message)
+                        context.showToast(it.message)
                         _uiState.value = _uiState.value.copy(isLoading = false)
                     }
 
@@ -142,7 +142,7 @@ class SharedTransactionViewModel @Inject constructor(
             ).collect { result ->
                 when (result) {
                     is ApiResult.Error -> {
-                        showToast(context, result.message)
+                        context.showToast(result.message)
                         _uiState.value = _uiState.value.copy(isLoading = false)
                     }
 

@@ -45,7 +45,7 @@ import com.stripe.android.model.ConfirmPaymentIntentParams
 import com.stripe.android.payments.paymentlauncher.PaymentResult
 import com.stripe.android.payments.paymentlauncher.rememberPaymentLauncher
 import com.rensalia.R
-import com.rensalia.base.Application
+import com.rensalia.base.BaseApplication
 import com.rensalia.component.ActionBarWithBackButton
 import com.rensalia.component.ButtonComponent
 import com.rensalia.component.TextComponent
@@ -118,7 +118,7 @@ fun MotoPaymentScreen(
     val selectedBusiness: SelectedBusiness? = viewmodel.preferences.getSelectedBusiness()
     if (selectedBusiness != null) {
         val stripePaymentKey =
-            Application.Companion.getInstance()?.getStripePaymentKey(selectedBusiness,viewmodel.preferences)
+            BaseApplication.instance?.getStripePaymentKey(selectedBusiness,viewmodel.preferences)
 
         second = stripePaymentKey?.second
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.stripe.android.model.CardParams
 import com.stripe.android.model.PaymentMethodCreateParams
-import com.rensalia.base.Application
+import com.rensalia.base.BaseApplication
 import com.rensalia.di.StripePaymentProcessor
 import com.rensalia.model.state.CheckoutEvent
 import com.rensalia.model.state.MotoPaymentEvent
@@ -55,7 +55,7 @@ class MotoPaymentViewmodel @Inject constructor(
         val selectedBusiness = preferences.getSelectedBusiness()
         // first is the private key, second the public key
         val stripePaymentKey = if (selectedBusiness != null) {
-            Application.instance?.getStripePaymentKey(selectedBusiness, preferences)
+            BaseApplication.instance?.getStripePaymentKey(selectedBusiness, preferences)
         } else {
             null
         }

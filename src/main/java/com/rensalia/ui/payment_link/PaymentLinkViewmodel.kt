@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import com.rensalia.R
 import com.rensalia.base.ApiResult
-import com.rensalia.base.Application
+import com.rensalia.base.BaseApplication
 import com.rensalia.model.OnboardingModel
 import com.rensalia.model.Order
 import com.rensalia.model.OrderPayment
@@ -54,7 +54,7 @@ class PaymentLinkViewmodel @Inject constructor(
     }
 
     private fun generateParam(isQR: Boolean): HashMap<String, String> {
-        val applicationContext = Application.instance
+        val applicationContext = BaseApplication.instance
         applicationContext?.getStripePaymentKey(
             preferences.selectedBusiness!!, preferences
         )
@@ -63,16 +63,16 @@ class PaymentLinkViewmodel @Inject constructor(
 
         return hashMapOf(
             "phone" to if (listOfTab == 1) _uiState.value.mobileNumber else "",
-            "secretkey" to toNonNullString(preferences.selectedBusiness?.stripePrivateKeyLive),
-            "publishkey" to toNonNullString(preferences.selectedBusiness?.stripePublicKeyLive),
+            "secretkey" to preferences.selectedBusiness?.stripePrivateKeyLive.toNonNullString(),
+            "publishkey" to preferences.selectedBusiness?.stripePublicKeyLive.toNonNullString(),
             "amount" to amount.toString(),
-            "name" to if (listOfTab == 3) toNonNullString(preferences.selectedBusiness?.name) else _uiState.value.customerName,
-            "business_id" to toNonNullString(preferences.selectedBusiness?.id.toString()),
+            "name" to if (listOfTab == 3) preferences.selectedBusiness?.name.toNonNullString() else _uiState.value.customerName,
+            "business_id" to preferences.selectedBusiness?.id.toString().toNonNullString(),
             "order_id" to "",
             "device_id" to "",
             "qr" to if (isQR) "1" else "0",
-            "description" to toNonNullString(preferences.selectedBusiness?.statementDescription),
-            "descriptor" to toNonNullString(preferences.selectedBusiness?.statementDescriptor),
+            "description" to preferences.selectedBusiness?.statementDescription.toNonNullString(),
+            "descriptor" to preferences.selectedBusiness?.statementDescriptor.toNonNullString(),
         )
     }
 
@@ -130,7 +130,7 @@ class PaymentLinkViewmodel @Inject constructor(
                             error = it.message,
                             title = "Error"
                         )
-                        showToast(context, toNonNullString(it.message))
+                        context.showToast(it.message.toNonNullString())
                     }
 
                     ApiResult.Loading -> {
@@ -144,7 +144,7 @@ class PaymentLinkViewmodel @Inject constructor(
                             isLoading = false
                         )
                         if (_uiState.value.selectedTab == 1) {
-                            showToast(context, toNonNullString(it.data.message))
+                            context.showToast(it.data.message.toNonNullString())
                             if (uiEvent.value.order != null) {
                                 val paymentList =
                                     uiEvent.value.order!!.orderPayments.toMutableList().apply {
@@ -186,7 +186,7 @@ class PaymentLinkViewmodel @Inject constructor(
                             )
                         } else {
                             _uiState.value = _uiState.value.copy(
-                                paymentLink = toNonNullString(it.data.paymentLink)
+                                paymentLink = it.data.paymentLink.toNonNullString()
                             )
                         }
                     }
@@ -207,7 +207,7 @@ class PaymentLinkViewmodel @Inject constructor(
                     is ApiResult.Success -> {
                         // Clear the cart once the item order is fully paid
                         if (
-                            toNonNullString(order.splitType) == "order_item" &&
+                            order.splitType.toNonNullString() == "order_item" &&
                             ((it.data.total ?: 0f) - (it.data.totalPaid ?: 0f)).toDouble() <= 0.0
                         ) {
                             roomRepo.clearCart()
@@ -251,7 +251,7 @@ class PaymentLinkViewmodel @Inject constructor(
                         _uiState.value = _uiState.value.copy(
                             isLoading = false
                         )
-                        showToast(context, toNonNullString(it.data.message))
+                        context.showToast(it.data.message.toNonNullString())
                     }
 
                 }

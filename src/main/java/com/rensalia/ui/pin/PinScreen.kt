@@ -26,12 +26,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
-import androidx.navigation.NavOptionsBuilder
 
-import androidx.compose.ui.platform.LocalContext
 import com.rensalia.R
 import com.rensalia.navigation.SelectBusiness
-import com.rensalia.utils.Preferences
 import com.rensalia.component.TextComponent
 import com.rensalia.utils.isResume
 
@@ -43,19 +40,15 @@ fun PinScreen(
 ) {
     val scrollState = rememberScrollState()
     val pinState = viewmodel.uiEvent.value
-    val preferences = Preferences(LocalContext.current)
-    // Once a full 6-digit PIN is entered, go to the home page and drop the PIN screen from the back stack
+    // Once a full 6-digit PIN is entered, go on and drop the PIN screen from the back stack
     LaunchedEffect(pinState.pin) {
         if (pinState.pin.length == 6 && navController.isResume()) {
-            // A business that takes card payments goes on to the merchant side (choose the
-            // business first); any other to the banking home.
-            val merchant = preferences.loginUserModel?.selectedBusiness?.merchantService == true
-            val dropPin: NavOptionsBuilder.() -> Unit = {
+            // The business to work for is chosen next; it leads to the merchant or banking home.
+            navController.navigate(SelectBusiness) {
                 popUpTo("Pin") {
                     inclusive = true
                 }
             }
-            if (merchant) navController.navigate(SelectBusiness, dropPin) else navController.navigate("HomePage", dropPin)
         }
     }
     Column(

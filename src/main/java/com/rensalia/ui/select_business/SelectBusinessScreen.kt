@@ -60,9 +60,9 @@ fun SelectBusinessScreen(
             TextComponent(
                 modifier = modifier.padding(top = 24.dp),
                 text = "Select Business",
-                textColor = MaterialTheme.colorScheme.onSecondary,
+                color = MaterialTheme.colorScheme.onSecondary,
                 fontFamily = FontFamily(Font(R.font.inter_bold, FontWeight.W600)),
-                textSize = 24.sp
+                fontSize = 24.sp
             )
 
             LazyColumn(
@@ -98,14 +98,21 @@ fun SelectBusinessScreen(
         ButtonComponent(
             text = "Continue",
             onClick = {
-                if (navController.isResume()) {
-                    navController.navigate(MerchantHome) {
-                        popUpTo(SelectBusiness) { inclusive = true }
-                    }
-                    // A device not yet approved shows the registration screen over the home
-                    // page; it pops itself once approved.
-                    if (viewmodel.preferences.deviceRegistration == null) {
-                        navController.navigate(DeviceRegister)
+                val business = viewmodel.preferences.selectedBusiness
+                if (business != null && navController.isResume()) {
+                    if (business.merchantService) {
+                        navController.navigate(MerchantHome) {
+                            popUpTo(SelectBusiness) { inclusive = true }
+                        }
+                        // A device not yet approved shows the registration screen over the home
+                        // page; it pops itself once approved.
+                        if (viewmodel.preferences.deviceRegistration == null) {
+                            navController.navigate(DeviceRegister)
+                        }
+                    } else {
+                        navController.navigate("HomePage") {
+                            popUpTo(SelectBusiness) { inclusive = true }
+                        }
                     }
                 }
             }
@@ -145,9 +152,9 @@ fun SelectBusinessRow(
         TextComponent(
             modifier = modifier.weight(1f),
             text = model.type,
-            textColor = MaterialTheme.colorScheme.inversePrimary,
+            color = MaterialTheme.colorScheme.inversePrimary,
             fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.W600)),
-            textSize = 16.sp
+            fontSize = 16.sp
         )
 
 

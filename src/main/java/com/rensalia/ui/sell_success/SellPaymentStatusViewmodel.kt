@@ -188,7 +188,7 @@ class SellPaymentStatusViewmodel @Inject constructor(
             // When the printer is offline, a failed PrintCompleted is emitted and loading is
             // cleared, so the screen does not stay in loading.
             if (!isConnected) {
-                showToast(context, "Printer is offline.")
+                context.showToast("Printer is offline.")
                 viewModelScope.launch {
                     _eventFlow.emit(
                         SellPaymentEvent.PrintCompleted(
@@ -215,7 +215,7 @@ class SellPaymentStatusViewmodel @Inject constructor(
             // Loading is cleared and the printer disconnected only inside the completion callback,
             // after the success event is emitted.
             printer.printCardReaderReceipt(printerData) {
-                showToast(context, "Printed successfully.")
+                context.showToast("Printed successfully.")
                 _uiState.value = _uiState.value.copy(isLoading = false)
                 viewModelScope.launch {
 

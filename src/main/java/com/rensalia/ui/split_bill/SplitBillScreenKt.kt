@@ -545,11 +545,11 @@ fun SplitBillScreen(
             {
                 showExitActionSheet = false
                 // Persons are reset and stored split states are cleared before leaving. The screen
-                // pops only when navController.isResume holds.
+                // pops only when navController.isResume() holds.
                 viewmodel.resetAllPersons()
                 // Reset progress indicator state
                 sharedPreference.splitPaymentStates = emptyList()
-                if (navController.isResume) {
+                if (navController.isResume()) {
                     navController.popBackStack()
                 }
             }
@@ -568,12 +568,12 @@ fun SplitBillScreen(
                 // opens the card reader picker, and 3 starts a MOTO payment. Any other index only
                 // closes the dialog.
                 if (index == 0) {
-                    if (navController.isResume) {
+                    if (navController.isResume()) {
                         navController.navigate(PaymentLinkScreen(amountPerPerson))
                     }
                 } else if (index == 2) {
                     showCardReaderDialog = true
-                } else if (index == 3 && navController.isResume) {
+                } else if (index == 3 && navController.isResume()) {
                     // The order and amounts are recomputed from current state at click time rather
                     // than reused from the composition values above. The order is JSON-encoded so
                     // it can travel in the MotoPayment route.

@@ -64,12 +64,12 @@ fun GetStartedScreen(
                 .size(24.dp)
                 .padding(5.dp)
                 .clickable {
-                    // The tap is ignored unless navController.isResume is true.
-                    if (navController.isResume) {
+                    // The tap is ignored unless navController.isResume() is true.
+                    if (navController.isResume()) {
                         navController.popBackStack()
                     }
                 },
-            tint = MaterialTheme.colorScheme.e
+            tint = MaterialTheme.colorScheme.inversePrimary
         )
 
         TextComponent(
@@ -77,8 +77,8 @@ fun GetStartedScreen(
                 .padding(top = 24.dp)
                 .fillMaxWidth(),
             text = "Solutions to suit your needs",
-            textStyle = TextStyle(
-                color = MaterialTheme.colorScheme.g,
+            style = TextStyle(
+                color = MaterialTheme.colorScheme.onSecondary,
                 fontSize = 34.sp,
                 textAlign = TextAlign.Center,
                 fontFamily = FontFamily(Font(AppResources.font.poppins_medium, FontWeight.q))
@@ -113,7 +113,7 @@ fun GetStartedScreen(
                         .fillMaxWidth()
                         .align(Alignment.BottomCenter)
                         .background(
-                            color = MaterialTheme.colorScheme.d,
+                            color = MaterialTheme.colorScheme.onPrimaryContainer,
                             shape = RoundedCornerShape(20.dp)
                         )
                 )
@@ -153,7 +153,7 @@ fun GetStartedScreen(
             modifier = modifier
                 .fillMaxWidth()
                 .clickable {
-                    if (navController.isResume) {
+                    if (navController.isResume()) {
                         navController.navigate("Login") {
                             // This removes GetStartedScreen from the back stack, so going back
                             // from Login does not return here. launchSingleTop stops a second
@@ -168,8 +168,8 @@ fun GetStartedScreen(
             TextComponent(
                 modifier = modifier.padding(bottom = 16.dp),
                 text = "Already have an account? ",
-                textStyle = TextStyle(
-                    color = MaterialTheme.colorScheme.p,
+                style = TextStyle(
+                    color = MaterialTheme.colorScheme.surface,
                     fontSize = 16.sp,
                     textAlign = TextAlign.Center,
                     fontFamily = FontFamily(Font(AppResources.font.inter_regular, FontWeight.e))
@@ -179,8 +179,8 @@ fun GetStartedScreen(
             TextComponent(
                 modifier = modifier.padding(bottom = 16.dp),
                 text = "Log in",
-                textStyle = TextStyle(
-                    color = MaterialTheme.colorScheme.p,
+                style = TextStyle(
+                    color = MaterialTheme.colorScheme.surface,
                     fontSize = 16.sp,
                     textAlign = TextAlign.Center,
                     fontFamily = FontFamily(Font(AppResources.font.inter_semi_bold, FontWeight.f))
@@ -191,7 +191,7 @@ fun GetStartedScreen(
         ButtonComponent(
             text = "Get started",
             onClick = {
-                if (navController.isResume) {
+                if (navController.isResume()) {
                     // There is no popUpTo here, so this screen stays on the back stack and going
                     // back from registration returns to it.
                     navController.navigate("RegisterCommit")
@@ -236,7 +236,7 @@ fun RowStartedItem(
             TextComponent(
                 modifier = Modifier,
                 text = title,
-                color = MaterialTheme.colorScheme.i,
+                color = MaterialTheme.colorScheme.onSecondaryContainer,
                 fontFamily = FontFamily(Font(AppResources.font.inter_semi_bold, FontWeight.g)),
                 fontSize = 16.sp
             )
@@ -244,7 +244,7 @@ fun RowStartedItem(
             TextComponent(
                 modifier = Modifier,
                 text = description,
-                color = MaterialTheme.colorScheme.C,
+                color = MaterialTheme.colorScheme.scrim,
                 fontFamily = FontFamily(Font(AppResources.font.inter_regular, FontWeight.e)),
                 fontSize = 12.sp
             )

@@ -115,7 +115,7 @@ class SelectServiceViewmodel
                 authRepo.updateBusinessApi(request!!).collect {
                     when (it) {
                         is ApiResult.Error -> {
-                            showToast(context, it.message)
+                            context.showToast(it.message)
                             // Clears the loading flag after an error so the user can retry.
                             _uiState.value =
                                 uiEvent.value.copy(
