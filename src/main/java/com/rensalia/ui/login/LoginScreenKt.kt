@@ -87,8 +87,8 @@ fun LoginScreen(
     // a dialog of its own.
     if (loginState.isForgotPassword) {
         ForgotPasswordDialog(
-            onDismissRequest = { viewmodel.onEvent(LoginUiState.OnForgotPasswordDialog(false)) },
-            onConfirmation = {
+            dismissEvent = { viewmodel.onEvent(LoginUiState.OnForgotPasswordDialog(false)) },
+            onComplete = {
                 viewmodel.onEvent(
                     LoginUiState.OnError(true, "Reset Link Sent", "A link to reset your password has been sent to the registered email.")
                 )
