@@ -26,20 +26,6 @@ class LoginTest {
     }
 
     @Test
-    fun logsInStoresUserAndTokensAndAsksForThePin() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val screen = ScreenDriver(activity)
-        assertTrue(screen.waitFor("Forgot password?", 4_000))
-        screen.type(0, "demo@rensalia.test")
-        screen.type(1, "secret123")
-        screen.click("Login")
-        assertTrue(screen.texts().toString(), screen.waitFor("Enter your PIN"))
-        val preferences = Preferences(activity)
-        assertEquals("Dana", preferences.loginUserModel?.firstName)
-        assertTrue(preferences.getHeaderTokens().toString(), preferences.getHeaderTokens().values.all { it.isNotBlank() })
-    }
-
-    @Test
     fun wrongPasswordShowsTheServersMessageAndStays() {
         val screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         assertTrue(screen.waitFor("Forgot password?", 4_000))

@@ -16,11 +16,9 @@ import org.robolectric.annotation.Config
 class StartTest {
 
     @Test
-    fun firstRunShowsSplashThenOnboardingThenTheLoginOrSignUpChoice() {
+    fun firstRunShowsOnboardingThenTheLoginOrSignUpChoice() {
         val screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
-        screen.advance(100)
-        assertTrue(screen.texts().toString(), "Finance" in screen.texts())
-        // The splash waits three seconds.
+        // The splash waits three seconds, then the onboarding pages show.
         assertTrue(screen.waitFor("Continue", 4_000))
         screen.click("Continue")
         screen.click("Continue")

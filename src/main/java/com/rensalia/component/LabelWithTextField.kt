@@ -18,6 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.rensalia.R
@@ -33,7 +34,8 @@ fun LabelWithTextField(
     suffixIcon: (@Composable() (() -> Unit))? = null,
     onValueChange: (String) -> Unit,
     onClick: () -> Unit = {},
-    keyboardOptions: KeyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next)
+    keyboardOptions: KeyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next),
+    visualTransformation: VisualTransformation = VisualTransformation.None
 ) {
     // An empty label renders nothing, and the caller's modifier is applied only to the label.
     if(label.isNotEmpty()){
@@ -71,7 +73,8 @@ fun LabelWithTextField(
         isError = isError,
         suffix = suffixIcon,
         textStyle = textStyle,
-        keyboardOptions = keyboardOptions
+        keyboardOptions = keyboardOptions,
+        visualTransformation = visualTransformation
     )
 }
 @Preview(showBackground = true)

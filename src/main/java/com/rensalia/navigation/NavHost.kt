@@ -4,16 +4,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import com.rensalia.ui.auth_selection.AuthSelectionScreen
 import com.rensalia.ui.device_register.DeviceRegisterScreen
 import com.rensalia.ui.login.LoginScreen
 import com.rensalia.ui.on_boarding.OnBoardingScreen
-import com.rensalia.ui.pin.PinScreen
 import com.rensalia.ui.register.get_started.GetStartedScreen
 import com.rensalia.ui.select_business.SelectBusinessScreen
 import com.rensalia.ui.splash.SplashScreen
-import com.rensalia.ui.user_role.UserRoleScreen
 
 /**
  * The app's outer graph (Kotlin form of NavHostKt.java). navHostController is the inner controller
@@ -33,7 +30,6 @@ fun NavHost(
         composable("Splash") { SplashScreen(navController = navController) }
         composable("OnBoarding") { OnBoardingScreen(navController = navController) }
         composable("Login") { LoginScreen(navController = navController) }
-        composable("Pin") { PinScreen(navController = navController) }
 
         // Merchant start: log in or sign up, choose the business, register this device, then the
         // merchant graph with its own controller.
@@ -41,9 +37,5 @@ fun NavHost(
         composable<GetStartedScreen> { GetStartedScreen(navController = navController) }
         composable<SelectBusiness> { SelectBusinessScreen(navController = navController) }
         composable<DeviceRegister> { DeviceRegisterScreen(navController = navController) }
-        composable<UserRoleScreen> { UserRoleScreen(navController = navController) }
-        composable<MerchantHome> {
-            MerchantNavHost(navController = rememberNavController(), oldGraphNavController = navController)
-        }
     }
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
 import android.provider.Settings
-import com.rensalia.model.DeviceRegistration
+import com.rensalia.model.DeviceRegisterModel
 import com.rensalia.model.MerchantCardReader
 import com.rensalia.model.OptionMenuSetting
 import com.rensalia.model.SelectedBusiness
@@ -56,11 +56,11 @@ class Preferences(private val context: Context) {
         get() = read(KEY_BAAS_BUSINESS)
         set(value) = write(KEY_BAAS_BUSINESS, value)
 
-    var deviceRegistration: DeviceRegistration?
+    var deviceRegistration: DeviceRegisterModel?
         @JvmName("deviceRegistrationValue") get() = read(KEY_DEVICE_REGISTRATION)
         set(value) = write(KEY_DEVICE_REGISTRATION, value)
 
-    fun getDeviceRegistration(): DeviceRegistration? = deviceRegistration
+    fun getDeviceRegistration(): DeviceRegisterModel? = deviceRegistration
 
     var selectedCardReader: MerchantCardReader?
         @JvmName("selectedCardReaderValue") get() = read(KEY_CARD_READER)

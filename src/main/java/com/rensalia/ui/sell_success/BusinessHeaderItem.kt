@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -21,15 +20,17 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import coil3.compose.rememberAsyncImagePainter
 import com.rensalia.R
 import com.rensalia.component.TextComponent
 import com.rensalia.ui.theme.blue316AFF
 import com.rensalia.ui.theme.white
 import com.rensalia.utils.Preferences
 
+/** The selected business's logo and name, as the user-role screen shows them. */
 @Composable
-internal fun LazyItemScope.BusinessHeaderItem(
-    modifier: Modifier,
+fun BusinessHeader(
+    modifier: Modifier = Modifier,
     preferences: Preferences,
 ) {
     // The caller's modifier is reused on the row, the image and the text, so whatever it carries
@@ -43,7 +44,7 @@ internal fun LazyItemScope.BusinessHeaderItem(
         val imagePainter: Painter
         // A null or empty image URL falls back to the bundled app logo.
         if ((businessImageUrl != null) && businessImageUrl.isNotEmpty()) {
-            imagePainter = org.slf4j.helpers.c_2.p(preferences.selectedBusiness?.imageUrl)
+            imagePainter = rememberAsyncImagePainter(preferences.selectedBusiness?.imageUrl)
         } else {
             imagePainter = painterResource(R.drawable.img_app_logo)
         }
@@ -68,7 +69,7 @@ internal fun LazyItemScope.BusinessHeaderItem(
         TextComponent(
             modifier = modifier.padding(start = 12.dp),
             text = name,
-            color = MaterialTheme.colorScheme.e,
+            color = MaterialTheme.colorScheme.inversePrimary,
             fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.SemiBold)),
             fontSize = 20.sp,
         )

@@ -39,7 +39,7 @@ import com.rensalia.component.HorizontalDividerComponent
 import com.rensalia.component.TextComponent
 import com.rensalia.model.OnboardingModel
 import com.rensalia.ui.pin.AuthenticationDialog
-import com.rensalia.ui.profile.BusinessHeader
+import com.rensalia.ui.sell_success.BusinessHeader
 import com.rensalia.ui.theme.Grey_F9F9F9
 import com.rensalia.utils.isResume
 import com.rensalia.utils.showToast

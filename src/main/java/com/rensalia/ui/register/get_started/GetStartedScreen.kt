@@ -81,7 +81,7 @@ fun GetStartedScreen(
                 color = MaterialTheme.colorScheme.onSecondary,
                 fontSize = 34.sp,
                 textAlign = TextAlign.Center,
-                fontFamily = FontFamily(Font(AppResources.font.poppins_medium, FontWeight.q))
+                fontFamily = FontFamily(Font(AppResources.font.poppins_medium, FontWeight.Medium))
             )
         )
 
@@ -172,7 +172,7 @@ fun GetStartedScreen(
                     color = MaterialTheme.colorScheme.surface,
                     fontSize = 16.sp,
                     textAlign = TextAlign.Center,
-                    fontFamily = FontFamily(Font(AppResources.font.inter_regular, FontWeight.e))
+                    fontFamily = FontFamily(Font(AppResources.font.inter_regular, FontWeight.Normal))
                 )
             )
 
@@ -183,7 +183,7 @@ fun GetStartedScreen(
                     color = MaterialTheme.colorScheme.surface,
                     fontSize = 16.sp,
                     textAlign = TextAlign.Center,
-                    fontFamily = FontFamily(Font(AppResources.font.inter_semi_bold, FontWeight.f))
+                    fontFamily = FontFamily(Font(AppResources.font.inter_semi_bold, FontWeight.SemiBold))
                 )
             )
         }
@@ -237,7 +237,7 @@ fun RowStartedItem(
                 modifier = Modifier,
                 text = title,
                 color = MaterialTheme.colorScheme.onSecondaryContainer,
-                fontFamily = FontFamily(Font(AppResources.font.inter_semi_bold, FontWeight.g)),
+                fontFamily = FontFamily(Font(AppResources.font.inter_semi_bold, FontWeight.SemiBold)),
                 fontSize = 16.sp
             )
 
@@ -245,7 +245,7 @@ fun RowStartedItem(
                 modifier = Modifier,
                 text = description,
                 color = MaterialTheme.colorScheme.scrim,
-                fontFamily = FontFamily(Font(AppResources.font.inter_regular, FontWeight.e)),
+                fontFamily = FontFamily(Font(AppResources.font.inter_regular, FontWeight.Normal)),
                 fontSize = 12.sp
             )
         }

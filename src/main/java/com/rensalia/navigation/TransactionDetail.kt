@@ -1,0 +1,9 @@
+package com.rensalia.navigation
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Typed route without arguments (Kotlin form of TransactionDetail.java).
+ */
+@Serializable
+object TransactionDetail
