@@ -37,7 +37,7 @@ class ComponentsTest {
                 )
             }
         }
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
         val root = findRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
         val texts = texts(root)
         assertEquals(listOf("Error", "Wrong password", "Ok"), texts)
@@ -49,13 +49,13 @@ class ComponentsTest {
         val received = mutableListOf<String>()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { RensaLiaTheme { OTPTextField(otpCount = 4, onValueChange = { received += it }) } }
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
         val root = findRoot(activity.window.decorView)!!
         // every empty cell shows a grey "0"
         assertEquals(listOf("0", "0", "0", "0"), texts(root))
         setText(root, "12")
         setText(root, "12345")
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
         assertEquals(listOf("12"), received)
         assertEquals(listOf("1", "2", "0", "0"), texts(root))
     }
@@ -65,7 +65,7 @@ class ComponentsTest {
         val viewmodel = PhoneNumberViewmodel().apply { fetchCountry(activity) }
         var dismissed = false
         activity.setContent { RensaLiaTheme { CountryDialog(viewmodel = viewmodel, onDismiss = { dismissed = true }) } }
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
         val root = findRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
         setText(root, "king")
         val rows = texts(root).filter { it.endsWith(")") }
@@ -100,13 +100,13 @@ class ComponentsTest {
                 n.children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
         }
         node.config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
     }
 
     private fun setText(root: ViewRootForTest, text: String) {
         val field = nodes(root).first { it.config.getOrNull(SemanticsActions.SetText) != null }
         assertNotNull(field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)))
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
     }
 
     private fun findRoot(v: View): ViewRootForTest? {
