@@ -77,7 +77,7 @@ class MerchantHomeViewModel @Inject constructor(
                 pagingSourceFactory = {
                     MerchantTransactionPagingSource(
                         apiService = apiService,
-                        businessId = toNonNullString(preferences.selectedBusiness?.id.toString()),
+                        businessId = preferences.selectedBusiness?.id.toString().toNonNullString(),
                         fromDate = filter?.filterDateFrom,
                         toDate = filter?.filterDateTo,
                         minAmount = filter?.minAmount?.toString(),
@@ -104,22 +104,22 @@ class MerchantHomeViewModel @Inject constructor(
                 pagingSourceFactory = {
                     CashTransactionPagingSource(
                         apiService = apiService,
-                        businessId = toNonNullString(preferences.selectedBusiness?.id.toString()),
-                        filter = filter,
+                        businessId = preferences.selectedBusiness?.id.toString().toNonNullString(),
+                        filterModel = filter,
                     )
                 }
             ).flow
         }.cachedIn(viewModelScope)
 
     /**
-     * The search always starts from originalMerchantStripeTransaction, so typing and deleting
+     * The search always starts from originalMapOfStripeTransaction, so typing and deleting
      * characters never narrows the results cumulatively. A blank query restores every group.
      */
     private fun filterTransactions(query: String) {
         val queryLower = query.trim().lowercase()
 
         // Apply the search to every date group
-        val filteredMap = _uiState.value.originalMerchantStripeTransaction
+        val filteredMap = _uiState.value.originalMapOfStripeTransaction
             .mapValues { entry ->
                 entry.value.filter { txn ->
                     // Search by card brand or amount
@@ -137,7 +137,7 @@ class MerchantHomeViewModel @Inject constructor(
 
         // Update UI state with filtered map
         _uiState.value = _uiState.value.copy(
-            merchantStripeTransaction = filteredMap,
+            mapOfStripeTransaction = filteredMap,
             isError = filteredMap.isEmpty(),
             errorText = "No online transactions found!",
         )
@@ -153,7 +153,7 @@ class MerchantHomeViewModel @Inject constructor(
         }
         viewModelScope.launch {
             directDebitRepo.callMerchantEarningSummary(
-                toNonNullString(preferences.selectedBusiness?.id.toString()),
+                preferences.selectedBusiness?.id.toString().toNonNullString(),
                 params
             ).collect {
                 when (it) {
@@ -162,7 +162,7 @@ class MerchantHomeViewModel @Inject constructor(
                         _uiState.value = _uiState.value.copy(
                             isError = true,
                             isLoading = false,
-                            isLoadingMore = false,
+                            isLoadingTransaction = false,
                             errorText = message.ifEmpty { "Something went wrong!" },
                             errorTitle = "Error"
                         )
@@ -172,11 +172,11 @@ class MerchantHomeViewModel @Inject constructor(
                         _uiState.value = _uiState.value.copy(
                             isError = false,
                             isLoading = true,
-                            isLoadingMore = false,
+                            isLoadingTransaction = false,
                             errorText = "",
                             errorTitle = "",
-                            originalMerchantStripeTransaction = HashMap(),
-                            merchantStripeTransaction = HashMap()
+                            originalMapOfStripeTransaction = HashMap(),
+                            mapOfStripeTransaction = HashMap()
                         )
                     }
 
@@ -186,11 +186,11 @@ class MerchantHomeViewModel @Inject constructor(
                         _uiState.value = _uiState.value.copy(
                             isError = false,
                             isLoading = false,
-                            isLoadingMore = false,
+                            isLoadingTransaction = false,
                             errorText = "",
                             errorTitle = "",
-                            originalMerchantStripeTransaction = HashMap(),
-                            merchantStripeTransaction = HashMap()
+                            originalMapOfStripeTransaction = HashMap(),
+                            mapOfStripeTransaction = HashMap()
                         )
                         Log.d("TAG", "callMerchantEarningSummary Success:")
                     }
@@ -218,6 +218,9 @@ class MerchantHomeViewModel @Inject constructor(
 
     fun event(event: HomePageIntent) {
         when (event) {
+            // Sent to the screen, never to this view model.
+            HomePageIntent.OnDeviceNOtRegister -> {}
+
             is HomePageIntent.OnSearchTextChange -> {
                 filterTransactions(event.text)
             }
@@ -236,7 +239,7 @@ class MerchantHomeViewModel @Inject constructor(
 
             is HomePageIntent.OnSnackBar -> {
                 // The snackbar is switched on here but is never switched off in this class.
-                _uiState.value = _uiState.value.copy(isShowSnackbar = true, snackBarText = event.message)
+                _uiState.value = _uiState.value.copy(snackBar = true, snackMessage = event.message)
             }
 
             is HomePageIntent.OnAuthDialog -> {
@@ -270,7 +273,7 @@ class MerchantHomeViewModel @Inject constructor(
                         _uiState.value = _uiState.value.copy(
                             isError = true,
                             isLoading = false,
-                            isLoadingMore = false,
+                            isLoadingTransaction = false,
                             errorText = message.ifEmpty { "Something went wrong!" },
                             errorTitle = "Error"
                         )
@@ -280,11 +283,11 @@ class MerchantHomeViewModel @Inject constructor(
                         _uiState.value = _uiState.value.copy(
                             isError = false,
                             isLoading = true,
-                            isLoadingMore = false,
+                            isLoadingTransaction = false,
                             errorText = "",
                             errorTitle = "",
-                            originalMerchantStripeTransaction = HashMap(),
-                            merchantStripeTransaction = HashMap()
+                            originalMapOfStripeTransaction = HashMap(),
+                            mapOfStripeTransaction = HashMap()
                         )
                     }
 
@@ -304,12 +307,12 @@ class MerchantHomeViewModel @Inject constructor(
                         _uiState.value = _uiState.value.copy(
                             isError = false,
                             isLoading = false,
-                            isLoadingMore = false,
+                            isLoadingTransaction = false,
                             errorText = "",
                             errorTitle = "",
                             totalBalance = formattedTip,
-                            originalMerchantStripeTransaction = HashMap(),
-                            merchantStripeTransaction = HashMap()
+                            originalMapOfStripeTransaction = HashMap(),
+                            mapOfStripeTransaction = HashMap()
                         )
                         // onComplete is called only on success, never on error.
                         onComplete()
@@ -330,7 +333,7 @@ class MerchantHomeViewModel @Inject constructor(
             // Arguments are positional with maxAmount before minAmount, so this order must match
             // the repo signature.
             directDebitRepo.getReportStripeTransactions(
-                toNonNullString(preferences.selectedBusiness?.id.toString()),
+                preferences.selectedBusiness?.id.toString().toNonNullString(),
                 fromDate, toDate, maxAmount, minAmount
             )
                 .collect {
@@ -339,23 +342,23 @@ class MerchantHomeViewModel @Inject constructor(
                             val message = it.message
                             _uiState.value = _uiState.value.copy(
                                 isError = true,
-                                isLoadingMore = false,
+                                isLoadingTransaction = false,
                                 errorText = message.ifEmpty { "Something went wrong!" },
                                 errorTitle = "Error"
                             )
                         }
 
                         is ApiResult.Loading -> {
-                            // This load reports progress through isLoadingMore rather than
+                            // This load reports progress through isLoadingTransaction rather than
                             // isLoading. The error branch likewise leaves isLoading untouched.
                             _uiState.value = _uiState.value.copy(
                                 isError = false,
                                 isLoading = false,
-                                isLoadingMore = true,
+                                isLoadingTransaction = true,
                                 errorText = "",
                                 errorTitle = "",
-                                originalMerchantStripeTransaction = HashMap(),
-                                merchantStripeTransaction = HashMap()
+                                originalMapOfStripeTransaction = HashMap(),
+                                mapOfStripeTransaction = HashMap()
                             )
                         }
 
@@ -364,21 +367,21 @@ class MerchantHomeViewModel @Inject constructor(
                                 _uiState.value = _uiState.value.copy(
                                     isError = true,
                                     isLoading = false,
-                                    isLoadingMore = false,
+                                    isLoadingTransaction = false,
                                     errorText = "No online transactions found!",
-                                    merchantStripeTransaction = HashMap(),
-                                    originalMerchantStripeTransaction = HashMap()
+                                    mapOfStripeTransaction = HashMap(),
+                                    originalMapOfStripeTransaction = HashMap()
                                 )
                             } else {
                                 // Both maps receive the same grouped result.
-                                // merchantStripeTransaction is then narrowed by search, while the
+                                // mapOfStripeTransaction is then narrowed by search, while the
                                 // original stays intact as the source.
                                 val map = it.data.groupByFormattedDate({ transaction -> transaction.createdAt })
                                 _uiState.value = _uiState.value.copy(
                                     isLoading = false,
-                                    isLoadingMore = false,
-                                    merchantStripeTransaction = map,
-                                    originalMerchantStripeTransaction = map
+                                    isLoadingTransaction = false,
+                                    mapOfStripeTransaction = map,
+                                    originalMapOfStripeTransaction = map
                                 )
                             }
                         }
@@ -391,15 +394,15 @@ class MerchantHomeViewModel @Inject constructor(
      * The default password is evaluated on each call, so it reflects the business selected at that
      * moment.
      */
-    fun refundTransactions(id: String, amount: String, password: String = toNonNullString(preferences.selectedBusiness?.adminPassword)) {
+    fun refundTransactions(id: String, amount: String, password: String = preferences.selectedBusiness?.adminPassword.toNonNullString()) {
         viewModelScope.launch {
-            directDebitRepo.refundTransactions(id, toNonNullString(preferences.selectedBusiness?.id.toString()), password, amount)
+            directDebitRepo.refundTransactions(id, preferences.selectedBusiness?.id.toString().toNonNullString(), password, amount)
                 .collect {
                     when (it) {
                         is ApiResult.Error -> {
                             // On failure, the server message is shown as a toast instead of going
                             // into the error fields.
-                            showToast(context, it.message)
+                            context.showToast(it.message)
                             _uiState.value = _uiState.value.copy(
                                 isLoading = false
                             )

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import com.rensalia.R
 import com.rensalia.base.ApiResult
-import com.rensalia.base.Application
+import com.rensalia.base.BaseApplication
 import com.rensalia.model.OnboardingModel
 import com.rensalia.model.Order
 import com.rensalia.model.OrderPayment
@@ -39,7 +39,12 @@ class PaymentLinkViewmodel @Inject constructor(
     private val _uiState: MutableState<PaymentLinkState> = mutableStateOf(PaymentLinkState())
     val uiEvent: MutableState<PaymentLinkState> = _uiState
 
-    var navController: NavController? = null
+    private var navController: NavController? = null
+
+    /** The screen hands its controller over on every composition, for navigation started here. */
+    fun setNavController(navController: NavController) {
+        this.navController = navController
+    }
 
     init {
         uiEvent.value = uiEvent.value.copy(
@@ -49,7 +54,7 @@ class PaymentLinkViewmodel @Inject constructor(
     }
 
     private fun generateParam(isQR: Boolean): HashMap<String, String> {
-        val applicationContext = Application.instance
+        val applicationContext = BaseApplication.instance
         applicationContext?.getStripePaymentKey(
             preferences.selectedBusiness!!, preferences
         )
@@ -58,16 +63,16 @@ class PaymentLinkViewmodel @Inject constructor(
 
         return hashMapOf(
             "phone" to if (listOfTab == 1) _uiState.value.mobileNumber else "",
-            "secretkey" to toNonNullString(preferences.selectedBusiness?.stripePrivateKeyLive),
-            "publishkey" to toNonNullString(preferences.selectedBusiness?.stripePublicKeyLive),
+            "secretkey" to preferences.selectedBusiness?.stripePrivateKeyLive.toNonNullString(),
+            "publishkey" to preferences.selectedBusiness?.stripePublicKeyLive.toNonNullString(),
             "amount" to amount.toString(),
-            "name" to if (listOfTab == 3) toNonNullString(preferences.selectedBusiness?.name) else _uiState.value.customerName,
-            "business_id" to toNonNullString(preferences.selectedBusiness?.id.toString()),
+            "name" to if (listOfTab == 3) preferences.selectedBusiness?.name.toNonNullString() else _uiState.value.customerName,
+            "business_id" to preferences.selectedBusiness?.id.toString().toNonNullString(),
             "order_id" to "",
             "device_id" to "",
             "qr" to if (isQR) "1" else "0",
-            "description" to toNonNullString(preferences.selectedBusiness?.statementDescription),
-            "descriptor" to toNonNullString(preferences.selectedBusiness?.statementDescriptor),
+            "description" to preferences.selectedBusiness?.statementDescription.toNonNullString(),
+            "descriptor" to preferences.selectedBusiness?.statementDescriptor.toNonNullString(),
         )
     }
 
@@ -122,10 +127,10 @@ class PaymentLinkViewmodel @Inject constructor(
                         _uiState.value = _uiState.value.copy(
                             isError = true,
                             isLoading = false,
-                            errorMessage = it.message,
-                            errorTitle = "Error"
+                            error = it.message,
+                            title = "Error"
                         )
-                        showToast(context, toNonNullString(it.message))
+                        context.showToast(it.message.toNonNullString())
                     }
 
                     ApiResult.Loading -> {
@@ -139,7 +144,7 @@ class PaymentLinkViewmodel @Inject constructor(
                             isLoading = false
                         )
                         if (_uiState.value.selectedTab == 1) {
-                            showToast(context, toNonNullString(it.data.message))
+                            context.showToast(it.data.message.toNonNullString())
                             if (uiEvent.value.order != null) {
                                 val paymentList =
                                     uiEvent.value.order!!.orderPayments.toMutableList().apply {
@@ -170,18 +175,18 @@ class PaymentLinkViewmodel @Inject constructor(
                                 navController?.navigate(
                                     PaymentLinkSuccess(
                                         email = "",
-                                        mobileNumber = "+44" + _uiState.value.mobileNumber,
+                                        phone = "+44" + _uiState.value.mobileNumber,
                                         amount = roundTo2Decimals(_uiState.value.totalAmount)
                                     )
                                 )
                             }
                             _uiState.value = _uiState.value.copy(
                                 mobileNumber = "",
-                                paymentId = it.data.paymentMessage?.id.toString()
+                                resendId = it.data.paymentMessage?.id.toString()
                             )
                         } else {
                             _uiState.value = _uiState.value.copy(
-                                paymentLink = toNonNullString(it.data.paymentLink)
+                                paymentLink = it.data.paymentLink.toNonNullString()
                             )
                         }
                     }
@@ -202,7 +207,7 @@ class PaymentLinkViewmodel @Inject constructor(
                     is ApiResult.Success -> {
                         // Clear the cart once the item order is fully paid
                         if (
-                            toNonNullString(order.splitType) == "order_item" &&
+                            order.splitType.toNonNullString() == "order_item" &&
                             ((it.data.total ?: 0f) - (it.data.totalPaid ?: 0f)).toDouble() <= 0.0
                         ) {
                             roomRepo.clearCart()
@@ -214,7 +219,7 @@ class PaymentLinkViewmodel @Inject constructor(
                         navController?.navigate(
                             PaymentLinkSuccess(
                                 email = "",
-                                mobileNumber = "+44" + _uiState.value.mobileNumber,
+                                phone = "+44" + _uiState.value.mobileNumber,
                                 amount = roundTo2Decimals(_uiState.value.totalAmount)
                             )
                         )
@@ -232,8 +237,8 @@ class PaymentLinkViewmodel @Inject constructor(
                     is ApiResult.Error -> _uiState.value = _uiState.value.copy(
                         isError = true,
                         isLoading = false,
-                        errorMessage = it.message,
-                        errorTitle = "Error"
+                        error = it.message,
+                        title = "Error"
                     )
 
                     ApiResult.Loading -> {
@@ -246,7 +251,7 @@ class PaymentLinkViewmodel @Inject constructor(
                         _uiState.value = _uiState.value.copy(
                             isLoading = false
                         )
-                        showToast(context, toNonNullString(it.data.message))
+                        context.showToast(it.data.message.toNonNullString())
                     }
 
                 }

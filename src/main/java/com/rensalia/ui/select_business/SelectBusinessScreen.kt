@@ -32,6 +32,9 @@ import com.rensalia.component.ButtonComponent
 import com.rensalia.component.LoadingView
 import com.rensalia.component.TextComponent
 import com.rensalia.model.SelectedBusiness
+import com.rensalia.navigation.DeviceRegister
+import com.rensalia.navigation.MerchantHome
+import com.rensalia.navigation.SelectBusiness
 import com.rensalia.ui.theme.Blue316AFF
 import com.rensalia.ui.theme.Grey_D9D9D9
 import com.rensalia.utils.isResume
@@ -57,9 +60,9 @@ fun SelectBusinessScreen(
             TextComponent(
                 modifier = modifier.padding(top = 24.dp),
                 text = "Select Business",
-                textColor = MaterialTheme.colorScheme.onSecondary,
+                color = MaterialTheme.colorScheme.onSecondary,
                 fontFamily = FontFamily(Font(R.font.inter_bold, FontWeight.W600)),
-                textSize = 24.sp
+                fontSize = 24.sp
             )
 
             LazyColumn(
@@ -95,7 +98,23 @@ fun SelectBusinessScreen(
         ButtonComponent(
             text = "Continue",
             onClick = {
-                navController.isResume()
+                val business = viewmodel.preferences.selectedBusiness
+                if (business != null && navController.isResume()) {
+                    if (business.merchantService) {
+                        navController.navigate(MerchantHome) {
+                            popUpTo(SelectBusiness) { inclusive = true }
+                        }
+                        // A device not yet approved shows the registration screen over the home
+                        // page; it pops itself once approved.
+                        if (viewmodel.preferences.deviceRegistration == null) {
+                            navController.navigate(DeviceRegister)
+                        }
+                    } else {
+                        navController.navigate("HomePage") {
+                            popUpTo(SelectBusiness) { inclusive = true }
+                        }
+                    }
+                }
             }
         )
     }
@@ -133,9 +152,9 @@ fun SelectBusinessRow(
         TextComponent(
             modifier = modifier.weight(1f),
             text = model.type,
-            textColor = MaterialTheme.colorScheme.inversePrimary,
+            color = MaterialTheme.colorScheme.inversePrimary,
             fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.W600)),
-            textSize = 16.sp
+            fontSize = 16.sp
         )
 
 
