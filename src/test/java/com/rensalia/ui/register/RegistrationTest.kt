@@ -1,0 +1,74 @@
+package com.rensalia.ui.register
+
+import androidx.compose.material3.Text
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import com.rensalia.model.state.PinUiState
+import com.rensalia.model.state.RecipientUiState
+import com.rensalia.model.state.VerifyMobileUiState
+import com.rensalia.ui.ComposeHarness
+import com.rensalia.ui.forgot_password.ForgotPasswordDialog
+import com.rensalia.ui.new_recipient.RecipientViewmodel
+import com.rensalia.ui.pin.PinViewmodel
+import com.rensalia.ui.register.commit.CommitScreen
+import com.rensalia.ui.register.commit.CommitViewModel
+import com.rensalia.ui.register.verify_mobile.VerifyMobileViewmodel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class RegistrationTest {
+
+    @Test fun commitNeedsConsentThenGoesToPhoneNumber() {
+        val h = ComposeHarness {
+            val nav = rememberNavController()
+            NavHost(nav, startDestination = "RegisterCommit") {
+                composable("RegisterCommit") { CommitScreen(navController = nav, viewModel = CommitViewModel()) }
+                composable("PhoneNumber") { Text("phone number step") }
+            }
+        }
+        assertFalse(h.isEnabled("Next"))
+        h.click("By checking this box, I confirm that I have read and agree to Corvala’s Personal Data Processing Regulations and the Terms and Conditions for account services.")
+        assertTrue(h.isEnabled("Next"))
+        h.click("Next")
+        assertTrue(h.texts().toString(), "phone number step" in h.texts())
+    }
+
+    @Test fun forgotPasswordDialogShowsItsForm() {
+        val h = ComposeHarness { ForgotPasswordDialog(dismissEvent = { }, onComplete = { }) }
+        assertTrue("Forgot Password?" in h.texts())
+        assertFalse(h.isEnabled("Ok"))
+    }
+
+    @Test fun passwordsThatDifferKeepNextDisabled() {
+        val vm = VerifyMobileViewmodel()
+        vm.onEvent(VerifyMobileUiState.OnPasswordChange("Secret#123"))
+        vm.onEvent(VerifyMobileUiState.OnConfirmPasswordChange("Secret#124"))
+        assertFalse(vm.uiEvent.value.isEnableButton)
+        vm.onEvent(VerifyMobileUiState.OnConfirmPasswordChange("Secret#123"))
+        assertTrue(vm.uiEvent.value.isEnableButton)
+    }
+
+    @Test fun pinIsCompleteAtSixDigits() {
+        val vm = PinViewmodel()
+        vm.onEvent(PinUiState.OnDialClick("12345"))
+        assertFalse(vm.uiEvent.value.isEnableButton)
+        vm.onEvent(PinUiState.OnDialClick("123456"))
+        assertTrue(vm.uiEvent.value.isEnableButton)
+    }
+
+    @Test fun newRecipientNeedsEveryField() {
+        val vm = RecipientViewmodel()
+        vm.onEvent(RecipientUiState.OnAccountTypeChange("Personal"))
+        vm.onEvent(RecipientUiState.OnNameChange("Alex King"))
+        vm.onEvent(RecipientUiState.OnSortCodeChange("23-32-32"))
+        assertFalse(vm.uiEvent.value.isEnableButton)
+        vm.onEvent(RecipientUiState.OnAccountNoChange("31393213"))
+        assertTrue(vm.uiEvent.value.isEnableButton)
+    }
+}
