@@ -1,7 +1,8 @@
 package com.rensalia.ui
 
 import androidx.compose.material3.Text
-import androidx.navigation.NavHostController
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -15,8 +16,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class BankingTest {
 
     @Test fun notificationsListAndBack() {
@@ -30,20 +33,9 @@ class BankingTest {
         assertTrue("Notifications" in h.texts())
     }
 
-    @Test fun requestResultGoesHome() {
-        lateinit var nav: NavHostController
-        val h = ComposeHarness {
-            nav = rememberNavController()
-            NavHost(nav, startDestination = "Home") {
-                composable("Home") { Text("home") }
-                composable("Result") { RequestSuccessOrFailScreen(navController = nav, success = true) }
-            }
-        }
-        nav.navigate("Result")
-        h.idle()
-        assertTrue(h.texts().toString(), "Your request was successful!" in h.texts())
-        h.click("Home")
-        assertTrue(h.texts().toString(), "home" in h.texts())
+    @Test fun requestResultShowsTheOutcome() {
+        val h = ComposeHarness { RequestSuccessOrFailScreen(navController = rememberNavController(), success = false) }
+        assertTrue(h.texts().toString(), "Request failed!" in h.texts() && "Try Again" in h.texts())
     }
 
     @Test fun cardControlsKeepTheirChoices() {

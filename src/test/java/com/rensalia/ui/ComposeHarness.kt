@@ -42,7 +42,8 @@ class ComposeHarness(content: @Composable () -> Unit) {
         val wmg = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)!!
         @Suppress("UNCHECKED_CAST")
         views += wmg.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(wmg) as List<View>
-        views.distinct().forEach(::find)
+        fun ours(v: View) = generateSequence(v.context) { (it as? android.content.ContextWrapper)?.baseContext }.any { it === activity }
+        views.distinct().filter { it === activity.window.decorView || ours(it) }.forEach(::find)
         return found.distinct().map { it.semanticsOwner.unmergedRootSemanticsNode }
     }
 
@@ -65,6 +66,17 @@ class ComposeHarness(content: @Composable () -> Unit) {
         var n: SemanticsNode? = node
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
         return n ?: error("\"$text\" takes no click")
+    }
+
+    /** Clicks the [index]th clickable node that shows no text (icons). */
+    fun clickIcon(index: Int) {
+        val icons = nodes().filter { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                n.config.getOrNull(SemanticsProperties.Text) == null &&
+                n.children.none { it.config.getOrNull(SemanticsProperties.Text) != null }
+        }
+        icons[index].config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
     }
 
     fun isEnabled(text: String): Boolean = !clickable(text).config.contains(SemanticsProperties.Disabled)

@@ -130,8 +130,8 @@ fun AuthenticationDialog(
             // fragmentActivity is passed through unchanged and may be null, which is the default.
             NumberPad(
                 viewmodel = viewmodel,
-                fragmentActivity = fragmentActivity,
-                onPinComplete = { isCorrect ->
+                activity = fragmentActivity,
+                onAuthResult = { isCorrect ->
                     if (isCorrect) {
                         // The sheet is dismissed before the confirm action runs. A wrong PIN calls
                         // neither, so the sheet stays open for another try.

@@ -272,7 +272,7 @@ fun NumberView(
                     Modifier,
                     text,
                     MaterialTheme.colorScheme.surfaceDim,
-                    FontFamily(Font(R.font.inter_semi_bold, FontWeight.N)),
+                    FontFamily(Font(R.font.inter_semi_bold, FontWeight.SemiBold)),
                     18.sp,
                 )
             }

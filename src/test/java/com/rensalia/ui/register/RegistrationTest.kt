@@ -14,6 +14,13 @@ import com.rensalia.ui.pin.PinViewmodel
 import com.rensalia.ui.register.commit.CommitScreen
 import com.rensalia.ui.register.commit.CommitViewModel
 import com.rensalia.ui.register.verify_mobile.VerifyMobileViewmodel
+import com.rensalia.ui.register.verify_mobile.VerifyMobileScreen
+import com.rensalia.ui.register.setup_pin.ConfirmPinScreen
+import com.rensalia.ui.register.business_type.BusinessTypeScreen
+import com.rensalia.ui.register.business_type.BusinessTypeViewmodel
+import com.rensalia.model.RegisterModel
+import androidx.navigation.compose.composable
+import androidx.navigation.toRoute
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -70,5 +77,48 @@ class RegistrationTest {
         assertFalse(vm.uiEvent.value.isEnableButton)
         vm.onEvent(RecipientUiState.OnAccountNoChange("31393213"))
         assertTrue(vm.uiEvent.value.isEnableButton)
+    }
+
+    private fun confirmEnabledAfterTyping(firstPin: String): Boolean {
+        val h = ComposeHarness {
+            val nav = rememberNavController()
+            NavHost(nav, startDestination = "Confirm") {
+                composable("Confirm") { ConfirmPinScreen(navController = nav, model = RegisterModel(pin = firstPin), viewmodel = PinViewmodel()) }
+            }
+        }
+        "123456".forEach { h.click(it.toString()) }
+        return h.isEnabled("Confirm")
+    }
+
+    @Test fun pinsThatDifferCannotBeConfirmed() = assertFalse(confirmEnabledAfterTyping("654321"))
+
+    @Test fun theSamePinCanBeConfirmed() = assertTrue(confirmEnabledAfterTyping("123456"))
+
+    @Test fun otpNeedsFourDigits() {
+        val h = ComposeHarness {
+            val nav = rememberNavController()
+            NavHost(nav, startDestination = "Otp") {
+                composable("Otp") { VerifyMobileScreen(navController = nav, viewmodel = VerifyMobileViewmodel(), registerModel = RegisterModel()) }
+            }
+        }
+        h.type(0, "123")
+        assertFalse(h.isEnabled("Next"))
+        h.type(0, "1234")
+        assertTrue(h.isEnabled("Next"))
+    }
+
+    @Test fun businessTypeChoiceGoesToBusinessInfo() {
+        val model = RegisterModel()
+        val vm = BusinessTypeViewmodel()
+        val h = ComposeHarness {
+            val nav = rememberNavController()
+            NavHost(nav, startDestination = "Type") {
+                composable("Type") { BusinessTypeScreen(navController = nav, viewmodel = vm, registerModel = model) }
+                composable<RegisterModel> { Text("step " + it.toRoute<RegisterModel>().type) }
+            }
+        }
+        h.click("Limited Company")
+        assertTrue(vm.uiEvent.value.list.single { it.isSelected }.businessType == "Limited Company")
+
     }
 }

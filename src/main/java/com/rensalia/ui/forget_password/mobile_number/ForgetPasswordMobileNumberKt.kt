@@ -76,7 +76,7 @@ fun ForgetPasswordMobileNumber(
         Icon(
             modifier = modifier.padding(top = 12.dp).size(18.dp).clickable {
                 // Pops only when isResume holds on the controller; otherwise the tap does nothing.
-                if (navController.isResume) navController.popBackStack()
+                if (navController.isResume()) navController.popBackStack()
             },
             painter = painterResource(id = com.rensalia.R.drawable.ic_back_arrow),
             contentDescription = null,
@@ -129,7 +129,7 @@ fun ForgetPasswordMobileNumber(
                 viewmodel.onEvent(
                     MobileNumberUiState.OnError(
                         isError = it.isEmpty(),
-                        message = "Please enter mobile number"
+                        error = "Please enter mobile number"
                     )
                 )
             },
@@ -169,7 +169,7 @@ fun ForgetPasswordMobileNumber(
                         if (uiStete.mobileNo.isEmpty()) TextComponent(
                             text = getExampleMobileNumber(
                                 countryCode = uiStete.selectedCountry.code,
-                                hideViewMore = true
+                                rFC3966 = true
                             ),
                             color = Grey_B3B3B3,
                             fontFamily = FontFamily(Font(com.rensalia.R.font.inter_medium, FontWeight.SemiBold)),
@@ -198,7 +198,7 @@ fun ForgetPasswordMobileNumber(
             modifier = modifier.padding(top = 32.dp),
                                                             text = "Next",
                                                             onClick = {
-                if (navController.isResume) {
+                if (navController.isResume()) {
                     // Navigates with a RegisterModel as the destination, carrying the entered
                     // number and selected country.
                     navController.navigate(

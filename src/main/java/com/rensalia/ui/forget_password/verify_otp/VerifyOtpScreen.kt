@@ -53,7 +53,7 @@ fun VerifyOtpScreen(modifier: Modifier = Modifier, navController: NavHostControl
     Column(modifier = modifier.fillMaxSize().padding(24.dp)) {
         Column(modifier = modifier.weight(1f)) {
             Icon(painter = painterResource(id = R.drawable.ic_back_arrow), contentDescription = null, modifier = modifier.padding(top = 12.dp).size(18.dp).clickable {
-                if (isResume(navController)) {
+                if (navController.isResume()) {
                     keyboardController?.hide()
                     navController.popBackStack()
                 }
@@ -78,7 +78,7 @@ fun VerifyOtpScreen(modifier: Modifier = Modifier, navController: NavHostControl
             }
         }
         ButtonComponent(text = "Next", enabled = value.isEnableButton, onClick = {
-            if (isResume(navController)) {
+            if (navController.isResume()) {
                 keyboardController?.hide()
                 model.type="set_new_password_screen"
                 navController.navigate(model)

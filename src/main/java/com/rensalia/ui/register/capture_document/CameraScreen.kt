@@ -43,7 +43,7 @@ fun CameraPreviewView(
     // Keyed on Unit, this runs once per entry into composition. A later cameraSelector change does
     // not rebind.
     LaunchedEffect(Unit) {
-        val provider = context.getCameraProvider()
+        val provider = getCameraProvider(context)
 
         val preview = Preview.Builder().build().apply {
             setSurfaceProvider(previewView.surfaceProvider)

@@ -140,7 +140,7 @@ fun PhoneNumberScreen(
                     ),
                     keyboardActions = KeyboardActions(),
                     visualTransformation = PhoneVisualTransformation(
-                        example = state.selectedCountry.code.getExampleMobileNumber(true)
+                        example = getExampleMobileNumber(state.selectedCountry.code, true)
                     ),
                     textStyle = TextStyle(
                         color = colorScheme.onSurfaceVariant,
@@ -149,7 +149,7 @@ fun PhoneNumberScreen(
                     ),
                     onValueChange = {
                         // Keep at most as many characters as the example number has '0' placeholders
-                        viewmodel.onEvent(MobileNumberUiState.OnNumberChange(it.take(state.selectedCountry.code.getExampleMobileNumber(true).count { digit -> digit == '0' })))
+                        viewmodel.onEvent(MobileNumberUiState.OnNumberChange(it.take(getExampleMobileNumber(state.selectedCountry.code, true).count { digit -> digit == '0' })))
                     },
                     decorationBox = { innerTextField ->
                         Row(
@@ -204,7 +204,7 @@ fun PhoneNumberScreen(
                                 // as soon as the first character arrives.
                                 if (state.mobileNo.isEmpty()) {
                                     TextComponent(
-                                        text = state.selectedCountry.code.getExampleMobileNumber(true),
+                                        text = getExampleMobileNumber(state.selectedCountry.code, true),
                                         color = Grey_B3B3B3,
                                         fontFamily = FontFamily(Font(R.font.inter_medium, FontWeight.W500)),
                                         fontSize = 14.sp
