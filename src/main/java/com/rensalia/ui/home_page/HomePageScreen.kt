@@ -84,7 +84,7 @@ fun HomePageScreen(
     val pagerState = rememberPagerState { uiState.listOfCard.size }
     var isShowMenuDialog by remember { mutableStateOf(false) }
     if (isShowMenuDialog) {
-        MoreMenuDialog(onDismissRequest = { isShowMenuDialog = false }, onConfirmRequest = { })
+        MoreMenuDialog(onDismissRequest = { isShowMenuDialog = false }, onClick = { })
     }
     Column(modifier = modifier.padding(horizontal = 24.dp)) {
         Row(modifier = modifier.padding(vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
