@@ -100,12 +100,19 @@ class ComponentsTest {
                 n.children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
         }
         node.config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+        settle()
     }
 
     private fun setText(root: ViewRootForTest, text: String) {
         val field = nodes(root).first { it.config.getOrNull(SemanticsActions.SetText) != null }
         assertNotNull(field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)))
+        settle()
+    }
+
+    // state written from the test reaches composition once the global snapshot is applied
+    // (Compose's own apply loop is bound to the main looper of the first test in this JVM)
+    private fun settle() {
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
         ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
     }
 
