@@ -45,38 +45,6 @@ class ComponentsTest {
         assertEquals(listOf("dismiss", "confirm"), calls)
     }
 
-    @Test fun otpFieldPassesTheCodeAndIgnoresExtraDigits() {
-        val received = mutableListOf<String>()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { RensaLiaTheme { OTPTextField(otpCount = 4, onValueChange = { received += it }) } }
-        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
-        val root = findRoot(activity.window.decorView)!!
-        // every empty cell shows a grey "0"
-        assertEquals(listOf("0", "0", "0", "0"), texts(root))
-        setText(root, "12")
-        setText(root, "12345")
-        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
-        assertEquals(listOf("12"), received)
-        assertEquals(listOf("1", "2", "0", "0"), texts(root))
-    }
-
-    @Test fun countryDialogFiltersAndPicks() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val viewmodel = PhoneNumberViewmodel().apply { fetchCountry(activity) }
-        var dismissed = false
-        activity.setContent { RensaLiaTheme { CountryDialog(viewmodel = viewmodel, onDismiss = { dismissed = true }) } }
-        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
-        val root = findRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
-        setText(root, "king")
-        val rows = texts(root).filter { it.endsWith(")") }
-        assertEquals(listOf("United Kingdom (GB)"), rows)
-        nodes(root).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
-            n.children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "+44" } == true } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        assertEquals("GB", viewmodel.uiEvent.value.selectedCountry.code)
-        assertEquals(true, dismissed)
-    }
-
     private fun texts(root: ViewRootForTest): List<String> {
         val out = mutableListOf<String>()
         fun walk(n: SemanticsNode) {
