@@ -35,6 +35,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * JSON {"message": ...}; 401 for a missing or unknown token, 403 for a business the user does not
  * hold.
  *
+ * Stripe's REST calls (the Stripe stand-ins') are served at the root /v1/ by StripeRoutes.
+ *
  * Start alone: {@code java -cp <test class path> stubserver.BackendServer} with
  * -Dbackend.port=N (0 = a free port; default 8080).
  */
@@ -150,6 +152,7 @@ public final class BackendServer {
         RensaliaRoutes.register(this, PartnerRoutes.register(this));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext(PREFIX, this::serve);
+        http.createContext("/v1/", new StripeRoutes(store)::serve);
         http.start();
     }
 

@@ -477,7 +477,7 @@ final class PartnerRoutes {
         String secret = "pst_test_" + UUID.randomUUID().toString().replace("-", "");
         t.addProperty("secret", secret);
         t.addProperty("token", secret);
-        return t;
+        return db.insert("connection_tokens", t);
     }
 
     // ---- customer invoices, direct debit ---------------------------------------------------
