@@ -14,6 +14,42 @@ import com.alrovik.partner1.storageutils.MyPreferences;
 import com.alrovik.partner1.utils.ToastUtils;
 import com.androidnetworking.AndroidNetworking;
 
+import com.alrovik.partner1.activities.NoInternetActivity;
+import com.alrovik.partner1.common.EmptyTerminalListener;
+import com.alrovik.partner1.common.ZcsPrintHelper;
+import com.alrovik.partner1.common.printer.CS20PrintHelper;
+import com.alrovik.partner1.common.printer.IMinPrinterUtils;
+import com.alrovik.partner1.fragments.AnimatedConfirmationDialogFragment;
+import com.alrovik.partner1.models.MerchantBusinesses;
+import com.alrovik.partner1.models.Reservation;
+import com.alrovik.partner1.network.ApiEndPoints;
+import com.alrovik.partner1.network.TokenProvider;
+import com.alrovik.partner1.services_receivers.SocketManager;
+import com.alrovik.partner1.utils.LogUtils;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.stripe.stripeterminal.Terminal;
+import com.stripe.stripeterminal.external.callable.ConnectionTokenProvider;
+import com.stripe.stripeterminal.log.LogLevel;
+
+import org.json.JSONObject;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+import android.util.Pair;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+
 import java.text.DecimalFormat;
 import java.util.Calendar;
 import java.util.Locale;
@@ -54,6 +90,7 @@ public class MyApp extends Application {
         super.onCreate();
         instance = this;
         myPreferences = new MyPreferences(this);
+        initPayments();
         currencySymbol = "IN".equalsIgnoreCase(myPreferences.getSelectedCountry()) ? "₹" : "£";
         // NetworkInterceptor adds the headers, keeps the rotated tokens and decrypts 200 bodies.
         OkHttpClient okHttpClient = new OkHttpClient.Builder().addInterceptor(new NetworkInterceptor()).build();
@@ -183,5 +220,176 @@ public class MyApp extends Application {
 
     public void startPaymentFailedSound() {
         playOnce(R.raw.decline_sound);
+    }
+    // ---- Home, payments and receipt printers (issue 14) ----
+
+    /** Play in-app updates; null where the Play services are missing. */
+    public AppUpdateManager appUpdateManager;
+    /** The payment result dialog on screen, so a newer result replaces it. */
+    public AnimatedConfirmationDialogFragment animatedConfirmationDialogFragment;
+    public CS20PrintHelper cs20PrintHelper;
+    public ZcsPrintHelper zcsPrintHelper;
+    public IMinPrinterUtils iMinPrinterUtils;
+    /** The platform's logo printed on online order receipts (when the business prints logos). */
+    public Bitmap alrovikLogo;
+    public Bitmap restaurantLogo;
+    /** The settings of the platform (GET api/site-settings/) and of the business's EPOS. */
+    private JSONObject siteSettings = new JSONObject();
+    private JSONObject eposSiteSettings = new JSONObject();
+
+    /** Told when the card reader can't start because location access is missing. */
+    public interface LocationWarningListener {
+        void onWarning(String warning);
+    }
+
+    private void initPayments() {
+        iMinPrinterUtils = new IMinPrinterUtils(this);
+        try {
+            appUpdateManager = AppUpdateManagerFactory.create(this);
+        } catch (RuntimeException e) {
+            appUpdateManager = null;
+        }
+    }
+
+    /** The Stripe secret and publishable keys of the business: the test pair in test mode, else the live pair. */
+    public Pair<String, String> getStripePaymentKey(MerchantBusinesses business) {
+        if (business == null) return new Pair<>("", "");
+        boolean test = "test".equalsIgnoreCase(business.stripe_mode);
+        String secret = test ? business.stripe_private_key_test : business.stripe_private_key_live;
+        String publishable = test ? business.stripe_public_key_test : business.stripe_public_key_live;
+        return new Pair<>(secret == null ? "" : secret, publishable == null ? "" : publishable);
+    }
+
+    public void callRmsSiteSettingApi() {
+        AndroidNetworking.get(ApiEndPoints.SITESETTINGSRMS).build().getAsJSONObject(new JSONObjectRequestListener() {
+            @Override
+            public void onResponse(JSONObject response) {
+                siteSettings = response;
+            }
+
+            @Override
+            public void onError(ANError anError) {
+                LogUtils.e("site settings: " + anError.getErrorCode());
+            }
+        });
+    }
+
+    public void callEposSiteSettings() {
+        AndroidNetworking.get(ApiEndPoints.site_settings_epos + myPreferences.getBusinessId()).build()
+                .getAsJSONObject(new JSONObjectRequestListener() {
+                    @Override
+                    public void onResponse(JSONObject response) {
+                        eposSiteSettings = response;
+                    }
+
+                    @Override
+                    public void onError(ANError anError) {
+                        LogUtils.e("epos site settings: " + anError.getErrorCode());
+                    }
+                });
+    }
+
+    /** Crash reports name the business and device (no crash reporting service in this build: logged). */
+    public void setFirebaseCustomKey() {
+        LogUtils.d("business_id=" + myPreferences.getBusinessId() + " device_id=" + myPreferences.getAndroidDeviceId());
+    }
+
+    private void loadBitmap(String url, java.util.function.Consumer<Bitmap> into) {
+        if (url == null || url.isEmpty()) return;
+        Glide.with(this).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                into.accept(resource);
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+            }
+        });
+    }
+
+    /** The business logo printed on receipts. */
+    public void generateMerchantLogoBitmap() {
+        MerchantBusinesses business = myPreferences.getMerchantBusinesses();
+        if (business != null) loadBitmap(business.image_url, bitmap -> merchantLogo = bitmap);
+    }
+
+    public void getOnlineOrderAlroVikLogo(boolean printLogo) {
+        alrovikLogo = printLogo ? BitmapFactory.decodeResource(getResources(), R.drawable.printer_alrovik_logo_bmp) : null;
+    }
+
+    public void generateRestaurantLogoBitmap() {
+        if (myPreferences.getLoggedInRestaurant() != null)
+            loadBitmap(myPreferences.getLoggedInRestaurant().logo_name, bitmap -> restaurantLogo = bitmap);
+    }
+
+    /** Listens to the online order feed when this device takes online orders. */
+    public void initService() {
+        MerchantBusinesses business = myPreferences.getMerchantBusinesses();
+        if (business != null && business.online_service && myPreferences.isOnlineOrderEnable()
+                && myPreferences.getSocketUrl() != null && !myPreferences.getSocketUrl().isEmpty()) {
+            SocketManager.INSTANCE.initialize(this, false);
+        }
+    }
+
+    /** Starts the program again from its first screen (after a card reader restart). */
+    public void triggerRebirth(Context context) {
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent == null) return;
+        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+    }
+
+    public void noInternet(Context context) {
+        if (context != null) context.startActivity(new Intent(context, NoInternetActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** Accepts an online order with its preparation time. */
+    public void acceptOrder(String status, String orderId, String preparationTime, Activity activity) {
+        AndroidNetworking.post(ApiEndPoints.orders + "{id}/change-status")
+                .addPathParameter("id", orderId)
+                .addBodyParameter("status", status)
+                .addBodyParameter("preparation_time", preparationTime)
+                .build().getAsJSONObject(new JSONObjectRequestListener() {
+                    @Override
+                    public void onResponse(JSONObject response) {
+                        ToastUtils.makeToast(activity, response.optString("message", "Order " + status));
+                    }
+
+                    @Override
+                    public void onError(ANError anError) {
+                        ToastUtils.makeToast(activity, "Order could not be updated");
+                    }
+                });
+    }
+
+    /** Sets the status of a table reservation. */
+    public void changeStatusOnlineReservation(Reservation reservation, Activity activity) {
+        AndroidNetworking.post(ApiEndPoints.bookings + "/{id}/change-status")
+                .addPathParameter("id", String.valueOf(reservation.id))
+                .addBodyParameter("status", reservation.status)
+                .build().getAsJSONObject(new JSONObjectRequestListener() {
+                    @Override
+                    public void onResponse(JSONObject response) {
+                        ToastUtils.makeToast(activity, response.optString("message", "Reservation " + reservation.status));
+                    }
+
+                    @Override
+                    public void onError(ANError anError) {
+                        ToastUtils.makeToast(activity, "Reservation could not be updated");
+                    }
+                });
+    }
+
+    /**
+     * Starts the card reader SDK with this business's connection tokens. Without location access
+     * the reader can't start: the listener is told and nothing else happens.
+     */
+    public void initStripeTerminal(String locationId, LocationWarningListener listener) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            listener.onWarning("Location services are required in order to initialize the Terminal");
+            return;
+        }
+        ConnectionTokenProvider tokenProvider = new TokenProvider(locationId, myPreferences.getBusinessId());
+        Terminal.initTerminal(this, LogLevel.VERBOSE, tokenProvider, new EmptyTerminalListener());
     }
 }

@@ -22,6 +22,8 @@ public class BaseBottomSheet extends BottomSheetDialogFragment {
     protected RestaurantUser loggedInRestaurant = myApp.getMyPreferences().getLoggedInRestaurant();
     protected Dialog progressDialog;
     protected Bundle intentExtrasData = new Bundle();
+    /** The close icon of the sheet, if it has one: set in initViews, it dismisses the sheet. */
+    protected View ivClose;
 
     @Override
     public int getTheme() {
@@ -50,5 +52,6 @@ public class BaseBottomSheet extends BottomSheetDialogFragment {
     }
 
     protected void setListeners() {
+        if (ivClose != null) ivClose.setOnClickListener(v -> dismiss());
     }
 }

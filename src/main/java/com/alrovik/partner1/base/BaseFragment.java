@@ -21,11 +21,11 @@ import com.alrovik.partner1.models.RestaurantUser;
  * construction.
  */
 public class BaseFragment extends Fragment {
-    protected MyApp myApp = MyApp.getInstance();
+    public MyApp myApp = MyApp.getInstance();
     protected Merchant loggedInMerchant = myApp.getMyPreferences().getLoggedInMerchant();
     protected RestaurantUser loggedInRestaurant = myApp.getMyPreferences().getLoggedInRestaurant();
     protected MerchantBusinesses merchantBusiness = myApp.getMyPreferences().getMerchantBusinesses();
-    protected Dialog progressDialog;
+    public Dialog progressDialog;
 
     public BaseFragment() {
         super();

@@ -396,7 +396,7 @@ ORDER NO:${orderDetail.order_number}
             if (orderTypeAmerican > 0) {
                 setTextProperties(format, 25, PrnTextStyle.NORMAL, Layout.Alignment.ALIGN_CENTER)
                 mPrinter.setPrintAppendString(
-                    deliveryTimeTextForPrint(orderDetail, MyApp.getInstance().myPreferences.merchantBusinesses.asap_enabled, false).trimIndent(), format
+                    orderDetail.deliveryTimeTextForPrint(MyApp.getInstance().myPreferences.merchantBusinesses.asap_enabled, false).trimIndent(), format
                 )
                 mPrinter.setPrintAppendString("-----------------------------------------------------", format)
             }

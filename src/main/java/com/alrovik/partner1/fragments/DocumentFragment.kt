@@ -73,14 +73,15 @@ class DocumentFragment : BaseFragment() {
                 progressDialog.show()
                 // The progress dialog is dismissed in both the success and failure callbacks. The
                 // first callback is left empty.
-                requireContext().downloadFile(
+                downloadFile(
+                    requireContext(),
                     document.fileUrl,
                     document.file,
                     {},
                     { downloadedFile ->
                         progressDialog.dismiss()
                         ToastUtils.makeToast(requireContext(), "Download completed")
-                        requireContext().openDownloadedFile(downloadedFile)
+                        openDownloadedFile(requireContext(), downloadedFile)
                     },
                     {
                         progressDialog.dismiss()
@@ -89,7 +90,7 @@ class DocumentFragment : BaseFragment() {
                 )
             },
             { document ->
-                requireContext().viewFileFromUrl(document.fileUrl)
+                viewFileFromUrl(requireContext(), document.fileUrl)
             }
         )
 

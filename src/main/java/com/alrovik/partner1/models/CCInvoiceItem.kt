@@ -1,7 +1,7 @@
 package com.alrovik.partner1.models
 
 /**
- * Quantity defaults to 1. Total is stored as given, not computed from rate and quantity.
+ * Quantity defaults to 1. Total is computed from rate and quantity.
  */
 data class CCInvoiceItem(
     val id: String? = "",
@@ -10,5 +10,7 @@ data class CCInvoiceItem(
     val created_at: String? = "",
     var rate: Float = 0f,
     var quantity: Int = 1,
-    val total: Double = 0.00
-)
+) {
+    val total: Double
+        get() = rate.toDouble() * quantity
+}

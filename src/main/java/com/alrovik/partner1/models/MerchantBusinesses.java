@@ -70,6 +70,12 @@ public class MerchantBusinesses {
     public float android_partner_app_version;
     public BusinessCommission business_commissions;
     public boolean asap_enabled = false;
+    /** Stripe keys of the business; stripe_mode "test" picks the test pair (MyApp.getStripePaymentKey). */
+    public String stripe_mode;
+    public String stripe_private_key_live;
+    public String stripe_private_key_test;
+    public String stripe_public_key_live;
+    public String stripe_public_key_test;
 
 
     /**

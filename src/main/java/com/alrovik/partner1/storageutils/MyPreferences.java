@@ -251,6 +251,10 @@ public class MyPreferences {
         return preferences.getBoolean(ONLINE_ORDER, false);
     }
 
+    public void saveOnlineOrderEnable(boolean enabled) {
+        preferences.edit().putBoolean(ONLINE_ORDER, enabled).apply();
+    }
+
     // Card reader state
 
     public void saveCardReaderConnect(String connectivity) {

@@ -200,7 +200,7 @@ class CustomerInvoiceFragment : BaseFragment(), View.OnClickListener {
             { _, _ -> },
             { _, _ -> }
         ).apply {
-            this.setFromViewInvoice(true)
+            this.isFromViewInvoice = true
         }
 
         if(viewInvoice.invoice_payments.isNotEmpty()){

@@ -11,7 +11,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
+import android.app.Dialog
 import androidx.fragment.app.DialogFragment
 import com.androidnetworking.AndroidNetworking
 import com.androidnetworking.error.ANError
@@ -32,7 +32,7 @@ import java.util.HashMap
  */
 class InviteCustomerDialogFragment : DialogFragment() {
 
-    protected var progressDialog: AlertDialog? = null
+    protected var progressDialog: Dialog? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

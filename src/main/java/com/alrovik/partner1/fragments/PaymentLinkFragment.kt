@@ -1,0 +1,107 @@
+package com.alrovik.partner1.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.androidnetworking.AndroidNetworking
+import com.androidnetworking.error.ANError
+import com.androidnetworking.interfaces.JSONObjectRequestListener
+import com.alrovik.partner1.MyApp
+import com.alrovik.partner1.base.BaseFragment
+import com.alrovik.partner1.common.Validators
+import com.alrovik.partner1.databinding.FragmentPaymentLinkBinding
+import com.alrovik.partner1.interfaces.MoneyTextWatcher1
+import com.alrovik.partner1.models.ApiError
+import com.alrovik.partner1.network.ApiEndPoints
+import com.alrovik.partner1.utils.Constants
+import com.alrovik.partner1.utils.ToastUtils
+import org.json.JSONObject
+
+/**
+ * Pay by link: the backend texts the customer a payment link for the amount (plus tip). The
+ * result arrives later as a notification that HomeActivity turns into a confirmation and receipt.
+ */
+class PaymentLinkFragment : BaseFragment() {
+    private var binding: FragmentPaymentLinkBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentPaymentLinkBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = binding!!
+        binding.etAmount.addTextChangedListener(MoneyTextWatcher1(binding.etAmount))
+        binding.etTip.addTextChangedListener(MoneyTextWatcher1(binding.etTip))
+        arguments?.getString(Constants.TOTAL_AMOUNT_FOR_ARGUMENT)?.let { binding.etAmount.setText(it) }
+        val tip = if (merchantBusiness?.tip == true) View.VISIBLE else View.GONE
+        binding.etTip.visibility = tip
+        binding.tvTipeTitle.visibility = tip
+        binding.rvPaymentLinks.visibility = View.GONE
+        binding.tvViewAll.visibility = View.GONE
+        binding.btnCancel.setOnClickListener { requireActivity().onBackPressed() }
+        binding.btnSend.setOnClickListener { sendLink() }
+    }
+
+    private fun amountOf(text: String?): Float =
+        text?.replace(",", "")?.replace(myApp.currencySymbol ?: "£", "")?.trim()?.toFloatOrNull() ?: 0f
+
+    private fun sendLink() {
+        val binding = binding ?: return
+        val total = amountOf(binding.etAmount.text.toString()) + amountOf(binding.etTip.text.toString())
+        val phone = binding.etPhone.text.toString().trim()
+        when {
+            total <= 0.3f -> return ToastUtils.makeToast(requireContext(), "Amount should be greater than 0.30")
+            Validators.isNullOrEmpty(phone) -> return ToastUtils.makeToast(requireContext(), "Please enter mobile number")
+        }
+        val keys = myApp.getStripePaymentKey(merchantBusiness)
+        val params = HashMap<String, String>()
+        params["phone"] = phone
+        params["secretkey"] = keys.first
+        params["publishkey"] = keys.second
+        params["amount"] = MyApp.df.format(total).replace(",", "")
+        params["name"] = merchantBusiness.name ?: ""
+        params["business_id"] = merchantBusiness.id
+        params["order_id"] = ""
+        params["device_id"] = myApp.myPreferences.androidDeviceId ?: ""
+        params["qr"] = "0"
+        params["description"] = merchantBusiness.statement_description ?: ""
+        params["descriptor"] = merchantBusiness.statement_descriptor ?: ""
+        binding.btnSend.isEnabled = false
+        progressDialog.show()
+        AndroidNetworking.post(ApiEndPoints.payment_message)
+            .addBodyParameter(params)
+            .build()
+            .getAsJSONObject(object : JSONObjectRequestListener {
+                override fun onResponse(response: JSONObject) {
+                    progressDialog.dismiss()
+                    this@PaymentLinkFragment.binding?.apply {
+                        btnSend.isEnabled = true
+                        etAmount.setText("")
+                        etTip.setText("")
+                        etPhone.setText("")
+                    }
+                    ToastUtils.makeToast(requireContext(), response.optString("message", "Payment link sent"))
+                }
+
+                override fun onError(anError: ANError) {
+                    progressDialog.dismiss()
+                    this@PaymentLinkFragment.binding?.btnSend?.isEnabled = true
+                    val apiError = if (anError.errorCode == 400) anError.getErrorAsObject(ApiError::class.java) else null
+                    ToastUtils.makeToast(requireContext(), apiError?.message ?: "Unknown Error")
+                }
+            })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    companion object {
+        @JvmStatic
+        fun getInstance() = PaymentLinkFragment()
+    }
+}

@@ -1,0 +1,39 @@
+package com.alrovik.partner1.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.alrovik.partner1.base.BaseFragment
+import com.alrovik.partner1.databinding.FragmentReviewsRatingsBinding
+
+/**
+ * The restaurant's reviews and ratings.
+ * Its data belongs to a restaurant session, which this version can't log in to (LoginActivity
+ * hides that side), so it shows its screen and nothing more.
+ */
+class ReviewFragment : BaseFragment() {
+    private var binding: FragmentReviewsRatingsBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentReviewsRatingsBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding!!.llLoading.visibility = View.GONE
+        binding!!.llNoRecordRating.root.visibility = View.VISIBLE
+        binding!!.llNoRecordRating.tvMessage.text = "No records found"
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    companion object {
+        @JvmStatic
+        fun getInstance() = ReviewFragment()
+    }
+}

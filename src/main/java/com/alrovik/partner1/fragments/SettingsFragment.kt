@@ -1,0 +1,32 @@
+package com.alrovik.partner1.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.alrovik.partner1.base.BaseFragment
+import com.alrovik.partner1.databinding.FragmentSettingsBinding
+
+/**
+ * The restaurant's settings.
+ * Its data belongs to a restaurant session, which this version can't log in to (LoginActivity
+ * hides that side), so it shows its screen and nothing more.
+ */
+class SettingsFragment : BaseFragment() {
+    private var binding: FragmentSettingsBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentSettingsBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    companion object {
+        @JvmStatic
+        fun getInstance() = SettingsFragment()
+    }
+}
