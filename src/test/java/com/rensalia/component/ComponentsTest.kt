@@ -9,13 +9,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import com.rensalia.dailog.CountryDialog
 import com.rensalia.dailog.CustomAlertDialog
 import com.rensalia.ui.register.mobile.PhoneNumberViewmodel
 import com.rensalia.ui.theme.RensaLiaTheme
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -68,12 +66,6 @@ class ComponentsTest {
                 n.children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
         }
         node.config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
-    }
-
-    private fun setText(root: ViewRootForTest, text: String) {
-        val field = nodes(root).first { it.config.getOrNull(SemanticsActions.SetText) != null }
-        assertNotNull(field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)))
         settle()
     }
 
