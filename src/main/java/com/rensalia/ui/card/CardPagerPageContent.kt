@@ -23,14 +23,14 @@ internal fun PagerScope.CardPagerPageContent(
     Box(modifier = modifier.fillMaxSize()) {
         // showPinView only opens the authentication dialog. It does not change isPinVisible here.
         CardTabDetailsRowItem(
-            cardDetailModel = state.listOfCard[page],
-            showPinView = {
+            model = state.listOfCard[page],
+            onUnlockCard = {
                 isAuthenticateDialog.value = true
             },
-            onLockClick = {
+            onPinViewChange = {
                viewmodel.onEvent(CardTabUiState.OnPinViewChange(isVisiblePin = false, state.listOfCard[page]))
             },
-            onUnLockClick = {
+            onComplete = {
                 viewmodel.onEvent(CardTabUiState.OnPinViewChange(isVisiblePin = false, state.listOfCard[page]))
 
             },

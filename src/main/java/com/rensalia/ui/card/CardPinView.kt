@@ -76,7 +76,7 @@ fun CardPinView(
                 // to 50% alpha on non-light cards.
                 TextComponent(
                     text = "Card holder",
-                    color = if (model.isLightCard()) Black232323 else White.copy(alpha = 0.5f),
+                    color = if (model.isLightCard) Black232323 else White.copy(alpha = 0.5f),
                     fontSize = 12.sp,
                     fontFamily = FontFamily(
                         Font(
@@ -88,7 +88,7 @@ fun CardPinView(
                 TextComponent(
                     text = "Jordan Ellis",
                     modifier = modifier.padding(top = 4.dp),
-                    color = if (model.isLightCard()) Black232323 else White,
+                    color = if (model.isLightCard) Black232323 else White,
                     fontSize = 24.sp,
                     fontFamily = FontFamily(
                         Font(
@@ -119,7 +119,7 @@ fun CardPinView(
             TextComponent(
                 modifier.align(Alignment.CenterHorizontally),
                 text = "Card PIN",
-                color = if (model.isLightCard()) Black232323 else White,
+                color = if (model.isLightCard) Black232323 else White,
                 fontSize = 16.sp,
                 fontFamily = FontFamily(
                     Font(
@@ -131,7 +131,7 @@ fun CardPinView(
             TextComponent(
                 modifier.padding(top = 4.dp),
                 text = "1 3 1 4",
-                color = if (model.isLightCard()) Black232323 else White,
+                color = if (model.isLightCard) Black232323 else White,
                 fontSize = 32.sp,
                 fontFamily = FontFamily(
                     Font(

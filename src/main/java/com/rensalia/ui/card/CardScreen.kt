@@ -87,10 +87,10 @@ fun CardScreen(
         // onSuccess unlocks the card on the pager's current page at the moment authentication
         // succeeds, not the page that was showing when the unlock was requested.
         AuthenticationDialog(
-            activity = activity,
-            onError = {
+            fragmentActivity = activity,
+            onDismissRequest = {
                 showAuthenticateDialog.value = false
-            }, onSuccess = {
+            }, onConfirmRequest = {
                 viewmodel.onEvent(
                     CardTabUiState.OnCardUnLock(
                         cardDetailModel = cardTabState.listOfCard[pagerState.currentPage]
@@ -146,12 +146,7 @@ fun CardScreen(
                 pageSpacing = 10.dp,
                 snapPosition = SnapPosition.Center,
             ) { page ->
-                CardItem(
-                    modifier = modifier,
-                    cardDetailModel = cardTabState.listOfCard[page],
-                    viewmodel = viewmodel,
-                    onUnlock = { showAuthenticateDialog.value = true }
-                )
+                CardPagerPageContent(page, modifier, cardTabState, viewmodel, showAuthenticateDialog)
             }
 
             IndicatorComponent(
@@ -185,7 +180,7 @@ fun CardScreen(
                 RowMenuItem(item = OnboardingModel(title = "View PIN", icon = R.drawable.ic_view_pin), onclick = {
                     viewmodel.onEvent(
                         CardTabUiState.OnPinViewChange(
-                            isPinVisible = true, cardDetailModel = cardTabState.listOfCard[pagerState.currentPage]
+                            isVisiblePin = true, cardDetailModel = cardTabState.listOfCard[pagerState.currentPage]
                         )
                     )
                 })

@@ -117,7 +117,7 @@ fun CardTabDetailsRowItem(
             if (model.isPinVisible)
                 CardPinView(
                     model = model,
-                    onPinViewChange = onPinViewChange,
+                    onCloseClick = onPinViewChange,
                     onComplete = onComplete
                 )
             else {

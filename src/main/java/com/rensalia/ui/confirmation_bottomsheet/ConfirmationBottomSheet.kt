@@ -61,7 +61,7 @@ fun ConfirmationBottomSheet(
     // The same onDismissRequest handles dismissal from outside the buttons, so it has to tolerate
     // being called on every close path.
     BaseBottomSheetDialog(
-        onDismiss = onDismissRequest
+        onDismissRequest = onDismissRequest
     ) {
 
         // The caller's modifier is chained onto this column and again onto each child below, so
@@ -96,7 +96,7 @@ fun ConfirmationBottomSheet(
                 modifier = modifier
                     .padding(top = 20.dp),
                 text = title,
-                color = MaterialTheme.colorScheme.E,
+                color = MaterialTheme.colorScheme.surfaceDim,
                 fontFamily = customFontFamily,
                 fontSize = 18.sp
 
@@ -117,7 +117,7 @@ fun ConfirmationBottomSheet(
                     modifier = modifier
                         .padding(top = 12.dp),
                     text = text,
-                    color = MaterialTheme.colorScheme.E,
+                    color = MaterialTheme.colorScheme.surfaceDim,
                     fontFamily = customFontFamily,
                     fontSize = 16.sp
                 )
@@ -129,16 +129,16 @@ fun ConfirmationBottomSheet(
             ButtonComponent(
                 modifier = modifier
                     .padding(top = 20.dp),
-                text = confirmText,
+                text = confirmText.orEmpty(),
                 onClick = {
                     onConfirmation()
                     onDismissRequest()
                 },
                 buttonColors = ButtonDefaults.buttonColors(
-                    containerColor = MaterialTheme.colorScheme.e,
-                    contentColor = MaterialTheme.colorScheme.c,
-                    disabledContainerColor = MaterialTheme.colorScheme.a.copy(alpha = 0.5f),
-                    disabledContentColor = androidx.compose.ui.graphics.y_2.f,
+                    containerColor = MaterialTheme.colorScheme.inversePrimary,
+                    contentColor = MaterialTheme.colorScheme.primaryContainer,
+                    disabledContainerColor = MaterialTheme.colorScheme.primary.copy(alpha = 0.5f),
+                    disabledContentColor = white,
                 )
             )
 
@@ -146,19 +146,19 @@ fun ConfirmationBottomSheet(
             ButtonComponent(
                 modifier = modifier
                     .padding(top = 15.dp),
-                text = cancelText,
+                text = cancelText.orEmpty(),
                 onClick = {
                     onDismissRequest()
                 },
                 buttonColors = ButtonColors(
-                    containerColor = MaterialTheme.colorScheme.n,
-                    contentColor = MaterialTheme.colorScheme.e,
+                    containerColor = MaterialTheme.colorScheme.background,
+                    contentColor = MaterialTheme.colorScheme.inversePrimary,
                     disabledContainerColor = white,
                     disabledContentColor = transparent,
                 ),
                 borderStroke = BorderStroke(
                     1.dp,
-                    MaterialTheme.colorScheme.e
+                    MaterialTheme.colorScheme.inversePrimary
                 )
             )
 

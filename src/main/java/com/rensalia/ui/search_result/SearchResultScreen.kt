@@ -49,7 +49,7 @@ fun SearchResultScreen(
     val scrollState = rememberScrollState()
     BaseBottomSheetDialog(
         onDismissRequest = onDismissRequest,
-        sheetContent = {
+        content = {
             Column(
                 modifier = modifier
                     .padding(24.dp)

@@ -13,8 +13,8 @@ fun SearchListItemContent(
     navController: NavController
 ): @Composable LazyItemScope.(Int) -> Unit = { index ->
     TransactionItemRow(
-        value = items[index],
-        onTransactionItemClick = remember(navController) {
+        model = items[index],
+        onClick = remember(navController) {
             // This is remembered per navController, so recomposition reuses one action. The tapped
             // item is never passed to TransactionDetail.
             SearchOpenDetailAction(navController)

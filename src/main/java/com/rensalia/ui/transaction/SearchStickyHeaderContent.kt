@@ -40,7 +40,7 @@ internal fun SearchStickyHeaderContent(
         TextComponent(
             text = transaction.date,
             color = MaterialTheme.colorScheme.surface,
-            fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.L)),
+            fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.Normal)),
             fontSize = 14.sp
         )
     }

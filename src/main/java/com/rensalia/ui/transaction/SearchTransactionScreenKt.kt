@@ -41,14 +41,14 @@ import com.rensalia.model.state.SearchTransactionUiState
 import com.rensalia.ui.transaction.filter_transaction.TransactionFilterScreen
 import com.rensalia.utils.isValidateEmpty
 import kotlinx.coroutines.delay
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun SearchTransactionScreen(
     modifier: Modifier = Modifier,
     navController: NavHostController,
-    viewModel: SearchTransactionViewmodel = koinViewModel()
+    viewModel: SearchTransactionViewmodel = hiltViewModel()
 
 ) {
 
@@ -63,7 +63,7 @@ fun SearchTransactionScreen(
         else {
             @Composable {
                 IconButton(modifier = modifier, onClick = {
-                    viewModel.onEvent(SearchTransactionUiState.OnSearchClear)
+                    viewModel.onEvent(SearchTransactionUiState.OnSearchTextChange(""))
                 }) {
                     Icon(
                         painter = painterResource(R.drawable.ic_cancel),
@@ -140,7 +140,7 @@ fun SearchTransactionScreen(
                     value = uiState.searchQuery,
                     placeholder = "Search transaction",
                     onValueChange = {
-                        viewModel.onEvent(uiState = SearchTransactionUiState.OnSearchTextChange(it))
+                        viewModel.onEvent(SearchTransactionUiState.OnSearchTextChange(it))
                     },
                     singleLine = true,
                     focusRequester = focusRequester,
@@ -189,15 +189,8 @@ fun SearchTransactionScreen(
 
                 // Each group's date is its sticky-header key, and LazyColumn keys must be unique,
                 // so two groups with the same date would fail at runtime.
-                stickyHeader(key = date.date) {
-                    transactionDateHeader(modifier, date)
-                }
-                items(date.listOfTransaction) {
-                    TransactionItemView(
-                        transactionList = it,
-                        navController = navController
-                    )
-                }
+                stickyHeader(key = date.date) { SearchStickyHeaderContent(modifier, date)(this) }
+                items(date.listOfTransaction.size, itemContent = SearchListItemContent(date.listOfTransaction, navController))
             }
         }
     }
@@ -208,10 +201,10 @@ fun SearchTransactionScreen(
     if (uiState.isShowFilterDialog) {
 
         TransactionFilterScreen(
-            dismissCallback = {
+            onDismissRequest = {
                 viewModel.onEvent(SearchTransactionUiState.FilterDialog(false))
             },
-            applyFilter = {})
+            onConfirmation = {})
     }
 
 }

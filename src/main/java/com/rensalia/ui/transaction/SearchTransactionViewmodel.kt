@@ -21,7 +21,7 @@ class SearchTransactionViewmodel : ViewModel() {
 
     init {
         _uiState.value = _uiState.value.copy(
-            transactionList = getTransactionList()
+            listOfTransaction = getTransactionList()
         )
     }
 
@@ -35,11 +35,11 @@ class SearchTransactionViewmodel : ViewModel() {
         for (i in 0..2) {
             val item = TransactionList(
                 id = i,
-                title = "HSBC ${i}",
-                description = "Payment for invoice #12345.",
+                transactionName = "HSBC ${i}",
+                transactionDetail = "Payment for invoice #12345.",
                 image = R.drawable.img_hsbc_bank_logo,
                 amount = 100f,
-                isAddMoney = Random.nextBoolean()
+                isCredit = Random.nextBoolean()
             )
             listItem.add(item)
         }
@@ -55,8 +55,8 @@ class SearchTransactionViewmodel : ViewModel() {
      */
     fun onEvent(event: SearchTransactionUiState){
         when(event){
-            is SearchTransactionUiState.FilterDialog -> _uiState.value = _uiState.value.copy(isShow = event.isShow)
-            is SearchTransactionUiState.OnSearchTextChange -> _uiState.value = _uiState.value.copy(text = event.text)
+            is SearchTransactionUiState.FilterDialog -> _uiState.value = _uiState.value.copy(isShowFilterDialog = event.isShow)
+            is SearchTransactionUiState.OnSearchTextChange -> _uiState.value = _uiState.value.copy(searchQuery = event.text)
         }
     }
 }

@@ -13,8 +13,8 @@ fun TransactionListItemContent(
     oldGraphNavController: NavController
 ): @Composable LazyItemScope.(Int) -> Unit = { index ->
     TransactionItemRow(
-        value = items[index],
-        onTransactionItemClick = remember(oldGraphNavController) {
+        model = items[index],
+        onClick = remember(oldGraphNavController) {
             // This is kept per oldGraphNavController; a new controller builds a new action. No
             // item data reaches TransactionDetail.
             TransactionOpenDetailAction(oldGraphNavController)

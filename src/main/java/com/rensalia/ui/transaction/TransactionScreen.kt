@@ -98,8 +98,8 @@ fun TransactionScreen(
     // local remembered state. Each is opened and closed through its own flag.
     if (uiState.isShowFilterDialog) {
         TransactionFilterScreen(
-            uiEvents = { viewmodel.onEvent(SearchTransactionUiState.FilterDialog(false)) },
-            onApplyClick = {
+            onDismissRequest = { viewmodel.onEvent(SearchTransactionUiState.FilterDialog(false)) },
+            onConfirmation = {
 
             }
         )
@@ -175,7 +175,7 @@ fun TransactionScreen(
                     focusRequester = focusRequester,
                     value = uiState.searchQuery,
                     label = "Search transaction",
-                    prefixWidget = {
+                    prefixIcon = {
                         Icon(
                             painter = painterResource(R.drawable.ic_search),
                             contentDescription = null,
@@ -186,7 +186,7 @@ fun TransactionScreen(
                     suffixIcon = suffix,
                     singleLine = true,
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-                    onFieldChange = {
+                    onValueChange = {
                         viewmodel.onEvent(SearchTransactionUiState.OnSearchTextChange(it))
                     }
                 )
@@ -216,29 +216,8 @@ fun TransactionScreen(
                 val transactions: List<TransactionList> = history.listOfTransaction
                 // The date is used as the lazy item key, so dates must be unique across groups.
                 // Compose rejects duplicate keys within one list.
-                item(history.date) {
-                    StickyHeader(modifier = modifier, date = history.date)
-                }
-                items(transactions) { content ->
-                    TransactionListLayout(
-                        modifier = Modifier
-                            .clickable {
-                                // This navigates on the outer graph's controller, not
-                                // navController. Everything above Home is popped with its state
-                                // saved. launchSingleTop keeps repeated taps from stacking
-                                // Statement, and restoreState brings back any state saved for it
-                                // earlier.
-                                oldGraphNavController.navigate(Screen.Statement.route) {
-                                    popUpTo(Screen.Home.route) {
-                                        saveState = true
-                                    }
-                                    launchSingleTop = true
-                                    restoreState = true
-                                }
-                            },
-                        model = content
-                    )
-                }
+                item(history.date, content = TransactionStickyHeaderContent(modifier, history))
+                items(transactions.size, itemContent = TransactionListItemContent(transactions, oldGraphNavController))
             }
         }
     }

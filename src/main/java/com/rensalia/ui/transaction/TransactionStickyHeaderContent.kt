@@ -28,7 +28,7 @@ internal fun TransactionStickyHeaderContent(modifier: Modifier, transaction: Tra
         TextComponent(
             text = transaction.date,
             color = MaterialTheme.colorScheme.surface,
-            fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.L)),
+            fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.Normal)),
             fontSize = 14.sp
         )
     }

@@ -289,7 +289,7 @@ fun TransferScreen(
                 TextFieldComponent(
                     modifier = modifier.padding(top = 12.dp),
                     value = "",
-                    labelValue = "Reference",
+                    placeholder = "Reference",
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                     onValueChange = {
 

@@ -141,15 +141,15 @@ fun TransactionFilterScreen(
                 onDismissRequest = {
                     viewmodel.onEvent(
                         TransactionFilterUiState.OnDatePicker(
-                            isShowPicker = false
+                            isShow = false
                         )
                     )
                 },
-                title = if (uiState.isFromDate) "Date From" else "Date To", onDateSelected = {
+                title = if (uiState.isFromDate) "Date From" else "Date To", onConfirmation = {
                     viewmodel.onEvent(
                         TransactionFilterUiState.OnDateChange(
-                            newDate = it.toFormat(),
-                            isFrom = uiState.isFromDate
+                            date = it.toFormat(),
+                            isFromDate = uiState.isFromDate
                         )
                     )
                 })
@@ -275,8 +275,8 @@ fun TransactionFilterScreen(
                                    if(event != null) {
                                        viewmodel.onEvent(
                                            TransactionFilterUiState.OnDatePicker(
-                                               isFrom = true,
-                                               isShowPicker = true
+                                               isFromDate = true,
+                                               isShow = true
                                            )
                                        )
                                    }
@@ -300,8 +300,8 @@ fun TransactionFilterScreen(
                                    if(event != null) {
                                        viewmodel.onEvent(
                                            TransactionFilterUiState.OnDatePicker(
-                                               isFrom = false,
-                                               isShowPicker = true
+                                               isFromDate = false,
+                                               isShow = true
                                            )
                                        )
                                    }
