@@ -20,12 +20,28 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
+import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import android.content.Context
+import android.os.SystemClock
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
@@ -41,14 +57,17 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import coil3.compose.rememberAsyncImagePainter
 import com.rensalia.R
 import com.rensalia.ui.theme.blue316AFF
 import com.rensalia.ui.theme.grey_B3B3B3
 import com.rensalia.ui.theme.grey_D9D9D9
 import com.rensalia.ui.theme.grey_F5F5F5
 import com.rensalia.ui.theme.red_C00F0C
+import com.rensalia.ui.theme.red_EC221F
 import com.rensalia.ui.theme.white
 
 // Shared pieces the screens call that stand nowhere else, written from their callers.
@@ -251,4 +270,200 @@ fun Modifier.shimmerEffect(shape: Shape = RectangleShape): Modifier = composed {
         ),
         shape
     )
+}
+
+/**
+ * The merchant screens' top bar: the business logo (the app logo when it has none) and name, then
+ * the settings button; a count above zero shows as a red badge on it.
+ */
+@Composable
+fun CommonTopRow(
+    modifier: Modifier = Modifier,
+    name: String?,
+    imageUrl: String?,
+    count: Int,
+    onSettingClick: () -> Unit
+) {
+    Row(
+        modifier = modifier
+            .fillMaxWidth()
+            .background(MaterialTheme.colorScheme.onBackground, RectangleShape)
+            .padding(horizontal = 24.dp, vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Image(
+            modifier = Modifier.size(38.dp).background(white, CircleShape).clip(CircleShape).padding(2.dp),
+            painter = if (imageUrl.isNullOrEmpty()) painterResource(R.drawable.img_primary_color_logo) else rememberAsyncImagePainter(imageUrl),
+            contentDescription = ""
+        )
+        TextComponent(
+            modifier = Modifier.padding(start = 12.dp).weight(1f),
+            text = name,
+            color = white,
+            fontSize = 16.sp,
+            fontFamily = interSemiBold
+        )
+        Spacer(modifier = Modifier.width(10.dp))
+        Box(modifier = Modifier.clickable(onClick = onSettingClick), contentAlignment = Alignment.Center) {
+            Icon(painter = painterResource(R.drawable.ic_setting), contentDescription = "Setting", modifier = Modifier.size(18.dp), tint = white)
+            if (count > 0) {
+                Box(
+                    modifier = Modifier.align(Alignment.TopEnd).padding(start = 22.dp, bottom = 20.dp).background(red_EC221F, CircleShape).size(19.dp),
+                    contentAlignment = Alignment.Center
+                ) {
+                    TextComponent(text = count.toString(), color = white, fontSize = 12.sp, fontFamily = interMedium)
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The bar under a cart: the item count (opens the cart), "Charge £amount" and the more-payment-
+ * ways button. amount is the total in pence; Charge takes a click only when it is above zero and
+ * no charge is running (isLoading). A keyed amount (not isCartPayment) also gets the keypad button.
+ */
+@Composable
+fun PaymentActionRow(
+    amount: String,
+    formattedAmount: String,
+    isLoading: Boolean,
+    itemCount: Int,
+    topPadding: Dp = 0.dp,
+    isCartPayment: Boolean = false,
+    onKeypadClick: () -> Unit,
+    onChargeClick: () -> Unit,
+    onMoreClick: () -> Unit,
+    onItemsClick: () -> Unit
+) {
+    val canCharge = (amount.toLongOrNull() ?: 0L) > 0L && !isLoading
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(top = topPadding),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.spacedBy(8.dp)
+    ) {
+        if (!isCartPayment) {
+            Box(
+                modifier = Modifier.size(48.dp).border(1.dp, grey_D9D9D9, RoundedCornerShape(10.dp)).clickable(onClick = onKeypadClick),
+                contentAlignment = Alignment.Center
+            ) {
+                TextComponent(text = "123", color = MaterialTheme.colorScheme.inversePrimary, fontFamily = interSemiBold, fontSize = 14.sp)
+            }
+        }
+        Box(
+            modifier = Modifier.height(48.dp).border(1.dp, grey_D9D9D9, RoundedCornerShape(10.dp)).clickable(onClick = onItemsClick).padding(horizontal = 12.dp),
+            contentAlignment = Alignment.Center
+        ) {
+            TextComponent(
+                text = if (itemCount == 1) "1 item" else "$itemCount items",
+                color = MaterialTheme.colorScheme.inversePrimary,
+                fontFamily = interSemiBold,
+                fontSize = 14.sp
+            )
+        }
+        ButtonComponent(
+            modifier = Modifier.weight(1f),
+            text = "Charge £$formattedAmount",
+            enabled = canCharge,
+            isLoading = isLoading,
+            onClick = onChargeClick
+        )
+        Box(
+            modifier = Modifier.size(48.dp).border(1.dp, grey_D9D9D9, RoundedCornerShape(10.dp)).clickable(onClick = onMoreClick),
+            contentAlignment = Alignment.Center
+        ) {
+            Icon(painter = painterResource(R.drawable.ic_more_menu), contentDescription = "More", tint = MaterialTheme.colorScheme.inversePrimary)
+        }
+    }
+}
+
+/** The pull-to-refresh spinner in the app's blue. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun RefreshIndicator(state: PullToRefreshState, isRefreshing: Boolean, modifier: Modifier = Modifier) {
+    PullToRefreshDefaults.Indicator(state = state, isRefreshing = isRefreshing, modifier = modifier, color = blue316AFF)
+}
+
+/**
+ * Radio buttons under each other, one per option, showing the label of the same index (the option
+ * itself when there is none). A click reports the option; the caller passes it back as selectedOption.
+ */
+@Composable
+fun RadioGroup(
+    selectedOption: String,
+    onOptionRadioSelected: (String) -> Unit,
+    options: List<String>,
+    labels: List<String> = options,
+    modifier: Modifier = Modifier
+) {
+    Column(modifier = modifier) {
+        options.forEachIndexed { index, option ->
+            Row(
+                modifier = Modifier.fillMaxWidth().clickable { onOptionRadioSelected(option) },
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                RadioButton(selected = option == selectedOption, onClick = { onOptionRadioSelected(option) })
+                TextComponent(text = labels.getOrNull(index) ?: option, fontFamily = interMedium, fontSize = 14.sp)
+            }
+        }
+    }
+}
+
+/** A labelled outlined field; fieldType "required" marks the label with a red " *". */
+@Composable
+fun FormTextField(
+    value: String,
+    onValueChange: (String) -> Unit,
+    label: String,
+    fieldType: String = "",
+    keyboardType: KeyboardOptions = KeyboardOptions.Default,
+    modifier: Modifier = Modifier
+) {
+    Column(modifier = modifier.fillMaxWidth()) {
+        if (fieldType == "required") {
+            RequiredTextLabelComponent(text = label, fontFamily = interMedium, fontSize = 14.sp)
+        } else {
+            TextComponent(text = label, fontFamily = interMedium, fontSize = 14.sp)
+        }
+        OutlinedTextField(
+            value = value,
+            onValueChange = onValueChange,
+            modifier = Modifier.fillMaxWidth().padding(top = 6.dp),
+            singleLine = true,
+            keyboardOptions = keyboardType
+        )
+    }
+}
+
+/**
+ * A filled button that takes one click per second: a second tap while the first one's work starts
+ * (a double tap on "Add Subscription") is dropped.
+ */
+@Composable
+fun OptimisedPrimaryPrimaryButton(
+    context: Context,
+    label: String,
+    backgroundColor: Color,
+    textColor: Color,
+    fontSize: TextUnit,
+    modifier: Modifier = Modifier,
+    onOptimisedClick: () -> Unit
+) {
+    val lastClick = remember { longArrayOf(0L) }
+    Box(
+        modifier = modifier
+            .fillMaxWidth()
+            .background(backgroundColor, RoundedCornerShape(4.dp))
+            .clickable {
+                val now = SystemClock.elapsedRealtime()
+                if (lastClick[0] == 0L || now - lastClick[0] >= 1000L) {
+                    lastClick[0] = now
+                    onOptimisedClick()
+                }
+            }
+            .padding(vertical = 14.dp),
+        contentAlignment = Alignment.Center
+    ) {
+        Text(text = label, style = TextStyle(color = textColor, fontSize = fontSize, fontFamily = interSemiBold))
+    }
 }

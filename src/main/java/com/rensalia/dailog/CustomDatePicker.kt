@@ -48,6 +48,7 @@ import com.rensalia.ui.theme.White
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.YearMonth
+import java.time.format.DateTimeFormatter
 import java.time.format.TextStyle
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -55,11 +56,13 @@ import kotlinx.coroutines.launch
 @Composable
 fun CustomCalendar(
     modifier: Modifier = Modifier,
+    initialDate: LocalDate? = null,
+    isSelectable: (LocalDate) -> Boolean = { true },
     onDateSelected: (LocalDate) -> Unit
 ) {
     // This is remembered, so it stays fixed for as long as this composable stays in composition. A
     // month change while it is open does not move it.
-    val currentMonth = remember { YearMonth.now() }
+    val currentMonth = remember { initialDate?.let { YearMonth.of(it.year, it.month) } ?: YearMonth.now() }
     // The range is 100 months either side of the current month, about 8 years 4 months each way.
     // The year picker receives the same bounds.
     val startMonth = remember { currentMonth.minusMonths(100) }
@@ -68,7 +71,7 @@ fun CustomCalendar(
     // The weekday header order follows the grid built with this first day.
     val firstDayOfWeek = remember { DayOfWeek.MONDAY }
 
-    var selectedDate by remember { mutableStateOf<LocalDate?>(null) }
+    var selectedDate by remember { mutableStateOf(initialDate) }
 
     val coroutineScope = rememberCoroutineScope()
 
@@ -136,12 +139,16 @@ fun CustomCalendar(
 
     // A tap updates the local highlight and also reports the date upward. The parent keeps its own
     // copy for Apply.
+    // Not paged: the served calendar library's paged swipe calls a snapping class this Compose
+    // version no longer has (NoClassDefFoundError); the month arrows scroll either way.
     HorizontalCalendar(
         state = state,
+        calendarScrollPaged = false,
         dayContent = { day ->
             Day(
                 day = day,
                 isSelected = selectedDate == day.date,
+                isEnabled = isSelectable(day.date),
                 onClick = { clickedDay ->
                     selectedDate = clickedDay.date
                     onDateSelected(clickedDay.date)
@@ -251,10 +258,93 @@ fun CustomDatePicker(
 
 }
 
+/**
+ * One end of a date range. Both ends come in as "d MMM yyyy" text (or "yyyy-MM-dd"); the calendar
+ * opens on the end being picked. Picking the "to" end (isToDate) takes no day before the "from"
+ * date. Apply closes the picker, then (when a day was tapped) hands back (from, to) with the picked
+ * day in place of the end being picked. The parameters after onChange are the other callers'
+ * spellings; a given one stands for its main parameter.
+ */
+@Composable
+fun CustomDatePicker(
+    modifier: Modifier = Modifier,
+    title: String = "Date From",
+    dateFrom: String = "",
+    dateTo: String = "",
+    isToDate: Boolean = false,
+    dismissReq: () -> Unit = {},
+    onChange: (Pair<LocalDate?, LocalDate?>) -> Unit = {},
+    titleText: String? = null,
+    firstDate: String? = null,
+    lastDate: String? = null,
+    selectableDates: Boolean? = null,
+    onDismissRequest: (() -> Unit)? = null,
+    onDateChange: ((Pair<LocalDate?, LocalDate?>) -> Unit)? = null,
+    selectDateInputFrom: String? = null,
+    selectDateInputTo: String? = null,
+    setToSingleDate: Boolean? = null,
+    onConfirmRequest: ((Pair<LocalDate?, LocalDate?>) -> Unit)? = null,
+) {
+    val from = (firstDate ?: selectDateInputFrom ?: dateFrom).toRangeEnd()
+    val to = (lastDate ?: selectDateInputTo ?: dateTo).toRangeEnd()
+    val pickingTo = selectableDates ?: setToSingleDate ?: isToDate
+    val dismiss = onDismissRequest ?: dismissReq
+    val confirm = onDateChange ?: onConfirmRequest ?: onChange
+    val interaction = remember { MutableInteractionSource() }
+    val selectedDate = remember { mutableStateOf<LocalDate?>(null) }
+
+    BaseBottomSheetDialog(onDismissRequest = dismiss) {
+        Column(modifier = modifier.padding(32.dp)) {
+            Row(
+                modifier = modifier.fillMaxWidth().padding(bottom = 24.dp),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                TextComponent(
+                    text = titleText ?: title,
+                    textColor = MaterialTheme.colorScheme.surface,
+                    fontSize = 22.sp,
+                    fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.SemiBold))
+                )
+                Icon(
+                    painter = painterResource(R.drawable.ic_close),
+                    contentDescription = "Close Button",
+                    modifier = modifier
+                        .clip(CircleShape)
+                        .clickable(interactionSource = interaction, indication = null, onClick = dismiss)
+                        .size(20.dp)
+                        .padding(4.dp),
+                    tint = MaterialTheme.colorScheme.inversePrimary
+                )
+            }
+            CustomCalendar(
+                initialDate = if (pickingTo) to ?: from else from,
+                isSelectable = { day -> !pickingTo || from == null || !day.isBefore(from) },
+                onDateSelected = { date -> selectedDate.value = date }
+            )
+            ButtonComponent(
+                modifier = modifier.padding(top = 24.dp),
+                text = "Apply",
+                onClick = {
+                    dismiss()
+                    selectedDate.value?.let { confirm(if (pickingTo) from to it else it to to) }
+                }
+            )
+        }
+    }
+}
+
+/** A range end as the export and statement dialogs hold it: "d MMM yyyy" or "yyyy-MM-dd"; null otherwise. */
+private fun String.toRangeEnd(): LocalDate? =
+    listOf("d MMM yyyy", "yyyy-MM-dd").firstNotNullOfOrNull { pattern ->
+        runCatching { LocalDate.parse(this, DateTimeFormatter.ofPattern(pattern, Locale.ENGLISH)) }.getOrNull()
+    }
+
 @Composable
 fun Day(
     day: CalendarDay,
     isSelected: Boolean,
+    isEnabled: Boolean = true,
     onClick: (CalendarDay) -> Unit
 ) {
     // Modifier order matters here. The padding comes before background and clickable, so the blue
@@ -270,7 +360,7 @@ fun Day(
                 shape = RoundedCornerShape(8.dp)
             )
             .clickable(
-                enabled = day.position == DayPosition.MonthDate
+                enabled = day.position == DayPosition.MonthDate && isEnabled
             ) { onClick(day) },
         contentAlignment = Alignment.Center
     ) {
@@ -278,7 +368,7 @@ fun Day(
         // grey, even if their date equals the selection.
         val textColor = when (day.position) {
             DayPosition.MonthDate -> {
-                if (isSelected) White else MaterialTheme.colorScheme.surface
+                if (isSelected) White else if (!isEnabled) Grey_B3B3B3 else MaterialTheme.colorScheme.surface
             }
             else -> Grey_B3B3B3
         }

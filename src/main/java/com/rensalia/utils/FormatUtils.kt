@@ -71,6 +71,11 @@ fun String.toLocalDateThreeTen(format: String): org.threeten.bp.LocalDate? = run
     org.threeten.bp.LocalDate.parse(this, org.threeten.bp.format.DateTimeFormatter.ofPattern(format, Locale.ENGLISH))
 }.getOrNull()
 
+/** A ThreeTen date as [format] ("d MMM yyyy" when none is given); "" for none. */
+@JvmName("toFormatThreeTen")
+fun org.threeten.bp.LocalDate?.toFormat(format: String = "d MMM yyyy"): String =
+    this?.format(org.threeten.bp.format.DateTimeFormatter.ofPattern(format, Locale.ENGLISH)) ?: ""
+
 /**
  * The header over a day of transactions, from its "d MMM yyyy" label: "Today", "Yesterday", or
  * the label itself.

@@ -103,3 +103,9 @@ fun String.getFullName(): String {
 /** The day type of a date-range choice and, for "custom", its dates (else null). */
 fun getDateParams(dayType: String, fromDate: String, toDate: String): Triple<String, String?, String?> =
     if (dayType == "custom") Triple(dayType, fromDate, toDate) else Triple(dayType, null, null)
+
+/**
+ * The piece at [index] of a picked "value - label" text (the whole text when it has no " - "),
+ * or null when there is no such piece.
+ */
+fun String.getSelectedSplitValue(index: Int): String? = split(" - ").getOrNull(index)?.trim()

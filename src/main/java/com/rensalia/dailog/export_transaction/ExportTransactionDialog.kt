@@ -1,6 +1,5 @@
 package com.rensalia.dailog.export_transaction
 
-import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -123,22 +122,10 @@ fun ExportTransactionDialog(
             },
         )
     }
-    // Reacts to one-off export events from the view model
+    // Reacts to one-off export events from the view model: the export URL opens in the browser
+    // and the dialog closes.
     LaunchedEffect(Unit) {
-        viewmodel.eventFlow.collect { event ->
-            when (event) {
-                is ExportTransactionViewmodel.UiEvent.ShowToast -> {
-                    Toast.makeText(context, event.message, Toast.LENGTH_SHORT).show()
-                }
-                is ExportTransactionViewmodel.UiEvent.ExportSuccess -> {
-                    // The file path is delivered before the dismiss, so the caller has it by the
-                    // time the dialog goes away.
-                    onConfirmRequest(event.filePath)
-                    onDismissRequest()
-                }
-                else -> Unit
-            }
-        }
+        viewmodel.eventFlow.collect(UiEventCollector(context, onDismissRequest, onConfirmRequest))
     }
     // The Box lets the loading overlay further down draw on top of the form instead of below it.
     BaseBottomSheetDialog(onDismissRequest = onDismissRequest) {
@@ -210,10 +197,10 @@ fun ExportTransactionDialog(
                                         isShowDatePicker = true
                                     }
                                 },
-                                input = dateFrom,
+                                value = dateFrom,
                                 readOnly = true,
                                 suffix = suffixDate,
-                                onInputChange = {},
+                                onValueChange = {},
                             )
                             if (fromDateError) {
                                 TextComponent(
@@ -240,10 +227,10 @@ fun ExportTransactionDialog(
                                         isShowDatePicker = true
                                     }
                                 },
-                                input = dateTo,
+                                value = dateTo,
                                 readOnly = true,
                                 suffix = suffixDate,
-                                onInputChange = {},
+                                onValueChange = {},
                             )
                             if (toDateError) {
                                 TextComponent(

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.rensalia.base.ApiResult
 import com.rensalia.model.state.ExportFormat
 import com.rensalia.model.state.ExportTransactionState
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ExportTransactionViewmodel @Inject constructor(
     private val repo: HomeRepo,
     private val preferences: Preferences,
@@ -47,10 +49,10 @@ class ExportTransactionViewmodel @Inject constructor(
     }
 
     /**
-     * Only the message is cleared; isError keeps its value.
+     * Only the error message is cleared; isError keeps its value.
      */
     fun clearError() {
-        _uiState.value = _uiState.value.copy(message = null)
+        _uiState.value = _uiState.value.copy(error = null)
     }
 
     /**
@@ -78,8 +80,8 @@ class ExportTransactionViewmodel @Inject constructor(
                             _uiState.value = _uiState.value.copy(
                                 isLoading = false,
                                 isError = true,
-                                message = "No Data Found",
-                                transactions = emptyList(),
+                                error = "No Data Found",
+                                listOfTransaction = emptyList(),
                                 title = "Error"
                             )
                         }
@@ -94,7 +96,7 @@ class ExportTransactionViewmodel @Inject constructor(
                             if (data.size > 0) {
                                 // The query mirrors requestMap without nopaginate and adds format
                                 // using ExportFormat's string form.
-                                val baseUrl = RetrofitInstance.baseUrl()
+                                val baseUrl = RetrofitInstance.INSTANCE.baseUrl()
                                 val url = buildString {
                                     append("${baseUrl}api/issuing-authorizations/export?")
                                     append("business_id=${dataId}")
@@ -115,7 +117,7 @@ class ExportTransactionViewmodel @Inject constructor(
                             _uiState.value = _uiState.value.copy(
                                 isLoading = false,
                                 isError = false, // No error
-                                message = null,
+                                error = null,
                             )
                         }
                     }
@@ -145,7 +147,7 @@ class ExportTransactionViewmodel @Inject constructor(
                 cardId?.let { put("card_id", it) } // Still include if non-null
             }
             repo.getCardTransactionReport(requestMap).collect { response ->
-                val baseUrl = RetrofitInstance.baseUrl()
+                val baseUrl = RetrofitInstance.INSTANCE.baseUrl()
                 // Rebuilt on each emission of the collected flow, with the same result every time.
                 val url = buildString {
                     append("${baseUrl}api/issuing-authorizations/export?")
