@@ -149,7 +149,8 @@ final class Store {
         String text = q.containsKey("query") ? q.get("query") : q.get("search");
         return rows.stream().filter(o -> {
             for (Map.Entry<String, String> p : q.entrySet()) {
-                if (p.getValue() == null || p.getValue().isEmpty() || p.getKey().equals(dateField)) continue;
+                if (p.getValue() == null || p.getValue().isEmpty() || p.getKey().equals(dateField)
+                        || p.getKey().equals("from_date") || p.getKey().equals("to_date")) continue;
                 boolean field = rows.stream().anyMatch(r -> r.has(p.getKey()));
                 if (field && !text(o, p.getKey()).equalsIgnoreCase(p.getValue())
                         && !str(o, p.getKey()).equalsIgnoreCase(p.getValue())) return false;

@@ -8,6 +8,9 @@ import com.rensalia.model.SelectedBusiness
 import com.rensalia.network.ApiService
 import com.rensalia.utils.Preferences
 import dagger.hilt.android.HiltAndroidApp
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import javax.inject.Inject
 
 // No Hilt Gradle plugin here (no bytecode rewrite): the real base class is named in the
@@ -51,5 +54,14 @@ class BaseApplication: Hilt_BaseApplication(), CameraXConfig.Provider {
         /** Set in onCreate; the repos send the session_out broadcast through it. */
         var context: Context? = null
         var instance: BaseApplication? = null
+
+        /** The currency sign put before amounts. */
+        const val currencySymbol = "\u00a3"
+
+        /** An amount with two decimals and thousands separators, e.g. 1,234.50. */
+        fun format(value: Float): String = DecimalFormat("#,##0.00", DecimalFormatSymbols(Locale.UK)).format(value)
+
+        /** An amount with two decimals and no separators, e.g. 1234.50. */
+        fun formatTo2Digit(value: Float): String = String.format(Locale.UK, "%.2f", value)
     }
 }

@@ -4,6 +4,8 @@ import com.rensalia.local.database.AppDatabase
 import com.rensalia.network.ApiService
 import com.rensalia.network.data_source.RemoteDataSource
 import com.rensalia.network.repo.AuthRepo
+import com.rensalia.network.repo.BankRepo
+import com.rensalia.network.repo.PayoutRepo
 import com.rensalia.network.repo.RoomRepo
 import dagger.Module
 import dagger.Provides
@@ -25,6 +27,14 @@ object RepoModule {
     @Provides
     @Singleton
     fun provideAuthRepo(dataSource: RemoteDataSource): AuthRepo = AuthRepo(dataSource)
+
+    @Provides
+    @Singleton
+    fun provideBankRepo(dataSource: RemoteDataSource): BankRepo = BankRepo(dataSource)
+
+    @Provides
+    @Singleton
+    fun providePayoutRepo(dataSource: RemoteDataSource): PayoutRepo = PayoutRepo(dataSource)
 
     @Provides
     @Singleton

@@ -674,7 +674,7 @@ fun onDateRangeSelected(context: Context,
     type: String, fromDate: String, toDate: String) {
     // This requires a selected business; with none, the !! throws before the browser opens, and
     // the dialog stays open. The date and format strings are inserted exactly as received.
-    val final_url = "${RetrofitInstance.baseUrl()}api/baas-bank-transactions/${viewmodel.preferences.getSelectedBusiness()!!.baasId}/export/?from_date=$fromDate&to_date=$toDate&business_id=${viewmodel.preferences.getSelectedBusiness()?.id.toString()}&format=$type"
+    val final_url = "${RetrofitInstance.INSTANCE.baseUrl()}api/baas-bank-transactions/${viewmodel.preferences.getSelectedBusiness()!!.baasId}/export/?from_date=$fromDate&to_date=$toDate&business_id=${viewmodel.preferences.getSelectedBusiness()?.id.toString()}&format=$type"
     context.openUrlInBrowser(final_url)
     // The dialog closes only after openUrlInBrowser returns.
     showDialog.value = false

@@ -191,7 +191,7 @@ fun PayoutDetailDialog(
                             onClick = {
                                 openUrlInBrowser(
                                     context,
-                                    RetrofitInstance.baseUrl() + "api/baas-bank-transactions/" + preferences.selectedBusiness!!.baasId.toString() + "/receipt/" + transactionModel?.id.toString()
+                                    RetrofitInstance.INSTANCE.baseUrl() + "api/baas-bank-transactions/" + preferences.selectedBusiness!!.baasId.toString() + "/receipt/" + transactionModel?.id.toString()
                                 )
                             }
                         )

@@ -2,6 +2,8 @@ package com.rensalia.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 import java.io.File
 
 /**
@@ -10,6 +12,7 @@ import java.io.File
  * copy received through a Parcel won't see later changes made to the sender's instance.
  */
 @Parcelize
+@Serializable
 data class MerchantCardTransaction(
     var id: String? = null,
     var service: String? = null,
@@ -44,7 +47,7 @@ data class MerchantCardTransaction(
     var gross_total: Float = 0f,
     var title: String = "Incoming Payment",
     var reportType: Int = 2,
-    var selectedFile: File?=null,
+    @Transient var selectedFile: File?=null,
     var selectedFileType: String? = null,
     var winSelectedTitle: String? = null,
     var productSalesSelected: String? = null,

@@ -99,6 +99,16 @@ fun String?.formatDateHeaderFromFormatted(): String {
 fun <T> List<T>.groupByFormattedDate(dateOf: (T) -> String?): Map<String, List<T>> =
     groupBy { formatTimestampZulu(dateOf(it), "d MMM yyyy") ?: "" }
 
+/**
+ * Groups items by the day of their date read with inputFormat, as "d MMM yyyy" labels, keeping the
+ * order of the list; an item without a readable date goes under "".
+ */
+fun <T> List<T>.groupByFormattedDate(dateOf: (T) -> String?, inputFormat: SimpleDateFormat): Map<String, List<T>> =
+    groupBy { item ->
+        dateOf(item)?.let { runCatching { inputFormat.parse(it) }.getOrNull() }
+            ?.let { SimpleDateFormat("d MMM yyyy", Locale.ENGLISH).format(it) } ?: ""
+    }
+
 @JvmName("groupByFormattedDateOf")
 fun <T> groupByFormattedDate(items: List<T>, dateOf: (T) -> String?): Map<String, List<T>> =
     items.groupByFormattedDate(dateOf)

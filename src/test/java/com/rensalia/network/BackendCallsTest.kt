@@ -84,7 +84,6 @@ class BackendCallsTest {
         assertEquals("inactive", ok(CardRepo(source).executeCardList("1")).single().cardState)
         ok(CardRepo(source).executeCardLockUnlock("ic_1", "active"))
 
-        // BankRepo is not in the build yet: its data source calls directly
         val balance = { runBlocking { source.fetchFinancialAccountBalance("1", "801") }.body()!!.stripeFinancialAccountModel?.balance?.available?.gbp?.value!! }
         val before = balance()
         val sent = runBlocking { source.transferBankAmount("1", "801", hashMapOf("bank_account_id" to "821", "amount" to "10", "description" to "Veg"), false) }

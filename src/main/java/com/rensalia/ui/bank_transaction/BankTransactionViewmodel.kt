@@ -10,7 +10,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import com.rensalia.base.ApiResult
-import com.rensalia.base.Application
+import com.rensalia.base.BaseApplication
 import com.rensalia.model.FinancialAccount
 import com.rensalia.model.TransactionFilterModel
 import com.rensalia.model.state.SearchTransactionState
@@ -102,7 +102,7 @@ class BankTransactionViewmodel @Inject constructor(
                         // Non-positive balances show as 0; positive values are divided by 100, so
                         // 12345 becomes 123.45.
                         val availableBalance = if (balance > 0F) { (balance / 100) } else 0F
-                        val formattedBalance = Application.format(availableBalance)
+                        val formattedBalance = BaseApplication.format(availableBalance)
                         val list = ArrayList<FinancialAccount>().apply {
                             _uiState.value.listOfBankAccount.forEach { element ->
                                 add(if (element.id.toString() == accountId)

@@ -17,6 +17,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -381,7 +383,7 @@ fun SubscriptionItem(
             ) {
                 // Invisible icon keeps the row height
                 Icon(
-                    imageVector = z.e_2.m(),
+                    imageVector = Icons.Default.Add,
                     contentDescription = "Entry Icon",
                     modifier = Modifier
                         .size(18.dp)
@@ -491,7 +493,7 @@ fun TransactionItem(
             ) {
                 // Invisible icon keeps the row height
                 Icon(
-                    imageVector = z.e_2.m(),
+                    imageVector = Icons.Default.Add,
                     contentDescription = "Entry Icon",
                     modifier = Modifier
                         .size(18.dp)

@@ -29,7 +29,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.font.y_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -110,7 +110,7 @@ internal fun LazyItemScope.RevenueDonutChartItem(
                     Modifier.padding(start = 10.dp),
                     "Refunds",
                     MaterialTheme.colorScheme.c(),
-                    FontFamily(Font(R.font.inter_medium, y_2.i())),
+                    FontFamily(Font(R.font.inter_medium, FontWeight.Medium)),
                     14.sp,
                 )
             }
@@ -128,7 +128,7 @@ internal fun LazyItemScope.RevenueDonutChartItem(
                     TextComponent(
                         text = "Total",
                         color = grey_757575,
-                        fontFamily = FontFamily(Font(R.font.inter_regular, y_2.g())),
+                        fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.Normal)),
                         fontSize = 12.sp,
                     )
                     TextComponent(
@@ -142,7 +142,7 @@ internal fun LazyItemScope.RevenueDonutChartItem(
                             append(totalRefundAmount.toFormat().toString().replace("-", ""))
                         },
                         MaterialTheme.colorScheme.i(),
-                        FontFamily(Font(R.font.inter_semi_bold, y_2.i())),
+                        FontFamily(Font(R.font.inter_semi_bold, FontWeight.Medium)),
                         24.sp,
                     )
 
@@ -152,12 +152,12 @@ internal fun LazyItemScope.RevenueDonutChartItem(
                         SpanStyle(
                             color = Color(if (isPositive) 0xFF4CAF50 else 0xFFF44336),
                             fontSize = 12.sp,
-                            fontFamily = FontFamily(Font(R.font.inter_regular, y_2.h())),
+                            fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.Normal)),
                         ),
                         SpanStyle(
                             color = MaterialTheme.colorScheme.b(),
                             fontSize = 12.sp,
-                            fontFamily = FontFamily(Font(R.font.inter_regular, y_2.h())),
+                            fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.Normal)),
                         ),
                     )
                 }
@@ -168,7 +168,7 @@ internal fun LazyItemScope.RevenueDonutChartItem(
                     TextComponent(
                         text = "Average Refund",
                         color = grey_757575,
-                        fontFamily = FontFamily(Font(R.font.inter_regular, y_2.g())),
+                        fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.Normal)),
                         fontSize = 12.sp,
                     )
                     TextComponent(
@@ -178,7 +178,7 @@ internal fun LazyItemScope.RevenueDonutChartItem(
                             append(percent2.toFormat())
                         },
                         MaterialTheme.colorScheme.b(),
-                        FontFamily(Font(R.font.inter_semi_bold, y_2.i())),
+                        FontFamily(Font(R.font.inter_semi_bold, FontWeight.Medium)),
                         24.sp,
                     )
                 }
@@ -268,7 +268,7 @@ internal fun LazyItemScope.RevenueDonutChartItem(
                     Modifier.padding(start = 10.dp),
                     "Tips",
                     MaterialTheme.colorScheme.c(),
-                    FontFamily(Font(R.font.inter_medium, y_2.i())),
+                    FontFamily(Font(R.font.inter_medium, FontWeight.Medium)),
                     14.sp,
                 )
             }
@@ -286,14 +286,14 @@ internal fun LazyItemScope.RevenueDonutChartItem(
                     TextComponent(
                         text = "Total",
                         color = grey_757575,
-                        fontFamily = FontFamily(Font(R.font.inter_regular, y_2.g())),
+                        fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.Normal)),
                         fontSize = 12.sp,
                     )
                     TextComponent(
                         Modifier.padding(top = 8.dp, bottom = 4.dp),
                         "£112.23",
                         MaterialTheme.colorScheme.i(),
-                        FontFamily(Font(R.font.inter_semi_bold, y_2.i())),
+                        FontFamily(Font(R.font.inter_semi_bold, FontWeight.Medium)),
                         24.sp,
                     )
 
@@ -303,12 +303,12 @@ internal fun LazyItemScope.RevenueDonutChartItem(
                         SpanStyle(
                             color = blue316AFF,
                             fontSize = 12.sp,
-                            fontFamily = FontFamily(Font(R.font.inter_regular, y_2.h())),
+                            fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.Normal)),
                         ),
                         SpanStyle(
                             color = MaterialTheme.colorScheme.b(),
                             fontSize = 12.sp,
-                            fontFamily = FontFamily(Font(R.font.inter_regular, y_2.h())),
+                            fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.Normal)),
                         ),
                     )
                 }
@@ -319,14 +319,14 @@ internal fun LazyItemScope.RevenueDonutChartItem(
                     TextComponent(
                         text = "Average tip",
                         color = grey_757575,
-                        fontFamily = FontFamily(Font(R.font.inter_regular, y_2.g())),
+                        fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.Normal)),
                         fontSize = 12.sp,
                     )
                     TextComponent(
                         Modifier.padding(top = 8.dp, bottom = 4.dp),
                         "£15.50",
                         MaterialTheme.colorScheme.b(),
-                        FontFamily(Font(R.font.inter_semi_bold, y_2.i())),
+                        FontFamily(Font(R.font.inter_semi_bold, FontWeight.Medium)),
                         24.sp,
                     )
                 }

@@ -56,7 +56,7 @@ import com.stripe.android.payments.paymentlauncher.PaymentResult
 import com.stripe.android.payments.paymentlauncher.rememberPaymentLauncher
 import com.stripe.android.view.CardInputWidget
 import com.rensalia.R
-import com.rensalia.base.Application
+import com.rensalia.base.BaseApplication
 import com.rensalia.component.TextComponent
 import com.rensalia.model.state.CheckoutEvent
 import com.rensalia.model.state.MobileNumberIntent

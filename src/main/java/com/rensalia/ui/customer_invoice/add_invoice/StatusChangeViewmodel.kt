@@ -13,7 +13,7 @@ import com.stripe.android.model.PaymentMethod
 import com.stripe.android.model.PaymentMethodCreateParams
 import com.stripe.android.model.StripeIntent
 import com.rensalia.base.ApiResult
-import com.rensalia.base.Application
+import com.rensalia.base.BaseApplication
 import com.rensalia.model.state.CheckoutEvent
 import com.rensalia.model.state.MobileNumberIntent
 import com.rensalia.model.state.StatusChangeState
@@ -246,7 +246,7 @@ class StatusChangeViewmodel @Inject constructor(
 
     private fun generatePaymentIntentParams(totalAmount: Float): HashMap<String, String> {
         val params = HashMap<String, String>()
-        params["amount"] = Application.format(totalAmount * 100)
+        params["amount"] = BaseApplication.format(totalAmount * 100)
         params["currency"] = "GBP"
         params["transaction_type"] =
             if (preferences.getSelectedBusiness()?.connectService == true) "connect" else "merchant"
@@ -272,7 +272,7 @@ class StatusChangeViewmodel @Inject constructor(
     private fun initStripe() {
         preferences.getSelectedBusiness().toString()
         val stripePaymentData = preferences.getSelectedBusiness()
-            ?.let { Application().getStripePaymentKey(it, preferences) }
+            ?.let { BaseApplication().getStripePaymentKey(it, preferences) }
         stripe_private_key = stripePaymentData?.first.toString()
         stripe_public_key = stripePaymentData?.second.toString()
         PaymentConfiguration.init(context, stripe_public_key)
@@ -422,7 +422,7 @@ class StatusChangeViewmodel @Inject constructor(
         } else if (!isDisputedCancelled && paymentType.contains("Card")) {
             stripeParams = list
             list["payment_mode"] = "Card"
-            stripeParams["amount"] = Application.formatTo2Digit(amount).toString()
+            stripeParams["amount"] = BaseApplication.formatTo2Digit(amount).toString()
 
             if (paymentMethodCreateParams != null) {
                 createPaymentMethod(
@@ -439,12 +439,12 @@ class StatusChangeViewmodel @Inject constructor(
         } else if (isDisputedCancelled) {
             list["status"] = if (status.contains("Cancel")) "Cancel" else "Dispute"
             if (!status.contains("Cancel")) {
-                list["amount"] = amount.toFormatFloat()
+                list["amount"] = amount.toString().toFormatFloat()
             }
         }
         if (!paymentType.contains("Card")) {
             if (!status.contains("Cancel")) {
-                list["amount"] = Application.formatTo2Digit(amount)
+                list["amount"] = BaseApplication.formatTo2Digit(amount)
             }
             list["remark"] = remarks
             statusChangePaidApiCall(

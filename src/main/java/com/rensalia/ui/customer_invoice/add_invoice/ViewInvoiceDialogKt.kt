@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import com.rensalia.base.Application
+import com.rensalia.base.BaseApplication
 import com.rensalia.model.CCInvoiceItem
 import com.rensalia.model.CCInvoicePayment
 import com.rensalia.model.InvoiceModel
@@ -183,7 +183,7 @@ fun SummaryRow(
         // The value is parsed back to a Float before it is formatted. An empty or unparseable
         // string shows as a formatted 0, not as an error.
         Text(
-            text = "${Application.currencySymbol}${Application.format(value.toFloatOrNull() ?: 0f)}",
+            text = "${BaseApplication.currencySymbol}${BaseApplication.format(value.toFloatOrNull() ?: 0f)}",
             fontWeight = if (isTotal) FontWeight.Bold else FontWeight.Normal,
             color = Color.Black,
             fontSize = if (isLargerFont) 14.sp else 12.sp,
@@ -230,7 +230,7 @@ fun CCInvoicePaymentItem(payment: CCInvoicePayment) {
             // A null amount leaves the right side empty rather than showing 0.
             payment.amount?.let { amount ->
                 Text(
-                    text = "${Application.currencySymbol}${amount.toFloat().toFormat()}",
+                    text = "${BaseApplication.currencySymbol}${amount.toFloat().toFormat()}",
                     color = Color(0xFF008000),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Bold

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.rensalia.base.Application
+import com.rensalia.base.BaseApplication
 import com.rensalia.model.InvoiceModel
 import com.rensalia.ui.theme.White
 import com.rensalia.utils.formatToDateSimpleDateFormat
@@ -120,7 +120,7 @@ fun InvoiceItemUI(
                         // formatToTwoDecimalPlaces, so it shows in whatever form its toString
                         // gives.
                         Text(
-                            text = Application.currencySymbol.plus(invoiceModel.grand_total.toString().toNonNullString()),
+                            text = BaseApplication.currencySymbol.plus(invoiceModel.grand_total.toString().toNonNullString()),
                             style = MaterialTheme.typography.bodyMedium.copy(
                                 color = Color.Black,
                                 fontWeight = FontWeight.Bold
@@ -133,7 +133,7 @@ fun InvoiceItemUI(
                     // two decimals after the currency symbol.
                     invoiceModel.paid_amount?.let {
                         Text(
-                            text = Application.currencySymbol.plus(it.toDouble().formatToTwoDecimalPlaces()),
+                            text = BaseApplication.currencySymbol.plus(it.toDouble().formatToTwoDecimalPlaces()),
                             style = MaterialTheme.typography.bodySmall.copy(
                                 color = Color(0xFF008000),
                                 fontWeight = FontWeight.Bold

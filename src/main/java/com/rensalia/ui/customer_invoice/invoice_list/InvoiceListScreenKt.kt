@@ -185,7 +185,7 @@ private fun openNewInvoiceDialog(openAddInvoiceDialog: MutableState<Boolean>) {
  * invoice id.
  */
 private fun openInvoicePrint(item: InvoiceModel, context: Context) {
-    val url = RetrofitInstance.baseUrl() +
+    val url = RetrofitInstance.INSTANCE.baseUrl() +
             "api/sub-invoices/${item.id}/print"
     openUrlInBrowser(context, url)
 }

@@ -1,0 +1,113 @@
+package com.rensalia.ui
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import com.rensalia.base.ApiResult
+import com.rensalia.di.NetworkModule
+import com.rensalia.merchant_transaction.PayoutViewModel
+import com.rensalia.model.SelectedBusiness
+import com.rensalia.model.state.PayeeDetailUiState
+import com.rensalia.network.ConnectivityInterceptor
+import com.rensalia.network.NetworkInterceptor
+import com.rensalia.network.WifiService
+import com.rensalia.network.data_source.RemoteDataSource
+import com.rensalia.network.repo.AuthRepo
+import com.rensalia.network.repo.BankRepo
+import com.rensalia.network.repo.DirectDebitRepo
+import com.rensalia.network.repo.PayoutRepo
+import com.rensalia.ui.bank_transaction.BankTransactionViewmodel
+import com.rensalia.ui.payee.PayeeDetailViewmodel
+import com.rensalia.ui.payee.PayeeViewmodel
+import com.rensalia.ui.statement.StatementViewmodel
+import com.rensalia.utils.Preferences
+import com.rensalia.utils.printer.ZoneRichPrinter
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** The merchant's money jobs from their view models, with the real repos against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MerchantMoneyTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val preferences = Preferences(context)
+    private val api by lazy {
+        val cm = context.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        NetworkModule.provideApiService(NetworkModule.provideRetrofit(
+            NetworkModule.provideHttpClient(NetworkInterceptor(preferences), ConnectivityInterceptor(WifiService(context))),
+            NetworkModule.provideConverterFactory()))
+    }
+    private val source by lazy { RemoteDataSource(api) }
+
+    private fun until(what: String, done: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    @Before fun logInAndChooseTheBusiness() {
+        val user = runBlocking { AuthRepo(source).executeLogin("demo@rensalia.test", "secret123").last() }
+        val business = SelectedBusiness(id = 1, baasId = 201)
+        preferences.loginUserModel = (user as ApiResult.Success).data.copy(selectedBusiness = business)
+        preferences.selectedBusiness = business
+    }
+
+    @Test fun businessAccountShowsItsBalance() {
+        val vm = BankTransactionViewmodel(BankRepo(source), preferences, api)
+        until("the accounts") { vm.uiEvent.value.listOfBankAccount.isNotEmpty() }
+        val account = vm.uiEvent.value.listOfBankAccount.single()
+        vm.fetchFinancialAccountBalance(account.id.toString())
+        until("the balance") { !vm.uiEvent.value.listOfBankAccount.single().currentBalance.isNullOrEmpty() }
+        assertEquals("3,200.00", vm.uiEvent.value.listOfBankAccount.single().currentBalance)
+        assertEquals("Owen's Kitchen Ltd", preferences.baasBusiness?.name)
+    }
+
+    @Test fun payeeAddVerifyAndDelete() {
+        val bank = BankRepo(source)
+        val payee = (runBlocking { bank.addRecipient("201", hashMapOf("display_name" to "Milk Ltd")).last() } as ApiResult.Success).data
+        runBlocking { bank.addBankAccount("201", hashMapOf("recipient_id" to payee.id.toString(),
+            "account_holder_name" to "Milk Ltd", "account_number" to "12345678", "sort_code" to "108800")).last() }
+
+        val detail = PayeeDetailViewmodel(bank, preferences, context)
+        detail.onEvent(PayeeDetailUiState.OnPayeeModelChange(payee))
+        detail.getPayeeDetail()
+        until("the payee's account") { detail.uiEvent.value.payeeModel?.bankAccounts?.isNotEmpty() == true }
+        val account = detail.uiEvent.value.payeeModel!!.bankAccounts!!.single()
+        detail.verifyRecipient(account.id.toString())
+        until("the verified account") { detail.uiEvent.value.payeeModel?.bankAccounts?.single()?.confirmationOfPayee?.contains("confirmed") == true }
+
+        val list = PayeeViewmodel(bank, preferences, api)
+        list.deletePayee(payee.id.toString())
+        until("the deletion") { runBlocking { bank.getPayeeDetail("201", payee.id.toString()).last() } is ApiResult.Error }
+    }
+
+    @Test fun payoutsAreGroupedByDay() {
+        val vm = PayoutViewModel(context, ZoneRichPrinter(context, preferences), DirectDebitRepo(source), PayoutRepo(source), preferences, api)
+        vm.getPayoutTransactions()
+        until("the payouts") { !vm.uiEvent.value.isLoading }
+        assertFalse(vm.uiEvent.value.error, vm.uiEvent.value.isError)
+        assertEquals(820.4f, vm.uiEvent.value.mapOfPayoutTransaction.values.single().single().amount)
+    }
+
+    @Test fun statementsOfADateRange() {
+        val vm = StatementViewmodel(context, DirectDebitRepo(source), preferences)
+        vm.getPayoutStatement(toDate = "2099-12-31", fromDate = "2000-01-01")
+        until("the statements") { !vm.uiEvent.value.isLoading && vm.uiEvent.value.list.isNotEmpty() }
+        assertEquals(851, vm.uiEvent.value.list.single().id)
+    }
+}
