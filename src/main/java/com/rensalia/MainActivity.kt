@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
-import androidx.activity.ComponentActivity
+import androidx.fragment.app.FragmentActivity
 import androidx.activity.compose.setContent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.NavHostController
@@ -21,8 +21,9 @@ import com.stripe.stripeterminal.log.LogLevel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-// The real base class is named in the annotation (no Hilt Gradle plugin).
-@AndroidEntryPoint(ComponentActivity::class)
+// The real base class is named in the annotation (no Hilt Gradle plugin); a FragmentActivity, as the
+// PIN pad's biometric prompt needs one.
+@AndroidEntryPoint(FragmentActivity::class)
 class MainActivity : Hilt_MainActivity() {
 
     @Inject

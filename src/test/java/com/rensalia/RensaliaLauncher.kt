@@ -10,8 +10,8 @@ import org.robolectric.annotation.Config
 /**
  * Starts com.rensalia (MainActivity with BaseApplication) under Robolectric against the server that
  * -Drensalia.baseUrl names, goes the first-run way through the start screens and prints what each
- * screen shows: splash, onboarding, log in or sign up, login, the PIN pad. The account is
- * -Drensalia.user / -Drensalia.password. Run by JUnitCore (README), not by the test suite.
+ * screen shows: splash, onboarding, login, the PIN pad, the banking home. The account is
+ * -Drensalia.user / -Drensalia.password, the PIN -Drensalia.pin (six digits). Run alone (README).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
@@ -26,15 +26,18 @@ class RensaliaLauncher {
         screen.click("Continue")
         screen.click("Continue")
         screen.click("Get Started")
-        screen.waitFor("Sign up")
-        screen.print("Log in or sign up")
-        screen.click("Login")
         screen.waitFor("Forgot password?")
         screen.type(0, System.getProperty("rensalia.user", ""))
         screen.type(1, System.getProperty("rensalia.password", ""))
         screen.print("Login")
         screen.click("Login")
-        screen.waitFor("Enter your PIN")
-        screen.print("After login")
+        if (!screen.waitFor("Enter your PIN")) {
+            screen.print("After login")
+            return
+        }
+        screen.print("Pin")
+        System.getProperty("rensalia.pin", "").forEach { screen.click(it.toString()) }
+        screen.waitFor("Total balance")
+        screen.print("HomePage")
     }
 }

@@ -87,6 +87,17 @@ class ScreenDriver(private val activity: Activity) {
         advance(300)
     }
 
+    /** Clicks the nearest clickable node described so (an icon's content description). */
+    fun clickDescribed(description: String) {
+        val node = nodes().lastOrNull { n ->
+            n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true
+        } ?: error("nothing described \"$description\" on screen: ${texts()}")
+        var n: SemanticsNode? = node
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        requireNotNull(n) { "\"$description\" is not clickable" }.config[SemanticsActions.OnClick].action!!.invoke()
+        advance(300)
+    }
+
     /** Types into the index-th text field on screen. */
     fun type(index: Int, value: String) {
         val fields = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }

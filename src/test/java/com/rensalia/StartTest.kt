@@ -10,21 +10,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The program's start: MainActivity with BaseApplication, splash, then onboarding or login. */
+/** The program's start: MainActivity with BaseApplication, splash, onboarding or login, PIN, home. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class StartTest {
 
     @Test
-    fun firstRunShowsOnboardingThenTheLoginOrSignUpChoice() {
+    fun firstRunShowsOnboardingThenLogin() {
         val screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         // The splash waits three seconds, then the onboarding pages show.
         assertTrue(screen.waitFor("Continue", 4_000))
         screen.click("Continue")
         screen.click("Continue")
         screen.click("Get Started")
-        assertTrue(screen.texts().toString(), screen.waitFor("Built to power ambitious merchants."))
-        assertTrue("Sign up" in screen.texts())
+        assertTrue(screen.texts().toString(), screen.waitFor("Forgot password?"))
     }
 
     @Test
@@ -33,5 +32,27 @@ class StartTest {
         val screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         assertTrue(screen.texts().toString(), screen.waitFor("Forgot password?", 4_000))
         assertTrue("Register" in screen.texts())
+    }
+
+    @Test
+    fun loginThenPinOpensTheBankingHomeWithItsTabs() {
+        Preferences(RuntimeEnvironment.getApplication()).setBoardingScreen(false)
+        val screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        assertTrue(screen.waitFor("Forgot password?", 4_000))
+        screen.type(0, "demo@rensalia.test")
+        screen.type(1, "secret123")
+        screen.click("Login")
+        assertTrue(screen.texts().toString(), screen.waitFor("Enter your PIN"))
+        "123456".forEach { screen.click(it.toString()) }
+        assertTrue(screen.texts().toString(), screen.waitFor("Total balance"))
+        screen.clickDescribed("Stats")
+        assertTrue(screen.texts().toString(), screen.waitFor("Select Card"))
+        screen.clickDescribed("Cards")
+        assertTrue(screen.texts().toString(), screen.waitFor("Expiration"))
+        // The Profile tab shows the signed-in user; Log out goes back to Login.
+        screen.clickDescribed("Profile")
+        assertTrue(screen.texts().toString(), screen.waitFor("Dana Owen"))
+        screen.click("Log out")
+        assertTrue(screen.texts().toString(), screen.waitFor("Forgot password?"))
     }
 }

@@ -29,7 +29,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 
 import com.rensalia.component.ButtonComponent
-import com.rensalia.navigation.AuthSelectionScreen
 import com.rensalia.component.TextComponent
 import com.rensalia.ui.theme.Blue316AFF
 import com.rensalia.ui.theme.Grey_9499A5
@@ -135,9 +134,8 @@ fun OnBoardingScreen(modifier: Modifier = Modifier, navController: NavHostContro
                         // Navigation happens only when isResume() holds; otherwise the tap does
                         // nothing.
                         if (navController.isResume()) {
-                            // The last page leads to the choice of logging in or signing up.
-                            navController.navigate(AuthSelectionScreen) {
-                                // Removing OnBoarding inclusively means Back from there does not
+                            navController.navigate("Login") {
+                                // Removing OnBoarding inclusively means Back from Login does not
                                 // return here.
                                 popUpTo("OnBoarding") {
                                     inclusive = true

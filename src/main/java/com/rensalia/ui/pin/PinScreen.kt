@@ -28,7 +28,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 
 import com.rensalia.R
-import com.rensalia.navigation.SelectBusiness
 import com.rensalia.component.TextComponent
 import com.rensalia.utils.isResume
 
@@ -40,11 +39,10 @@ fun PinScreen(
 ) {
     val scrollState = rememberScrollState()
     val pinState = viewmodel.uiEvent.value
-    // Once a full 6-digit PIN is entered, go on and drop the PIN screen from the back stack
+    // Once a full 6-digit PIN is entered, go to the home page and drop the PIN screen from the back stack
     LaunchedEffect(pinState.pin) {
         if (pinState.pin.length == 6 && navController.isResume()) {
-            // The business to work for is chosen next; it leads to the merchant or banking home.
-            navController.navigate(SelectBusiness) {
+            navController.navigate("HomePage") {
                 popUpTo("Pin") {
                     inclusive = true
                 }

@@ -5,8 +5,11 @@ import androidx.lifecycle.ViewModel
 
 import com.rensalia.model.state.PinState
 import com.rensalia.model.state.PinUiState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class PinViewmodel: ViewModel() {
+@HiltViewModel
+class PinViewmodel @Inject constructor() : ViewModel() {
     private val _uiState = mutableStateOf(PinState())
     val uiEvent = _uiState
 
