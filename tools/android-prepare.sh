@@ -98,8 +98,9 @@ if [[ $FW == *.jar ]]; then   # android-all jar -> $T/android-fw/<name>.apk (onc
 fi
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 # the given com.alrovik.partner1.R (compiled as it is) fixes the ids of its resources: aapt2 gives them the same
+# (a style's R name stands for its dotted resource name: Theme_AlrovikParnter is Theme.AlrovikParnter)
 STABLE=(--stable-ids "$O/stable-ids.txt")
-awk -v pkg="$APP_PKG" '/public static final class /{t=$5} /public static int /{gsub(/;/,"");n=$4;v=$6; if (t!="styleable") printf "%s:%s/%s = 0x%08x\n", pkg, t, n, v}' \
+awk -v pkg="$APP_PKG" '/public static final class /{t=$5} /public static int /{gsub(/;/,"");n=$4;v=$6; if (t=="style") gsub(/_/,".",n); if (t!="styleable") printf "%s:%s/%s = 0x%08x\n", pkg, t, n, v}' \
   src/main/java/com/alrovik/partner1/R.java > "$O/stable-ids.txt"
 "$AAPT2" link -I "$FW" --manifest "$MANIFEST" -o "$T/resources.ap_" --java "$GEN" \
   --auto-add-overlay --no-version-vectors "${overlays[@]}" -R "$O/flat/app.zip" \

@@ -14,5 +14,6 @@ class ResourceIdsTest {
         assertEquals(2131886128, R.string.app_name)
         assertEquals("app_name", ctx.resources.getResourceEntryName(R.string.app_name))
         assertEquals(com.rensalia.R.string.app_name, R.string.app_name)
+        assertEquals(com.rensalia.R.style.Theme_AlrovikParnter, R.style.Theme_AlrovikParnter)
     }
 }

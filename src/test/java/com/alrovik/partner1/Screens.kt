@@ -1,13 +1,17 @@
 package com.alrovik.partner1
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.fail
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Runs the main looper until cond holds (answers of the backend stand-in arrive on it). */
 fun waitUntil(timeoutMs: Long = 10_000, cond: () -> Boolean) {
@@ -31,4 +35,54 @@ fun screenText(activity: Activity): List<String> {
     }
     walk(activity.window.decorView)
     return out
+}
+
+/**
+ * Starts the program from its launcher (SplashActivity with MyApp) and follows each screen it opens,
+ * as a user would: with a phone and OTP it logs in, chooses the first business and the first printer.
+ * onScreen sees each screen once it has settled; the last screen reached is returned.
+ */
+fun startFromSplash(phone: String?, otp: String?, onScreen: (Activity) -> Unit = {}): Activity {
+    fun id(activity: Activity, name: String) = activity.resources.getIdentifier(name, "id", activity.packageName)
+    fun pickFirst(activity: Activity) {
+        val list = activity.findViewById<RecyclerView>(id(activity, "rvRestaurants"))
+        runCatching { waitUntil { (list.adapter?.itemCount ?: 0) > 0 } }
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        list.getChildAt(0)?.performClick()
+    }
+    val splash = Class.forName("com.alrovik.partner1.activities.SplashActivity").asSubclass(Activity::class.java)
+    var activity: Activity = Robolectric.buildActivity(splash).setup().get()
+    onScreen(activity)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    for (step in 0 until 8) {
+        var intent: Intent? = null
+        runCatching { waitUntil(15_000) { shadowOf(activity).nextStartedActivity?.also { intent = it } != null } }
+        val next = intent ?: break
+        val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+        activity = Robolectric.buildActivity(cls, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        when (cls.simpleName) {
+            "LoginActivity" -> {
+                onScreen(activity)
+                if (phone == null) break
+                activity.findViewById<EditText>(id(activity, "etMobileNumber")).setText(phone)
+                activity.findViewById<View>(id(activity, "btnLogin")).performClick()
+            }
+            "OtpVerificationActivity" -> {
+                onScreen(activity)
+                if (otp == null) break
+                (1..6).forEach { activity.findViewById<EditText>(id(activity, "et_otp_$it")).setText(otp.getOrNull(it - 1)?.toString() ?: "") }
+                activity.findViewById<View>(id(activity, "btn_verify")).performClick()
+            }
+            "TransportActivity" -> {
+                pickFirst(activity)
+                onScreen(activity)
+                activity.findViewById<View>(id(activity, "btnDone")).performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            "SplashActivity" -> { onScreen(activity); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }
+            else -> { onScreen(activity); break }
+        }
+    }
+    return activity
 }

@@ -1,0 +1,92 @@
+package com.alrovik.partner1.activities
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.alrovik.partner1.MyApp
+import com.alrovik.partner1.R
+import com.alrovik.partner1.fragments.EnterPasswordDialogFragment
+import com.alrovik.partner1.startFromSplash
+import com.alrovik.partner1.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApp::class)
+class StartFlowTest {
+    /**
+     * From the launcher a merchant logs in with phone and OTP, chooses a business and a printer and
+     * reaches the home screen; every item of its drawer then opens its screen, dialog or activity,
+     * for the merchant and, after the admin password, for the admin. The toolbar's log out first
+     * leaves the admin role, then ends the merchant's session and starts the program again.
+     */
+    @Test fun logsInFromTheLauncherAndOpensEveryDrawerItem() {
+        val screens = ArrayList<String>()
+        val home = startFromSplash("07700900001", "123456") { screens.add(it.javaClass.simpleName) } as HomeActivity
+        assertEquals(listOf("SplashActivity", "LoginActivity", "OtpVerificationActivity", "TransportActivity",
+            "TransportActivity", "SplashActivity", "HomeActivity"), screens)
+
+        val started = ArrayList<String>()
+        home.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentStarted(fm: FragmentManager, f: Fragment) { started.add(f.javaClass.simpleName) }
+        }, true)
+        val drawer = home.findViewById<ViewGroup>(R.id.lHomeDrawer)
+        // the closed drawer is invisible as a whole: an item counts when it and its parents up to the drawer are visible
+        fun visible(v: View): Boolean = v === drawer || (v.visibility == View.VISIBLE && visible(v.parent as View))
+        fun items(v: View): List<View> = if (v is ViewGroup) (0 until v.childCount).flatMap { items(v.getChildAt(it)) } +
+            listOfNotNull(v.takeIf { it.id != View.NO_ID && it.isClickable && home.resources.getResourceEntryName(it.id).startsWith("fl") }) else emptyList()
+        val opened = LinkedHashMap<String, String>()
+        fun walk() {
+            for (item in items(drawer).filter { visible(it) && it.id != R.id.flCardReadrUsb }) {
+                val name = home.resources.getResourceEntryName(item.id)
+                if (name in opened) continue
+                started.clear()
+                item.performClick()
+                var activity: String? = null
+                runCatching { waitUntil(5_000) { started.isNotEmpty() || shadowOf(home).nextStartedActivity?.also { activity = it.component!!.shortClassName } != null } }
+                opened[name] = activity ?: started.joinToString(",")
+                home.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissNow() }
+            }
+        }
+        walk()
+        home.findViewById<View>(R.id.flSupervisorLogin).performClick()
+        waitUntil { home.supportFragmentManager.fragments.any { it is EnterPasswordDialogFragment && it.view != null } }
+        val password = home.supportFragmentManager.fragments.first { it is EnterPasswordDialogFragment }.requireView()
+        password.findViewById<EditText>(R.id.etPassword).setText("1111")
+        password.findViewById<View>(R.id.btnConfirm).performClick()
+        waitUntil { home.findViewById<View>(R.id.flMerchantSettings).visibility == View.VISIBLE }
+        walk()
+        println(opened)
+        assertTrue(opened.toString(), opened.values.none { it.isEmpty() })
+        assertEquals("MerchantDashboardFragment", opened["flMerchantOverview"])
+        assertEquals("CaxTonCardAndBank,CaxTonUbsidiWallet,IssuingCardList", opened["flBankingService"])
+        assertEquals("MerchantSettingsFragment", opened["flMerchantSettings"])
+
+        val logout = { home.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.menu_logout).actionView!!.performClick() }
+        logout()
+        waitUntil { home.findViewById<View>(R.id.flMerchantSettings).visibility != View.VISIBLE }
+        logout()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
+        assertEquals(SplashActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        assertNull(MyApp.getInstance().myPreferences.loggedInMerchant)
+    }
+
+    /** A wrong code keeps the merchant on the OTP screen, logged out, with the code fields emptied. */
+    @Test fun wrongOtpIsRefused() {
+        val last = startFromSplash("07700900001", "000000")
+        assertTrue(last is OtpVerificationActivity)
+        assertNull(MyApp.getInstance().myPreferences.loggedInMerchant)
+        assertEquals("", last.findViewById<EditText>(R.id.et_otp_1).text.toString())
+    }
+}
