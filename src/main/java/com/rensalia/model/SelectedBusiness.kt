@@ -29,6 +29,8 @@ data class SelectedBusiness(
     @SerialName("issuing_service")
     var issuingService: Boolean? = false,
     val name: String? = "",
+    @SerialName("currency_symbol")
+    val currencySymbol: String? = null,
     @SerialName("baas_id")
     val baasId: Int? = null,
     @SerialName("s_account_id")

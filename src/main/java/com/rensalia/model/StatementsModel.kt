@@ -14,5 +14,7 @@ data class StatementsModel(
     @SerialName("from_date")
     val fromDate: String = "",
     @SerialName("to_date")
-    val toDate: String = ""
+    val toDate: String = "",
+    @SerialName("file_url")
+    val fileUrl: String = ""
 )

@@ -121,6 +121,11 @@ fun Float.formatToTwoDecimalPlaces(): String = formatToTwoDecimalPlaces(this)
 
 fun String.formatToTwoDecimalPlaces(): String = formatToTwoDecimalPlaces(toFloatOrNull() ?: 0f)
 
+fun formatToTwoDecimalPlaces(value: Double): String = String.format(Locale.ENGLISH, "%.2f", value)
+
+@JvmName("formatToTwoDecimalPlacesOfDouble")
+fun Double.formatToTwoDecimalPlaces(): String = formatToTwoDecimalPlaces(this)
+
 fun Double.roundTo2Decimals(): Double = BigDecimal.valueOf(this).setScale(2, RoundingMode.HALF_UP).toDouble()
 
 /** "£12.50" from 12.5. */

@@ -6,7 +6,10 @@ import android.net.NetworkCapabilities
 import com.rensalia.base.ApiResult
 import com.rensalia.di.NetworkModule
 import com.rensalia.merchant_transaction.PayoutViewModel
+import com.rensalia.model.CCInvoiceItem
 import com.rensalia.model.SelectedBusiness
+import com.google.gson.Gson
+import com.rensalia.ui.customer_invoice.CustomerInvoiceViewModel
 import com.rensalia.model.state.PayeeDetailUiState
 import com.rensalia.network.ConnectivityInterceptor
 import com.rensalia.network.NetworkInterceptor
@@ -102,6 +105,24 @@ class MerchantMoneyTest {
         until("the payouts") { !vm.uiEvent.value.isLoading }
         assertFalse(vm.uiEvent.value.error, vm.uiEvent.value.isError)
         assertEquals(820.4f, vm.uiEvent.value.mapOfPayoutTransaction.values.single().single().amount)
+    }
+
+    @Test fun invoiceIsCreatedThenListed() {
+        val vm = CustomerInvoiceViewModel(DirectDebitRepo(source), preferences)
+        vm.fetchInvoiceList()
+        until("the invoices") { !vm.uiEvent.value.isLoading && vm.listOfInvoices.any { it != null } }
+        val before = vm.listOfInvoices.count { it != null }
+        var saved = false
+        // the body AddInvoiceDialog sends
+        vm.addInvoiceApiCall(hashMapOf("main_business_id" to vm.businessId(), "date" to "2026-01-05", "header" to "Owen's Kitchen",
+            "bill_to" to "Kim", "invoice_type" to "External", "sub_total" to "25.50", "grand_total" to "23.05", "tax" to "10",
+            "tax_mode" to "Percentage", "discount" to "5", "discount_mode" to "Flat", "recurring" to "0",
+            "items" to Gson().toJson(listOf(CCInvoiceItem(description = "Tea", rate = 10.0, quantity = 2), CCInvoiceItem(description = "Cake", rate = 5.5, quantity = 1))))) { saved = true }
+        until("the saved invoice") { saved }
+        vm.fetchInvoiceList()
+        until("the longer list") { !vm.uiEvent.value.isLoading && vm.listOfInvoices.count { it != null } == before + 1 }
+        val created = vm.listOfInvoices.filterNotNull().first { it.bill_to == "Kim" && it.grand_total == 23.05 }
+        assertEquals(listOf("Tea", "Cake"), created.invoice_items.map { it.description })
     }
 
     @Test fun statementsOfADateRange() {

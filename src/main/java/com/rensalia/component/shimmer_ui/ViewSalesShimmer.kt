@@ -20,14 +20,16 @@ import com.rensalia.component.shimmerEffect
 @Composable
 fun ViewSalesShimmer(
     modifier: Modifier = Modifier,
+    itemCount: Int = 4,
 ) {
     Column(
         modifier = modifier.fillMaxSize(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // Always four placeholder rows, whatever the number of rows that later loads.
-        repeat(4) {
+        // itemCount placeholder rows (four unless the caller asks), whatever the number of rows
+        // that later loads.
+        repeat(itemCount) {
             RowItemShimmer()
         }
     }

@@ -75,7 +75,7 @@ fun BankTransactionScreen(
     Column(modifier = modifier.padding(horizontal = 24.dp)){
         ActionBarWithBackButton(
             onClick = {
-                if (isResume(navController)) navController.popBackStack()
+                if (navController.isResume()) navController.popBackStack()
             },
             titleText = "Bank Transaction",
             titleAlignment = Alignment.CenterStart,
@@ -96,7 +96,7 @@ fun BankTransactionScreen(
                 contentAlignment = Alignment.Center
             ) {
                 RetryErrorView(
-                    errorMessage = errorLoad.error.message ?: "Something went wrong",
+                    message = errorLoad.error.message ?: "Something went wrong",
                     onRetry = { lazyPagingItems.retry() }
                 )
             }
@@ -187,7 +187,7 @@ fun BankTransactionScreen(
                 errorMore?.let {
                     item {
                         RetryErrorView(
-                            errorMessage = it.error.message ?: "Load more failed",
+                            message = it.error.message ?: "Load more failed",
                             onRetry = { lazyPagingItems.retry() }
                         )
                     }

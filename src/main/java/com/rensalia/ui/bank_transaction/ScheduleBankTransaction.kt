@@ -73,7 +73,7 @@ fun ColumnScope.ScheduleBankTransaction(
             ) {
                 RetryErrorView(
                     message = scheduleRefreshError.error.message ?: "Something went wrong",
-                    onClick = { newScheduleTransactions.retry() }
+                    onRetry = { newScheduleTransactions.retry() }
                 )
             }
         }
@@ -161,7 +161,7 @@ fun ColumnScope.ScheduleBankTransaction(
                     item {
                         RetryErrorView(
                             message = it.error.message ?: "Load more failed",
-                            onClick = { newScheduleTransactions.retry() }
+                            onRetry = { newScheduleTransactions.retry() }
                         )
                     }
                 }

@@ -82,6 +82,7 @@ class CustomerInvoiceViewModel @Inject constructor(
 
     var errorMessage = mutableStateOf("")
     var invoiceDate = mutableStateOf("")
+    var invoiceNumber = mutableStateOf("")
     var invoiceDateForApi = mutableStateOf("")
 
     var showInvoiceDateDialog = mutableStateOf(false)

@@ -195,10 +195,10 @@ fun CustomerMandateDetailsScreen(
 
                     items(subscriptions) { subscription ->
                         SubscriptionItem(
-                            subscriptionName = subscription.reference.orEmpty(),
-                            customerName = subscription.reference.orEmpty(),
-                            frequency = toTitleCase("${subscription.interval} "),
-                            createdDate = subscription.createdTime.orEmpty(),
+                            subscriptionName = subscription.name.orEmpty(),
+                            customerName = subscription.name.orEmpty(),
+                            frequency = toTitleCase("${subscription.subscription_frequency} "),
+                            createdDate = subscription.created_at.orEmpty(),
                             amount ="£${subscription.amount} " ,
                             onClick = { })
                     }
@@ -234,9 +234,9 @@ fun CustomerMandateDetailsScreen(
                     // Each row is tied to its position in the list because no key is given.
                     items(payments1) { payment ->
                         TransactionItem(
-                            subscriptionName = payment.reference.orEmpty(),
+                            subscriptionName = payment.subscription_name.orEmpty(),
                             customerName = payment.status.orEmpty(),
-                            createdDate = payment.createdTime.orEmpty(),
+                            createdDate = payment.created_at.orEmpty(),
                             amount ="£${payment.amount} " ,
                             onClick = { })
                     }

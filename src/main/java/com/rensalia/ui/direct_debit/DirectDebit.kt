@@ -54,7 +54,7 @@ fun DirectDebit(
     // on the next recomposition, because it is drawn whenever the flag is true.
     if (customerInfoState.value) {
         InviteCustomerDialog(
-            model = model,
+            model,
             { model.changeInviteCustomer(false) },
             { }
         )
@@ -68,20 +68,20 @@ fun DirectDebit(
             // "XXXX-XXXX-XXXX-".
             CustomerMandateDetailsScreen(
                 model,
-                name = it.customer.name ?: "",
+                customerName = it.customer.name ?: "",
                 email = it.customer.email ?: "",
                 phone = it.customer.phone_number ?: "",
-                dateCreated = it.customer.created_at ?: "",
-                bankInfo = "XXXX-XXXX-XXXX-".plus(it.bank_detils?.account_number ?: ""),
-                bankSortCode = it.bank_detils?.sort_code ?: "",
-                subscriptionList = it.subscriptions,
-                paymentList = it.payments,
-                onCloseDialog = {
+                createdOn = it.customer.created_at ?: "",
+                accountNumber = "XXXX-XXXX-XXXX-".plus(it.bank_detils?.account_number ?: ""),
+                sortCode = it.bank_detils?.sort_code ?: "",
+                subscriptions = it.subscriptions,
+                payments = it.payments,
+                onClose = {
                     model.changeMandateValue(false)
                 },
-                onItemClick = {
+                onSubscriptionClick = {
                 },
-                onDismissViewItem = {
+                onOneOffPaymentClick = {
                 }
             )
         }
@@ -149,7 +149,7 @@ fun DirectDebit(
                 // 0.
                 items(customerMandates.value) { directDebitItem ->
                     CustomerMandateCard(
-                        model = directDebitItem,
+                        directDebitItem,
                         { model.getCustomerMandateDetail(customerId = it.id ?: 0) }
                     )
                 }

@@ -133,7 +133,7 @@ internal class MandateCardContent(
         item { Text(text = sortCode) }
         item { Text(text = "SUBSCRIPTIONS") }
         items(items) { subscription: DDSubscriptionModel ->
-            Text(text = subscription.subscription_name.toString())
+            Text(text = subscription.name.toString())
         }
         item { Text(text = "PAYMENTS") }
 

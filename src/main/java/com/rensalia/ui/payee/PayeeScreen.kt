@@ -101,15 +101,17 @@ fun PayeeScreen(
     // The clear icon is shown only when isValidateEmpty reports text present. Tapping it resets
     // the query, which also restores the unfiltered list.
     val trailingIcon: @Composable (() -> Unit)? =
-        if (query.isValidateEmpty()) null else @Composable {
-            Icon(
-                painter = painterResource(R.drawable.ic_close),
-                contentDescription = null,
-                modifier = modifier
-                    .size(10.dp)
-                    .clickable { query = "" },
-                tint = MaterialTheme.colorScheme.secondary
-            )
+        if (query.isValidateEmpty()) null else {
+            {
+                Icon(
+                    painter = painterResource(R.drawable.ic_close),
+                    contentDescription = null,
+                    modifier = modifier
+                        .size(10.dp)
+                        .clickable { query = "" },
+                    tint = MaterialTheme.colorScheme.secondary
+                )
+            }
         }
 
     if (uiEvent.isLoading) {
@@ -151,7 +153,7 @@ fun PayeeScreen(
                     placeholder = "Enter payee name",
                     trailingIcon = trailingIcon,
                     singleLine = true,
-                    trailingIcon1 = {
+                    suffixIcon = {
                         Icon(
                             painter = painterResource(R.drawable.ic_search),
                             contentDescription = null,
@@ -178,8 +180,8 @@ fun PayeeScreen(
                     // retry() reruns only the failed load. The error text falls back to a fixed
                     // message when the exception has none.
                     RetryErrorView(
-                        text = refreshError.error.message ?: "Something went wrong",
-                        onCancelClick = { transactionItems.retry() }
+                        message = refreshError.error.message ?: "Something went wrong",
+                        onRetry = { transactionItems.retry() }
                     )
                 }
             }
@@ -302,8 +304,8 @@ fun PayeeScreen(
                     appendError?.let {
                         item {
                             RetryErrorView(
-                                text = it.error.message ?: "Load more failed",
-                                onCancelClick = { transactionItems.retry() }
+                                message = it.error.message ?: "Load more failed",
+                                onRetry = { transactionItems.retry() }
                             )
                         }
                     }

@@ -201,7 +201,7 @@ fun FilterStatementDialog(
             // are chosen. Picking a preset leaves the strings as they are, but
             // getSelectedDateRange then ignores them.
             listOfDateRange.forEachIndexed { index, it ->
-                DateRangeItemRow(item = it, onClickItem = {
+                DateRangeItemRow(model = it, onClick = {
                     if (index == 3) {
                         dateFrom.value = ""
                         dateTo.value = ""
@@ -224,8 +224,8 @@ fun FilterStatementDialog(
                         .weight(1f)
                         .padding(end = 12.dp)) {
                         RequiredTextLabelComponent(
-                            placeholder = "From",
-                            fontColor = MaterialTheme.colorScheme.scrim,
+                            text = "From",
+                            color = MaterialTheme.colorScheme.scrim,
                             fontFamily = FontFamily(Font(R.font.inter_medium, FontWeight.W500)),
                             fontSize = 12.sp
                         )
@@ -234,10 +234,10 @@ fun FilterStatementDialog(
                                 isFromDatePicker.value = true
                                 openDatePicker.value = true
                             },
-                            textValue = dateFrom.value,
+                            value = dateFrom.value,
                             trailingIcon = suffixIcon,
-                            isReadOnly = true,
-                            onTextChange = {},
+                            readOnly = true,
+                            onValueChange = {},
                         )
                         if (isFromDateError.value) TextComponent(
                             modifier = Modifier.padding(top = 8.dp, start = 4.dp),
@@ -250,8 +250,8 @@ fun FilterStatementDialog(
                     Column(modifier = modifier
                         .weight(1f)) {
                         RequiredTextLabelComponent(
-                            placeholder = "To",
-                            fontColor = MaterialTheme.colorScheme.scrim,
+                            text = "To",
+                            color = MaterialTheme.colorScheme.scrim,
                             fontFamily = FontFamily(Font(R.font.inter_medium, FontWeight.W500)),
                             fontSize = 12.sp
                         )
@@ -260,10 +260,10 @@ fun FilterStatementDialog(
                                 isFromDatePicker.value = false
                                 openDatePicker.value = true
                             },
-                            textValue = dateTo.value,
+                            value = dateTo.value,
                             trailingIcon = suffixIcon,
-                            isReadOnly = true,
-                            onTextChange = {},
+                            readOnly = true,
+                            onValueChange = {},
                         )
                         if (isToDateError.value) TextComponent(
                             modifier = Modifier.padding(top = 8.dp, start = 4.dp),

@@ -77,9 +77,9 @@ fun StatementsDialog(
     // plain dismiss leaves them as they were.
     if (isShowFilterStatement) {
         FilterStatementDialog(onDismissRequest = { isShowFilterStatement = false },
-            fromDate = selectFromDate,
-            toDate = selectToDate,
-            onFilterStatement = { fromDate, toDate ->
+            selectFromDate = selectFromDate,
+            selectToDate = selectToDate,
+            onConfirmRequest = { fromDate, toDate ->
                 selectFromDate = fromDate
                 selectToDate = toDate
             })
@@ -88,10 +88,10 @@ fun StatementsDialog(
     // again whenever the filter callback changes either date.
     LaunchedEffect(selectFromDate, selectToDate) {
         viewmodel.getPayoutStatement(
-            startDate = selectToDate.toFormat("yyyy-MM-dd"),
-            endDate = selectFromDate.toFormat("yyyy-MM-dd"))
+            toDate = selectToDate.toFormat("yyyy-MM-dd"),
+            fromDate = selectFromDate.toFormat("yyyy-MM-dd"))
     }
-    BaseBottomSheetDialog(onDismissRequest = onDismissRequest, mainContent = {
+    BaseBottomSheetDialog(onDismissRequest = onDismissRequest, content = {
         Column(
             modifier = modifier
                 .padding(24.dp)

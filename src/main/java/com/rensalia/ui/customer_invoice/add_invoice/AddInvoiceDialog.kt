@@ -43,7 +43,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -113,8 +113,8 @@ fun AddInvoiceDialog(
         CustomAlertDialog(
             onDismiss = { model.errorMessage.value = "" },
             message = model.errorMessage.value,
-            alertTitle = "Validation Error",
-            dialogConfirmCallback = {})
+            title = "Validation Error",
+            onPositiveClick = {})
     }
 
     // Checks the form in a fixed order and stops at the first failure, so errorMessage only ever
@@ -609,8 +609,9 @@ fun SpinnerBox(
             label = label?.let { { Text(it) } },
             trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded) },
             shape = RoundedCornerShape(8.dp),
-            colors = TextFieldDefaults.outlinedTextFieldColors(
-                containerColor = Color.Transparent // Set transparent if you want to see card color
+            colors = OutlinedTextFieldDefaults.colors(
+                focusedContainerColor = Color.Transparent, // Set transparent if you want to see card color
+                unfocusedContainerColor = Color.Transparent
             )
         )
         ExposedDropdownMenu(
@@ -656,8 +657,9 @@ fun SpinnerBusinessBox(
             label = label?.let { { Text(it) } },
             trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded) },
             shape = RoundedCornerShape(8.dp),
-            colors = TextFieldDefaults.outlinedTextFieldColors(
-                containerColor = Color.Transparent // Set transparent if you want to see card color
+            colors = OutlinedTextFieldDefaults.colors(
+                focusedContainerColor = Color.Transparent, // Set transparent if you want to see card color
+                unfocusedContainerColor = Color.Transparent
             )
         )
         ExposedDropdownMenu(
@@ -666,7 +668,7 @@ fun SpinnerBusinessBox(
         ) {
             items.forEach { item ->
                 DropdownMenuItem(
-                    text = { Text(item.name) },
+                    text = { Text(item.name.toNonNullString()) },
                     onClick = {
                         selectedItem = item
                         expanded = false

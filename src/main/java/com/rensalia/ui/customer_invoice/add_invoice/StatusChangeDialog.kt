@@ -125,7 +125,7 @@ fun StatusChangeDialog(
     val stripeKey =
         viewmodel.preferences.selectedBusiness?.let {
             // Resolves to null when no business is selected.
-            Application().getStripePaymentKey(
+            BaseApplication().getStripePaymentKey(
                 it, viewmodel.preferences
             )
         }
@@ -399,8 +399,7 @@ fun StatusChangeDialog(
                                     invoiceId.toInt(),
                                     state.selectedPaymentStatus,
                                     status,
-                                    amountTextField.text.toSafeFloat()
-                                        .toFormatFloat(),
+                                    amountTextField.text.toSafeFloat(),
                                     isPartialPaid,
                                     mobileNumber,
                                     remarks,

@@ -67,7 +67,7 @@ fun StatusInvoiceDialog(
         val status = statusDelegate.value
         StatusChangeDialog(
             activity = activity,
-            selectedStatus = status,
+            status = status,
             totalAmount = totalAmount,
             invoiceId = invoiceId,
             onDismissRequest = remember(onDismissRequest) {

@@ -133,7 +133,7 @@ fun InvoiceItemUI(
                     // two decimals after the currency symbol.
                     invoiceModel.paid_amount?.let {
                         Text(
-                            text = BaseApplication.currencySymbol.plus(it.toDouble().formatToTwoDecimalPlaces()),
+                            text = BaseApplication.currencySymbol.plus(it.toFloat().formatToTwoDecimalPlaces()),
                             style = MaterialTheme.typography.bodySmall.copy(
                                 color = Color(0xFF008000),
                                 fontWeight = FontWeight.Bold

@@ -1,7 +1,6 @@
 package com.rensalia.ui.customer_invoice.invoice_list
 
 import android.content.Context
-import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -55,7 +54,7 @@ fun InvoiceListScreen(
     val context = LocalContext.current
     // This screen has to be hosted in a FragmentActivity, because StatusInvoiceDialog needs one.
     // Any other host makes this cast throw during composition.
-    val activity = LocalActivity.current as FragmentActivity
+    val activity = LocalContext.current as FragmentActivity
 
     // The id to delete is taken from deleteInvoiceNumberState, which prepareDeleteInvoice fills
     // before opening this dialog.
@@ -73,8 +72,8 @@ fun InvoiceListScreen(
     if (openStatusDialog.value) {
         StatusInvoiceDialog(
             activity = activity,
-            onDismiss = { refreshAndCloseDialog(model, openStatusDialog) },
-            grandTotal = totalAmount.value,
+            onDismissRequest = { refreshAndCloseDialog(model, openStatusDialog) },
+            totalAmount = totalAmount.value,
             invoiceId = invoiceNumberState.value
         )
     }
@@ -84,7 +83,7 @@ fun InvoiceListScreen(
     // has to be kept.
     if (selectedInvoice.value) {
         ViewInvoiceDialog(
-            invoiceModel = invoiceModel.value!!,
+            viewInvoice = invoiceModel.value!!,
             onDismiss = { resetSelectedInvoice(invoiceModel, selectedInvoice) }
         )
     }
@@ -94,7 +93,7 @@ fun InvoiceListScreen(
     if (openAddInvoiceDialog.value) {
         AddInvoiceDialog(
             model = model,
-            onSave = {
+            onAddInvoice = {
                 dismissViewInvoice(model, openAddInvoiceDialog)
             },
             onDismiss = {
@@ -136,17 +135,17 @@ fun InvoiceListScreen(
                 // paid_amount, with a missing value counted as 0. For example, 150 - 40 gives the
                 // string "110.0", and a null grand_total with 40 paid gives "-40.0".
                 InvoiceItemUI(
-                    invoice = item,
-                    onPrintClick = { openInvoicePrint(item, context) },
-                    onViewInvoiceClick = { selectAndOpenInvoice(model, item, openAddInvoiceDialog) },
-                    onDeleteInvoiceClick = {
+                    invoiceModel = item,
+                    onDownload = { openInvoicePrint(item, context) },
+                    onEdit = { selectAndOpenInvoice(model, item, openAddInvoiceDialog) },
+                    onDelete = {
                         prepareDeleteInvoice(
                             item,
                             deleteInvoiceNumberState,
                             openDeleteDialog
                         )
                     },
-                    onPayInvoiceClick = {
+                    onStatus = {
                         invoiceNumberState.value = item.id.toString()
                         totalAmount.value =
                             (((item.grand_total?.toFloat()) ?: 0f) - (item.paid_amount?.toFloat()
@@ -154,7 +153,7 @@ fun InvoiceListScreen(
                         openStatusDialog.value = true
 
                     },
-                    onRowClick = {
+                    onClick = {
                         showInvoiceDetails(
                             item,
                             selectedInvoice,

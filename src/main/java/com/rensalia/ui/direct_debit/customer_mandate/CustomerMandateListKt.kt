@@ -108,7 +108,7 @@ fun CustomerMandateList(
         }
 
         // Loader
-        if (currentUIState.isLoading()) {
+        if (currentUIState.isLoading) {
             // Placed after the Column inside the same Box, so the loader is drawn on top of the
             // list while loading.
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {

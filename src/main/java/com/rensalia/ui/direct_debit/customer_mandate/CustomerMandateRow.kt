@@ -53,9 +53,9 @@ fun CustomerMandateRow(description: String, category: String) {
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
                     style = MaterialTheme.typography.bodyLarge.copy(
-                        color = Color.b,
+                        color = Color.Black,
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.p
+                        fontWeight = FontWeight.Medium
                     )
                 )
                 Spacer(Modifier.height(2.dp))
@@ -65,7 +65,7 @@ fun CustomerMandateRow(description: String, category: String) {
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = MaterialTheme.typography.bodyMedium.copy(
-                        color = Color.b,
+                        color = Color.Black,
                         fontSize = 14.sp
                     )
                 )

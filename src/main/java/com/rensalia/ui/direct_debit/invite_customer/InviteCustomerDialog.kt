@@ -192,7 +192,7 @@ fun InviteCustomerDialog(
                         // enforces that only digits are entered.
                         KeyboardOptions(keyboardType = KeyboardType.Number)
                     },
-                    onValueChanged = { inputValue = it }
+                    onValueChange = { inputValue = it }
                 )
 
                 // The message appears only after Submit fails a check, and it clears on the next

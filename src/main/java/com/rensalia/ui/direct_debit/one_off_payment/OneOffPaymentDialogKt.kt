@@ -84,7 +84,7 @@ fun OneOffPaymentDialog(
                     fontWeight = FontWeight.SemiBold,
                     textAlign = TextAlign.Center,
                 )
-                MoneyInputField(amountText, { amountText = it })
+                MoneyInputField(amountText.text, { amountText = TextFieldValue(it) })
                 if (errorMessage.isNotEmpty()) {
                     Text(
                         text = errorMessage,

@@ -161,9 +161,8 @@ fun SubscriptionDialog(
             Text(text = "Subscription Name", fontSize = 17.sp, color = Color.Black)
             TextFieldComponent(
                 modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
-                labelText = subscriptionName.value.toString(),
+                value = subscriptionName.value.toString(),
                 placeholderText = "Subscription name",
-                isEnabled = true,
                 shape = RoundedCornerShape(8.dp),
                 onValueChange = { newValue ->
                     // Update subscription name when the text field value changes
@@ -178,9 +177,9 @@ fun SubscriptionDialog(
             // The amount is kept as a TextFieldValue so the field keeps its cursor and selection.
             // Only its text is sent, as a string.
             MoneyInputField(
-                subscriptionAmount.value,
+                subscriptionAmount.value.text,
                 { newValue ->
-                    subscriptionAmount.value = newValue
+                    subscriptionAmount.value = TextFieldValue(newValue)
                 },
                 modifier = Modifier.fillMaxWidth().padding(top = 8.dp)
             )
@@ -191,9 +190,9 @@ fun SubscriptionDialog(
             Text(text = "Subscription Frequency", fontSize = 17.sp, color = Color.Black)
             Spacer(modifier = Modifier.height(5.dp))
             DropdownMenuBox(
-                listOf = frequencyOptions,
-                selectedValue = subscriptionFrequency.value.toString(),
-                onValueChange = { subscriptionFrequency.value = it }
+                options = frequencyOptions,
+                selectedOption = subscriptionFrequency.value.toString(),
+                onOptionSelected = { subscriptionFrequency.value = it }
             )
 
             Spacer(modifier = Modifier.height(10.dp))
@@ -211,12 +210,12 @@ fun SubscriptionDialog(
                             if (fromDate.value.toString().isNotEmpty()) fromDate.value.toString() else "From Date"
 
                         DateSelector(
-                            selectedDate = startDateDisplayText,
-                            onClickCBFN = {
+                            text = startDateDisplayText,
+                            onClick = {
                                 showDatePickerDialog.value = true
                                 selectFieldValue.value = SelectField.FromDate
                             },
-                            modifierValue = Modifier.weight(1f)
+                            modifier = Modifier.weight(1f)
                         )
 
                         Spacer(modifier = Modifier.width(8.dp))
@@ -225,10 +224,10 @@ fun SubscriptionDialog(
                             if (toDate.value.toString().isNotEmpty()) toDate.value.toString() else "To Date"
 
                         DateSelector(
-                            selectedDate = endDateDisplayText, onClickCBFN = {
+                            text = endDateDisplayText, onClick = {
                                 showDatePickerDialog.value = true
                                 selectFieldValue.value = SelectField.ToDate
-                            }, modifierValue = Modifier.weight(1f)
+                            }, modifier = Modifier.weight(1f)
                         )
 
                     }
@@ -281,8 +280,8 @@ fun SubscriptionDialog(
                 //Collection date section
                 Text(text = "Collection Date", fontSize = 12.sp, color = Color.Black)
                 DateSelector(
-                    selectedDate = collectionDate.value.toString().ifEmpty { "Select Date" },
-                    onClickCBFN = {
+                    text = collectionDate.value.toString().ifEmpty { "Select Date" },
+                    onClick = {
                         showDatePickerDialog.value = true
                         selectFieldValue.value = SelectField.CollectionDate
                     }
@@ -295,9 +294,9 @@ fun SubscriptionDialog(
             Text(text = "Valid Payment", fontSize = 17.sp, color = Color.Black)
             Spacer(modifier = Modifier.height(5.dp))
             DropdownMenuBox(
-                listOf = validPaymentOptions,
-                selectedValue = validPayment.value.toString(),
-                onValueChange = { validPayment.value = it }
+                options = validPaymentOptions,
+                selectedOption = validPayment.value.toString(),
+                onOptionSelected = { validPayment.value = it }
             )
 
             //Next billing date section
@@ -305,8 +304,8 @@ fun SubscriptionDialog(
                 "onDate" -> {
                     Spacer(modifier = Modifier.height(10.dp))
                     Text(text = "Next Billing Date", fontSize = 17.sp, color = Color.Black)
-                    DateSelector(selectedDate = nextBillingDate.value.toString().ifEmpty { "Select Date" },
-                        onClickCBFN = {
+                    DateSelector(text = nextBillingDate.value.toString().ifEmpty { "Select Date" },
+                        onClick = {
                             showDatePickerDialog.value = true
                             selectFieldValue.value = SelectField.NextBillingDate
                         })
@@ -322,10 +321,9 @@ fun SubscriptionDialog(
                 Text(text = "Number of Payments", fontSize = 17.sp, color = Color.Black)
                 TextFieldComponent(
                     modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
-                    labelText = noOfPayments.value,
+                    value = noOfPayments.value,
                     placeholderText = "Enter number",
-                    isEnabled = true,
-                    shape = RoundedCornerShape(8.dp),
+                        shape = RoundedCornerShape(8.dp),
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                     onValueChange = { newValue ->
                         // Update number of payments when the text field value changes

@@ -92,12 +92,12 @@ fun ViewTransactions(
                 // the list changes.
                 items(getData, key = { item -> item.id.toString() }) { item ->
                     TransactionItem(
-                        title = item.subscription_name ?: "One-Off",
-                        status = item.status ?: "success",
-                        date = item.created_at ?: "",
-                        price = item.amount ?: "",
+                        subscriptionName = item.subscription_name ?: "One-Off",
+                        customerName = item.status ?: "success",
+                        createdDate = item.created_at ?: "",
+                        amount = item.amount ?: "",
                         modifier = Modifier,
-                        onItemClick = {
+                        onClick = {
 
                         }
                     )
