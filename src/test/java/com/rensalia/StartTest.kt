@@ -37,13 +37,19 @@ class StartTest {
     @Test
     fun loginThenPinOpensTheBankingHomeWithItsTabs() {
         Preferences(RuntimeEnvironment.getApplication()).setBoardingScreen(false)
-        val screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = ScreenDriver(activity)
         assertTrue(screen.waitFor("Forgot password?", 4_000))
         screen.type(0, "demo@rensalia.test")
         screen.type(1, "secret123")
         screen.click("Login")
         assertTrue(screen.texts().toString(), screen.waitFor("Enter your PIN"))
         "123456".forEach { screen.click(it.toString()) }
+        assertTrue(screen.texts().toString(), screen.waitFor("Total balance"))
+        // The home page opens outer-graph screens over the tabs; back returns to them.
+        screen.clickDescribed("Notification")
+        assertTrue(screen.texts().toString(), screen.waitFor("Notifications"))
+        activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(screen.texts().toString(), screen.waitFor("Total balance"))
         screen.clickDescribed("Stats")
         assertTrue(screen.texts().toString(), screen.waitFor("Select Card"))
@@ -54,5 +60,30 @@ class StartTest {
         assertTrue(screen.texts().toString(), screen.waitFor("Dana Owen"))
         screen.click("Log out")
         assertTrue(screen.texts().toString(), screen.waitFor("Forgot password?"))
+    }
+
+    @Test
+    fun loginOpensPasswordRecoveryAndTheRegistrationSteps() {
+        Preferences(RuntimeEnvironment.getApplication()).setBoardingScreen(false)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        val screen = ScreenDriver(activity)
+        assertTrue(screen.waitFor("Forgot password?", 4_000))
+        screen.click("Forgot password?")
+        assertTrue(screen.texts().toString(), screen.waitFor("Password Recovery"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(screen.waitFor("Register"))
+        screen.click("Register")
+        assertTrue(screen.texts().toString(), screen.waitFor("Complete your registration"))
+        screen.click(screen.texts().first { it.startsWith("By checking this box") })
+        screen.click("Next")
+        assertTrue(screen.texts().toString(), screen.waitFor("Begin now!"))
+        screen.advance(1_000)
+        screen.click("Next")
+        // The RegisterModel route shows the step that its type names.
+        assertTrue(screen.texts().toString(), screen.waitFor("Enter the code we texted you"))
+        // The code screen's resend countdown runs on; closing the activity stops it.
+        controller.pause().stop().destroy()
+        screen.advance(200)
     }
 }
