@@ -7,6 +7,8 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.rensalia.model.state.CardSettingUiState
+import com.rensalia.model.state.CategoryUiState
+import com.rensalia.ui.category.CategoryViewmodel
 import com.rensalia.ui.card_setting.CardSettingViewmodel
 import com.rensalia.ui.confirm_request.RequestSuccessOrFailScreen
 import com.rensalia.ui.notification.NotificationScreen
@@ -47,5 +49,13 @@ class BankingTest {
             assertTrue(isOnlineLimit && isGambling)
             assertEquals("250", limitAmount)
         }
+    }
+
+    @Test fun categorySearchMatchesWholeNamesOnly() {
+        val vm = CategoryViewmodel()
+        vm.onEvent(CategoryUiState.OnSearchChangeValue("bank charges"))
+        assertEquals(listOf("Bank Charges"), vm.uiEvent.value.listOfCategory.map { it.title })
+        vm.onEvent(CategoryUiState.OnSearchChangeValue("bank"))
+        assertTrue(vm.uiEvent.value.listOfCategory.isEmpty())
     }
 }

@@ -1,0 +1,128 @@
+package com.rensalia
+
+import com.rensalia.base.BaseApplication
+import com.rensalia.utils.Preferences
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The jobs as a user reaches them from the program's start: from Login, password reset and
+ * registration; signed in (Login, PIN), the banking home's tabs and actions.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class, qualifiers = "w411dp-h891dp")
+class BankingFromStartTest {
+    private lateinit var screen: ScreenDriver
+
+    @Before fun toLogin() {
+        Preferences(RuntimeEnvironment.getApplication()).setBoardingScreen(false)
+        screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        assertTrue(screen.waitFor("Forgot password?", 4_000))
+    }
+
+    private fun signIn() {
+        screen.type(0, "demo@rensalia.test")
+        screen.type(1, "secret123")
+        screen.click("Login")
+        assertTrue(screen.texts().toString(), screen.waitFor("Enter your PIN"))
+        "123456".forEach { screen.click(it.toString()) }
+        assertTrue(screen.texts().toString(), screen.waitFor("Total balance"))
+    }
+
+    @Test fun forgottenPasswordIsResetByMobileAndCode() {
+        screen.click("Forgot password?")
+        screen.type(0, "7700900123")
+        screen.click("Next")
+        assertTrue(screen.texts().toString(), screen.waitFor("7700900123"))
+        // the code is checked on the device: a wrong one is refused, the right one lets Next on
+        screen.type(0, "123456")
+        assertTrue(screen.texts().toString(), screen.waitFor("Incorrect Code"))
+        screen.type(0, "111111")
+        screen.click("Next")
+        assertTrue(screen.texts().toString(), screen.waitFor("Enter Confirm Password"))
+        screen.type(0, "Secret#123")
+        screen.type(1, "Secret#123")
+        screen.click("Next")
+        screen.click("Login")
+        assertTrue(screen.texts().toString(), screen.waitFor("Forgot password?"))
+    }
+
+    @Test fun registrationRunsFromConsentToTheBusinessDetails() {
+        screen.click("Register")
+        assertTrue(screen.texts().toString(), screen.waitFor("Complete your registration In just 4 steps"))
+        screen.click(screen.texts().first { it.startsWith("By checking this box") })
+        screen.click("Next")
+        assertTrue(screen.texts().toString(), screen.waitFor("Begin now!"))
+        screen.type(0, "7700900123")
+        screen.click("Next")
+        assertTrue(screen.texts().toString(), screen.waitFor("Enter the code we texted you"))
+        screen.type(0, "1234")
+        screen.click("Next")
+        screen.click("Limited Company")
+        screen.click("Continue")
+        assertTrue(screen.texts().toString(), screen.waitFor("Business Address"))
+    }
+
+    @Test fun transactionsTabTakesASearchAndOpensATransaction() {
+        signIn()
+        screen.clickDescribed("Stats")
+        assertTrue(screen.texts().toString(), screen.waitFor("Select Card"))
+        screen.type(0, "HSBC")
+        assertTrue(screen.texts().toString(), "HSBC" in screen.texts())
+        screen.click("HSBC 0")
+        assertTrue(screen.texts().toString(), screen.waitFor("Bank Charges"))
+    }
+
+    @Test fun cardsTabLocksACardAndOpensItsControls() {
+        signIn()
+        screen.clickDescribed("Cards")
+        screen.click("Lock Card")
+        assertTrue(screen.texts().toString(), screen.waitFor("This card is locked"))
+        screen.click("Card Controls")
+        assertTrue(screen.texts().toString(), screen.waitFor("Gambling Payments"))
+    }
+
+    @Test fun transferAsksForConfirmation() {
+        signIn()
+        screen.click("Transfer")
+        assertTrue(screen.texts().toString(), screen.waitFor("Transfer amount"))
+        screen.click("Continue")
+        assertTrue(screen.texts().toString(), screen.waitFor("Confirm and Transfer"))
+    }
+
+    @Test fun aNewRecipientIsCheckedThenChosenForTheTransfer() {
+        signIn()
+        screen.click("Transfer")
+        screen.click("Select")
+        screen.click("New recipient")
+        assertTrue(screen.texts().toString(), screen.waitFor("Enter Account Type"))
+        // the transfer's amount and reference, the contact search, then the recipient's four fields
+        listOf("Personal", "Alex King", "23-32-32", "31393213").forEachIndexed { i, v -> screen.type(3 + i, v) }
+        screen.click("Continue")
+        assertTrue(screen.texts().toString(), screen.waitFor("Account matches"))
+        screen.click("Add Recipient")
+        assertTrue(screen.texts().toString(), screen.waitFor("Alex King"))
+        assertTrue(screen.texts().toString(), "Change" in screen.texts())
+    }
+
+    @Test fun theBellOpensTheNotifications() {
+        signIn()
+        screen.clickDescribed("Notification")
+        assertTrue(screen.texts().toString(), screen.waitFor("Notifications"))
+    }
+
+    @Test fun requestIsConfirmedThenShowsItsResult() {
+        signIn()
+        screen.click("Request")
+        assertTrue(screen.texts().toString(), screen.waitFor("Request amount"))
+        screen.click("Continue")
+        screen.click("Request Now")
+        assertTrue(screen.texts().toString(), screen.waitFor("Request failed!", 3_000) || screen.waitFor("Your request was successful!", 3_000))
+    }
+}
