@@ -58,6 +58,7 @@ class ScreenDriver(private val activity: Activity) {
 
     /** Lets time pass on the main looper (delays, frames) while background work runs for real. */
     fun advance(millis: Long) {
+        ComposeUiThread.revive()
         var left = millis
         while (left > 0) {
             Thread.sleep(10)

@@ -4,23 +4,26 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.sp
+import com.rensalia.ComposeUiThread
 import com.rensalia.dailog.CountryDialog
 import com.rensalia.dailog.CustomAlertDialog
 import com.rensalia.dailog.CustomDatePicker
-import com.rensalia.utils.getSelectedSplitValue
-import java.time.LocalDate
 import com.rensalia.ui.register.mobile.PhoneNumberViewmodel
 import com.rensalia.ui.theme.RensaLiaTheme
+import com.rensalia.utils.getSelectedSplitValue
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,6 +53,38 @@ class ComponentsTest {
         assertEquals(listOf("Error", "Wrong password", "Ok"), texts)
         click(root, "Ok")
         assertEquals(listOf("dismiss", "confirm"), calls)
+    }
+
+    @Test fun otpFieldPassesTheCodeAndIgnoresExtraDigits() {
+        val received = mutableListOf<String>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { RensaLiaTheme { OTPTextField(otpCount = 4, onValueChange = { received += it }) } }
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+        val root = findRoot(activity.window.decorView)!!
+        // every empty cell shows a grey "0"
+        assertEquals(listOf("0", "0", "0", "0"), texts(root))
+        setText(root, "12")
+        setText(root, "12345")
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+        assertEquals(listOf("12"), received)
+        assertEquals(listOf("1", "2", "0", "0"), texts(root))
+    }
+
+    @Test fun countryDialogFiltersAndPicks() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val viewmodel = PhoneNumberViewmodel().apply { fetchCountry(activity) }
+        var dismissed = false
+        activity.setContent { RensaLiaTheme { CountryDialog(viewmodel = viewmodel, onDismiss = { dismissed = true }) } }
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+        val root = findRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        setText(root, "king")
+        val rows = texts(root).filter { it.endsWith(")") }
+        assertEquals(listOf("United Kingdom (GB)"), rows)
+        nodes(root).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+            n.children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "+44" } == true } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals("GB", viewmodel.uiEvent.value.selectedCountry.code)
+        assertEquals(true, dismissed)
     }
 
     @Test fun chargeTakesAClickOnlyForAnAmountAboveZero() {
@@ -141,10 +176,14 @@ class ComponentsTest {
         settle()
     }
 
-    // state written from the test reaches composition once the global snapshot is applied
-    // (Compose's own apply loop is bound to the main looper of the first test in this JVM)
+    private fun setText(root: ViewRootForTest, text: String) {
+        val field = nodes(root).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        assertNotNull(field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)))
+        settle()
+    }
+
     private fun settle() {
-        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+        ComposeUiThread.revive()
         ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
     }
 

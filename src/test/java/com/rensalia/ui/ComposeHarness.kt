@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
+import com.rensalia.ComposeUiThread
 import com.rensalia.ui.theme.RensaLiaTheme
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
@@ -28,6 +29,7 @@ class ComposeHarness(content: @Composable () -> Unit) {
 
     /** Lets recomposition, frames and navigation animations run. */
     fun idle() {
+        ComposeUiThread.revive()
         repeat(20) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
     }
 

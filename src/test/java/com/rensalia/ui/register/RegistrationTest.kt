@@ -31,6 +31,21 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest {
 
+    @Test fun commitNeedsConsentThenGoesToPhoneNumber() {
+        val h = ComposeHarness {
+            val nav = rememberNavController()
+            NavHost(nav, startDestination = "RegisterCommit") {
+                composable("RegisterCommit") { CommitScreen(navController = nav, viewModel = CommitViewModel()) }
+                composable("PhoneNumber") { Text("phone number step") }
+            }
+        }
+        assertFalse(h.isEnabled("Next"))
+        h.click("By checking this box, I confirm that I have read and agree to Corvala’s Personal Data Processing Regulations and the Terms and Conditions for account services.")
+        assertTrue(h.isEnabled("Next"))
+        h.click("Next")
+        assertTrue(h.texts().toString(), "phone number step" in h.texts())
+    }
+
     @Test fun forgotPasswordDialogShowsItsForm() {
         val h = ComposeHarness { ForgotPasswordDialog(dismissEvent = { }, onComplete = { }) }
         assertTrue("Forgot Password?" in h.texts())
