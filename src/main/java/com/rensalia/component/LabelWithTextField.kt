@@ -32,6 +32,7 @@ fun LabelWithTextField(
     isError: Boolean = false,
     textStyle: TextStyle = TextStyle.Default,
     suffixIcon: (@Composable() (() -> Unit))? = null,
+    prefix: (@Composable () -> Unit)? = null,
     onValueChange: (String) -> Unit,
     onClick: () -> Unit = {},
     keyboardOptions: KeyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next),
@@ -72,6 +73,7 @@ fun LabelWithTextField(
         placeholder = placeholder,
         isError = isError,
         suffix = suffixIcon,
+        prefix = prefix,
         textStyle = textStyle,
         keyboardOptions = keyboardOptions,
         visualTransformation = visualTransformation

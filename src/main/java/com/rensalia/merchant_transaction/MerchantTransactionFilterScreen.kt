@@ -148,9 +148,9 @@ fun MerchantTransactionFilterScreen(
     // The category is picked in this dialog rather than in a dropdown menu. The choice reaches the
     // viewmodel through OnCategoryChange.
     if (uiState.isShowCategoryDialog) {
-        CategoryDialog(onDismiss = {
+        CategoryDialog(onDismissRequest = {
             viewmodel.onEvent(TransactionFilterUiState.OnCategoryDialog(false))
-        }, onSelect = {
+        }, onCategorySelected = {
             viewmodel.onEvent(TransactionFilterUiState.OnCategoryChange(it))
         })
     }

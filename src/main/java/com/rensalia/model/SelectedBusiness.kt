@@ -55,5 +55,9 @@ data class SelectedBusiness(
     val thumbUrl: String = "",
     val type: String? = "",
     val isSelected: Boolean = false,
-    val card_readers: List<MerchantCardReader> = emptyList()
+    val card_readers: List<MerchantCardReader> = emptyList(),
+    // the business address the sale receipt header shows
+    val address: String? = null,
+    val city: String? = null,
+    val postcode: String? = null
 )

@@ -6,19 +6,15 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
-import com.google.gson.Gson
 import com.rensalia.model.Order
-import com.rensalia.model.state.MerchantTakePaymentState
 import com.rensalia.ui.card_reader.CardReaderScreen
 import com.rensalia.ui.card_reader.payment_success_declined.PaymentSuccessDeclined
 import com.rensalia.ui.items_sell.AddItemScreen
 import com.rensalia.ui.merchant_home.MerchantHomePageScreen
-import com.rensalia.ui.merchant_sell.MerchantTakePayment
 import com.rensalia.ui.moto_payment.MotoPaymentScreen
 import com.rensalia.ui.payment_link.PaymentLinkScreen
 import com.rensalia.ui.payment_link.PaymentLinkSuccessScreen
 import com.rensalia.ui.sell_success.SellPaymentStatusScreen
-import com.rensalia.ui.split_bill.SplitBillScreen
 import kotlinx.serialization.json.Json
 
 /**
@@ -35,7 +31,6 @@ fun MerchantNavHost(
         composable<MerchantHome> {
             MerchantHomePageScreen(navController = navController, oldGraphNavController = oldGraphNavController)
         }
-        composable<MerchantTakePayment> { MerchantTakePayment(navController = navController) }
         composable<CardReader> { CardReaderScreen(navController = navController) }
         composable<PaymentSuccessDeclinedModel> {
             PaymentSuccessDeclined(paymentSuccessDeclinedModel = it.toRoute(), navController = navController)
@@ -65,16 +60,6 @@ fun MerchantNavHost(
         }
         composable<SellPaymentStatus> {
             SellPaymentStatusScreen(navController = navController, data = it.toRoute())
-        }
-        // The take-payment state travels as URI-encoded Gson JSON in the path; the argument
-        // arrives decoded.
-        composable("$SplitScreen/{json}") {
-            val json = it.arguments?.getString("json")
-            SplitBillScreen(
-                navController = navController,
-                onBack = { navController.popBackStack() },
-                paymentState = Gson().fromJson(json, MerchantTakePaymentState::class.java),
-            )
         }
         composable<AddItem> { AddItemScreen(navController = navController) }
     }

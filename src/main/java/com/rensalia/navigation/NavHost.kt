@@ -6,6 +6,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
 import com.rensalia.model.RegisterModel
+import androidx.navigation.compose.rememberNavController
 import com.rensalia.ui.auth_selection.AuthSelectionScreen
 import com.rensalia.ui.billing_info.BillingInfoScreen
 import com.rensalia.ui.card_history.CardHistoryScreen
@@ -48,6 +49,7 @@ import com.rensalia.ui.splash.SplashScreen
 import com.rensalia.ui.transaction.SearchTransactionScreen
 import com.rensalia.ui.transaction_detail.TransactionDetailScreen
 import com.rensalia.ui.transfer.TransferScreen
+import com.rensalia.ui.user_role.UserRoleScreen
 
 /**
  * The app's outer graph (Kotlin form of NavHostKt.java). navHostController is the inner controller
@@ -133,5 +135,7 @@ fun NavHost(
         composable<GetStartedScreen> { GetStartedScreen(navController = navController) }
         composable<SelectBusiness> { SelectBusinessScreen(navController = navController) }
         composable<DeviceRegister> { DeviceRegisterScreen(navController = navController) }
+        composable<MerchantHome> { MerchantNavHost(navController = rememberNavController(), oldGraphNavController = navController) }
+        composable<UserRoleScreen> { UserRoleScreen(navController = navController) }
     }
 }

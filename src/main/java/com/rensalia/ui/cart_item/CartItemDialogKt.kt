@@ -132,7 +132,7 @@ fun CartItemDialog(
     if (showPermissionDeniedDialog) {
         CommonConfirmationDialog(
             title = "Bluetooth Permission Required",
-            content = "You’ve permanently denied Bluetooth access.Please enable it manually from App Settings to continue.",
+            message = "You’ve permanently denied Bluetooth access.Please enable it manually from App Settings to continue.",
             onDismiss = {
                 showPermissionDeniedDialog = false
             },
@@ -157,7 +157,7 @@ fun CartItemDialog(
     if (showConfirmation) {
         CommonConfirmationDialog(
             title = "Clear Cart",
-            content = "Are you sure you want to clear the cart?",
+            message = "Are you sure you want to clear the cart?",
             onDismiss = {
                 showConfirmation = false
             },
@@ -176,12 +176,12 @@ fun CartItemDialog(
         // Whichever option is picked, this dialog hides and the cart sheet is dismissed after the
         // when block. A value outside 0 to 3 only closes both.
         PaymentMethodDialog(
-            uiModel = uiModel,
+            paymentState = uiModel,
             modifier = modifier,
-            onDismiss = {
+            onDismissRequest = {
                 showPaymentDialog = false
             },
-            onPaymentOptionSelected = { option ->
+            onConfirmation = { option ->
                 showPaymentDialog = false
                 val amount = state.cartItemTotal.toFormat().replace(",", "")
                 when (option) {
@@ -276,14 +276,14 @@ fun CartItemDialog(
             modifier,
             navController,
             false,
-            onDismiss = {
+            onDismissRequest = {
                 showSelectCardReader = false
             },
             onConfirmation = {
                 showSelectCardReader = false
                 onDismissRequest()
             },
-            onNavigate = {
+            showEnableNfcDialog = {
             }
         )
     }
@@ -301,7 +301,7 @@ fun CartItemDialog(
         }
     }
     BaseBottomSheetDialog(
-        onDismiss = onDismissRequest,
+        onDismissRequest = onDismissRequest,
     ) {
         Column(
             modifier = Modifier
@@ -405,7 +405,7 @@ fun CartItemDialog(
                                 onRemoveFromCart = { viewmodel.updateQuantity(item, qty - 1) }
                             )
                         },
-                        startAction = {
+                        contentOpt = {
                             DismissBackground(modifier.align(Alignment.CenterEnd)) {
                                 // The swipe action sets the quantity straight to 0, whatever the
                                 // current count is.

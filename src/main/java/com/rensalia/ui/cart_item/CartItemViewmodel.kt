@@ -45,7 +45,7 @@ class CartItemViewmodel @Inject constructor(
      * Each call adds a single unit of the product.
      */
     fun addProductToCart(product: SellProductModel) = viewModelScope.launch {
-        roomRepo.addToCart(product = product, quantity =  1)
+        roomRepo.addToCart(product = product, qty =  1)
     }
 
     fun clearCart() = viewModelScope.launch {
@@ -57,24 +57,16 @@ class CartItemViewmodel @Inject constructor(
         // + "3" gives "1700000000123". A null id becomes the text "null" before toNonNullString
         // sees it.
         val order = Order(
-            orderRef = (System.currentTimeMillis() / 1000).toString() + (preferences.selectedBusiness?.id).toString().toNonNullString()+(preferences.deviceRegistration?.id).toString().toNonNullString().toNonNullString(),
+            uniqueId = (System.currentTimeMillis() / 1000).toString() + (preferences.selectedBusiness?.id).toString().toNonNullString()+(preferences.deviceRegistration?.id).toString().toNonNullString().toNonNullString(),
             businessId = preferences.selectedBusiness?.id,
-            createdBy = preferences.loginUserModel?.id,
             discountAmount = 0F,
             taxAmount = 0F,
-            tipAmount = 0F,
-            paidAmount = 0F,
-            entityType = "order_item",
-            channel = 1,
-            createdAt = getCurrentDateTime("yyyy-MM-dd"),
-            customerName = "",
-            notes = "",
-            status = 8,
+            totalPaid = 0F,
             orderItems = getOrderItems(itemList),
             orderPayments = ArrayList(),
             orderSplits = getOrderSplits(total),
-            totalAmount = total,
-            finalPayableAmount = total
+            subTotal = total,
+            total = total
         )
 
         return order
@@ -84,7 +76,7 @@ class CartItemViewmodel @Inject constructor(
         // The map block only updates state. launchIn starts collection, which ends when
         // viewModelScope is cancelled. A null total, as for an empty cart, shows as 0.
         roomRepo.getItemTotal().map {
-            _uiState.value = _uiState.value.copy(total = it ?: 0F)
+            _uiState.value = _uiState.value.copy(cartItemTotal = it ?: 0F)
         }.launchIn(viewModelScope)
     }
 
@@ -108,9 +100,9 @@ class CartItemViewmodel @Inject constructor(
         // when both are built within the same second.
         val orderRef = (System.currentTimeMillis() / 1000).toString() + (preferences.selectedBusiness?.id).toString() + (preferences.deviceRegistration?.id).toString().toNonNullString()
         list.add(OrderSplit(
-            activityStage = "Group 1",
-            bid = total,
-            orderRef = orderRef
+            groupName = "Group 1",
+            total = total,
+            uniqueId = orderRef
         ))
         return list
     }
@@ -118,7 +110,7 @@ class CartItemViewmodel @Inject constructor(
     fun getProductList() {
         roomRepo.getProductList().map {
             Json.encodeToString(it)
-            _uiState.value = _uiState.value.copy(productList = it)
+            _uiState.value = _uiState.value.copy(listOfItems = it)
         }.launchIn(viewModelScope)
     }
 
@@ -132,11 +124,11 @@ class CartItemViewmodel @Inject constructor(
 
     fun getTotalQuantity() {
         roomRepo.getTotalQuantity().map {
-            _uiState.value = _uiState.value.copy(totalQuantity = it ?: 0)
+            _uiState.value = _uiState.value.copy(cartItemCount = it ?: 0)
         }.launchIn(viewModelScope)
     }
 
     fun updateQuantity(product: CartItemEntity, qty: Int) =  viewModelScope.launch {
-        roomRepo.updateQuantity(product = product, quantity = qty)
+        roomRepo.updateQuantity(product = product, qty = qty)
     }
 }

@@ -1,11 +1,16 @@
 package com.rensalia.ui.debit
 
 import android.content.Context
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import androidx.navigation.NavController
 import androidx.lifecycle.viewModelScope
 import com.rensalia.base.ApiResult
+import com.rensalia.model.MerchantCardReader
+import com.rensalia.model.SelectedBusiness
 import com.rensalia.model.state.DirectDebitState
+import com.rensalia.navigation.CardReader
 import com.rensalia.model.state.DirectDebitUiState
 import com.rensalia.model.state.EmailScreenIntent
 import com.rensalia.model.toPrinterData
@@ -47,6 +52,25 @@ class DirectDebitViewmodel @Inject constructor(
      */
     private val _emailScreenIntent = MutableSharedFlow<EmailScreenIntent>()
     val emailScreenIntent = _emailScreenIntent.asSharedFlow()
+
+    /** The business whose card readers the reader choice lists. */
+    val currentBusiness: SelectedBusiness?
+        get() = preferences.loginUserModel?.selectedBusiness
+
+    private val selectedCardReader = mutableStateOf(MerchantCardReader())
+
+    fun getSelectedCardReader(): State<MerchantCardReader> = selectedCardReader
+
+    fun setSelectedCardReader(reader: MerchantCardReader) {
+        selectedCardReader.value = reader
+    }
+
+    /** Keeps the chosen reader and takes the keyed amount to it. */
+    fun onConfirmCardReaderClicked(navController: NavController) {
+        preferences.setSelectedCardReader(selectedCardReader.value)
+        preferences.setSelectedCardReaderAmount(_uiState.value.amount)
+        navController.navigate(CardReader(selectedAmount = _uiState.value.amount))
+    }
 
     /**
      * Each UI intent replaces the whole state with a copy, which makes Compose observe the change.

@@ -131,8 +131,8 @@ fun IncomingPaymentDialog(
                 modifier = modifier
                     .padding(top = 16.dp)
                     .align(Alignment.CenterHorizontally),
-                if(isStripe.value) toNonNullString(uiState.stripeTransactionModel?.getGrandTotal()) else toNonNullString(
-                    uiState.cashTransactionModel?.getGrandTotal()
+                if(isStripe.value) toNonNullString(uiState.stripeTransactionModel?.grandTotal) else toNonNullString(
+                    uiState.cashTransactionModel?.grandTotal
                 )
             )
 
@@ -140,7 +140,7 @@ fun IncomingPaymentDialog(
             // whenever that model or its card image is null.
             Image(
                 painter = painterResource(
-                    uiState.stripeTransactionModel?.getCardImage() ?: R.drawable.img_cash
+                    uiState.stripeTransactionModel?.cardImage ?: R.drawable.img_cash
                 ),
                 contentDescription = "",
                 modifier = modifier
@@ -157,7 +157,7 @@ fun IncomingPaymentDialog(
                     .background(Black2C2C2C, RoundedCornerShape(8.dp))
                     .padding(8.dp)
                     .align(Alignment.CenterHorizontally),
-                text = if(isStripe.value) capitalizeFirst(uiState.stripeTransactionModel?.getCalculatedFees()?.cardBrand) else
+                text = if(isStripe.value) capitalizeFirst(uiState.stripeTransactionModel?.calculatedFees?.cardBrand) else
                     "Cash",
                 color = MaterialTheme.colorScheme.surfaceBright,
                 fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.W400)),
@@ -171,7 +171,7 @@ fun IncomingPaymentDialog(
                     .padding(top = 16.dp)
                     .align(Alignment.CenterHorizontally),
                 text = if(isStripe.value)"Card Ending ${
-                    (toNonNullString(uiState.stripeTransactionModel?.getCardNumber()))
+                    (toNonNullString(uiState.stripeTransactionModel?.cardNumber))
                 }" else "",
                 style = TextStyle(
                     color = MaterialTheme.colorScheme.surface,
@@ -191,8 +191,8 @@ fun IncomingPaymentDialog(
                 modifier = modifier
                     .padding(top = 2.dp)
                     .align(Alignment.CenterHorizontally),
-                text = if(isStripe.value) uiState.stripeTransactionModel?.getTransactionsDetail() else
-                    uiState.cashTransactionModel?.getTransactionsDetail(),
+                text = if(isStripe.value) uiState.stripeTransactionModel?.transactionsDetail else
+                    uiState.cashTransactionModel?.transactionsDetail,
                 style = TextStyle(
                     color = Grey_757575,
                     fontSize = 14.sp,
@@ -210,28 +210,28 @@ fun IncomingPaymentDialog(
             Spacer(modifier = modifier.height(15.dp))
 
             RowMoreOptions(
-                title = "Customer Receipt",
-                id = R.drawable.ic_receipt,
+                text = "Customer Receipt",
+                icon = R.drawable.ic_receipt,
             ) {
                 // The dialogs open through viewmodel events rather than local state, so their
                 // visibility survives whatever the viewmodel retains.
                 viewmodel.event(DirectDebitUiState.OnCustomerReceiptDialogChange(true))
             }
             RowMoreOptions(
-                title = "Merchant Copy",
-                id = R.drawable.ic_merchant_copy,
+                text = "Merchant Copy",
+                icon = R.drawable.ic_merchant_copy,
             ) {
                 viewmodel.event(DirectDebitUiState.OnMerchantCopyDialogChange(true))
             }
             // Refunds are only offered for card charges
-            if (uiState.stripeTransactionModel?.getReportingCategory()
+            if (uiState.stripeTransactionModel?.reportingCategory
                     .equals("charge", ignoreCase = true)
             ) {
                 // For cash, the receiver is null and Kotlin's nullable String.equals returns
                 // false, so Refund is hidden.
                 RowMoreOptions(
-                    title = "Refund",
-                    id = R.drawable.ic_refund,
+                    text = "Refund",
+                    icon = R.drawable.ic_refund,
                 ) {
                     viewmodel.event(DirectDebitUiState.OnRefundDialogChange(true))
                 }

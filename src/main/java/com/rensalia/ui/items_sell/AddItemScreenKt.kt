@@ -69,6 +69,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import coil3.compose.rememberAsyncImagePainter
 import com.rensalia.R
+import androidx.compose.ui.text.input.TextFieldValue
+import com.rensalia.utils.toHex
 import com.rensalia.component.IndicatorComponent
 import com.rensalia.component.TextComponent
 import com.rensalia.component.TextFieldComponent
@@ -321,7 +323,7 @@ fun AddItemScreen(
                     // both show the check mark. This reads viewmodel.uiEvent.value directly rather
                     // than the state captured at the top of the screen.
                     pageColors.forEach { color ->
-                        val isSelected = color == viewmodel.uiEvent.value.selectedColor.toArgb()
+                        val isSelected = color.toHex() == viewmodel.uiEvent.value.productColor
                         Box(
                             modifier = Modifier
                                 .size(width = 30.dp, height = 30.dp)
@@ -339,7 +341,7 @@ fun AddItemScreen(
                                     selected = isSelected,
                                     onClick = {
                                         viewmodel.onEvent(
-                                            AddItemSellUiState.OnColorChange(Color(color))
+                                            AddItemSellUiState.OnProductColorChange(color.toHex())
                                         )
                                     }
                                 ),
@@ -387,12 +389,11 @@ fun AddItemScreen(
             if (state.variants.isEmpty()) {
                 val tfv = state.price
                 TextFieldComponent(
-                    value = tfv,
+                    value = tfv.text,
                     onValueChange = { str ->
-                        viewmodel.onEvent(AddItemSellUiState.OnPriceChange(str))
+                        viewmodel.onEvent(AddItemSellUiState.OnPriceChange(TextFieldValue(str)))
                     },
                     label = "0.00",
-                    isPrice = true,
                     horizontalPadding = 14.dp,
                     verticalPadding = 0.dp,
                     shape = RoundedCornerShape(5.dp),
@@ -523,7 +524,6 @@ fun AddItemScreen(
                 shape = RoundedCornerShape(5.dp),
                 singleLine = false,
                 containerColor = MaterialTheme.colorScheme.surfaceBright,
-                topPadding = 4.dp,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Unspecified,
                     imeAction = ImeAction.Unspecified
@@ -592,7 +592,6 @@ fun ItemPrice(
             singleLine = false,
             containerColor = MaterialTheme.colorScheme.surfaceContainer,
             horizontalPadding = 14.dp,
-            topPadding = 0.dp,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Next
@@ -606,7 +605,6 @@ fun ItemPrice(
             value = item.price.toFormat(),
             onValueChange = { onPriceChange(it) },
             label = "0.00",
-            isPrice = true,
             shape = RoundedCornerShape(5.dp),
             singleLine = false,
             containerColor = MaterialTheme.colorScheme.surfaceContainer,

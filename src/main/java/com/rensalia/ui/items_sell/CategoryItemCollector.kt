@@ -21,7 +21,7 @@ internal class CategoryItemCollector(
             is ApiResult.Success -> {
 
                 viewmodel._uiState.value =
-                    viewmodel._uiState.value.copy(isLoading = false, categories = value.data)
+                    viewmodel._uiState.value.copy(isLoading = false, listOfItemsCategory = value.data)
             }
 
             is ApiResult.Error -> {

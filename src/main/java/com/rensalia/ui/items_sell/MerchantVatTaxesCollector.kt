@@ -21,7 +21,7 @@ internal class MerchantVatTaxesCollector(
             is ApiResult.Success -> {
 
                 viewmodel._uiState.value =
-                    viewmodel._uiState.value.copy(isLoading = false, vatTaxes = value.data)
+                    viewmodel._uiState.value.copy(isLoading = false, listOfVatTax = value.data)
             }
 
             is ApiResult.Error -> {

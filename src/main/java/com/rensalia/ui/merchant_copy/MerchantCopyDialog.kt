@@ -145,7 +145,7 @@ fun MerchantCopyDialog(
                     modifier = modifier
                         .padding(top = 16.dp)
                         .align(Alignment.CenterHorizontally),
-                    amount = if (isStripeTransaction.value) {
+                    text = if (isStripeTransaction.value) {
                         directDebitState.stripeTransactionModel?.grandTotal.toNonNullString()
                     } else {
                         directDebitState.cashTransactionModel?.grandTotal.toNonNullString()
@@ -172,7 +172,7 @@ fun MerchantCopyDialog(
                         .background(Black2C2C2C, RoundedCornerShape(8.dp))
                         .padding(8.dp)
                         .align(Alignment.CenterHorizontally),
-                    text = if (isStripeTransaction.value) directDebitState.stripeTransactionModel?.calculatedFees?.cardBrand.capitalizeFirst() else "Cash",
+                    text = if (isStripeTransaction.value) capitalizeFirst(directDebitState.stripeTransactionModel?.calculatedFees?.cardBrand) else "Cash",
                     font = FontFamily(Font(R.font.inter_regular, FontWeight.W400)),
                     fontSize = 14.sp,
                     color = MaterialTheme.colorScheme.surfaceBright
@@ -217,7 +217,7 @@ fun MerchantCopyDialog(
                     }
 
                     RowMoreOptions(
-                        title = "Print",
+                        text = "Print",
                         icon = R.drawable.ic_receipt,
                         onClick = printCallback
                     )
@@ -230,7 +230,7 @@ fun MerchantCopyDialog(
                         // display, if the login model or its selected business is null.
                         openUrlInBrowser(
                             context,
-                            RetrofitInstance.baseUrl() +
+                            RetrofitInstance.INSTANCE.baseUrl() +
                                     "merchant/businesses/${viewmodel.preferences.loginUserModel?.selectedBusiness!!.id}/statements/" +
                                     "${directDebitState.stripeTransactionModel?.id}/download"
                         )
@@ -239,7 +239,7 @@ fun MerchantCopyDialog(
 
                 // The download row is always shown, unlike print, which needs a printer address.
                 RowMoreOptions(
-                    title = "Download PDF",
+                    text = "Download PDF",
                     icon = R.drawable.ic_recur_payment,
                     onClick = downloadCallback
                 )

@@ -336,7 +336,7 @@ internal class MerchantHomeItemContent(
                 // The filter button shares the row with the search field, which takes all
                 // remaining width through weight(1f).
                 FilterBox(modifier = modifier,
-                    text = count,
+                    count = count,
                     onClick = {
                         showFilterDialogState.value = true
                     })

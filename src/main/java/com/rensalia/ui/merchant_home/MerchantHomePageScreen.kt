@@ -153,9 +153,9 @@ fun MerchantHomePageScreen(
 
     if (showAddPrinter) {
         AddPrinterDialog(
-            editable = viewModel.preferences.ipAddress.toNonNullString(),
+            currentIp = viewModel.preferences.ipAddress.toNonNullString(),
             onDismissRequest = { showAddPrinter = false },
-            onChange = { viewModel.preferences.ipAddress = it }
+            onConfirmation = { viewModel.preferences.ipAddress = it }
         )
     }
 
@@ -163,10 +163,10 @@ fun MerchantHomePageScreen(
         MerchantTransactionFilterScreen(
             onDismissRequest = {
                 showFilter = false
-            }, onClick = {
+            }, onConfirmation = {
                 viewModel.selectedFilter.value = it
             },
-            onClear = { viewModel.selectedFilter.value = null })
+            onRemoveFilter = { viewModel.selectedFilter.value = null })
     }
 
     Column(

@@ -179,24 +179,25 @@ fun DiscountDialog(
             )
             Spacer(modifier = modifier.height(15.dp))
             TextFieldComponent(
-                textFieldModifier = modifier
+                fieldModifier = modifier
                     .fillMaxWidth(0.5f)
                     .align(Alignment.CenterHorizontally),
-                value = value,
+                value = value.text,
                 hint = "",
                 singleLine = true,
-                textColor = MaterialTheme.colorScheme.primary,
+                textStyle = MaterialTheme.typography.bodySmall.copy(color = MaterialTheme.colorScheme.primary),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Done
                 ),
-                maxLength = if (selectedItem == "Fixed") 6 else 5,
                 trailingIcon = if (selectedItem == "Percent") suffixIcon else null,
                 leadingIcon = if (selectedItem == "Fixed") prefixIcon else null,
                 modifier = modifier
                     .fillMaxWidth()
                     .padding(top = 24.dp),
-                onChangeValue = { newValue ->
+                onValueChange = { text ->
+                    // At most 6 characters for pounds, 5 for a percentage
+                    val newValue = TextFieldValue(text.take(if (selectedItem == "Fixed") 6 else 5))
                     val numericValue = newValue.text.replace(",", "").trim().toDoubleOrNull() ?: 0.0
                     var clampedValue = newValue
                     // Caps the input at 100 percent or at the original amount in pounds

@@ -59,7 +59,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
-import coil.compose.rememberAsyncImagePainter
+import coil3.compose.rememberAsyncImagePainter
 import com.google.gson.Gson
 import com.rensalia.R
 import com.rensalia.component.ButtonComponent
@@ -226,19 +226,19 @@ fun ItemsSellTab(
 
     if (showCartItemDialog) {
         CartItemDialog(
-            onDismiss = { showCartItemDialog = false },
-            onConfirm = { showCartItemDialog = false },
+            onDismissRequest = { showCartItemDialog = false },
+            onConfirmation = { showCartItemDialog = false },
             navController = navController
         )
     }
 
     if (showDeleteConfirmation) {
         ConfirmationBottomSheet(
-            message = deleteMessage,
-            okText = "Delete",
+            text = deleteMessage,
+            confirmText = "Delete",
             cancelText = "Cancel",
-            onCancelClick = { showDeleteConfirmation = false },
-            onOkClick = {
+            onDismissRequest = { showDeleteConfirmation = false },
+            onConfirmation = {
                 if (deleteMessage.contains("category")) {
                     viewmodel.deleteCategoryItem(deleteId)
                 } else if (deleteMessage.contains("item")) {
@@ -278,8 +278,8 @@ fun ItemsSellTab(
         PaymentMethodDialog(
             paymentState,
             modifier,
-            onDismiss = { showPaymentMethodDialog = false },
-            onPaymentMethodSelected = { method: Int ->
+            onDismissRequest = { showPaymentMethodDialog = false },
+            onConfirmation = { method: Int ->
                 showPaymentMethodDialog = false
                 when (method) {
                     // Method indices: 0 opens a payment link, 1 starts a split payment, 2 opens

@@ -56,6 +56,15 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import com.google.gson.Gson
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import com.rensalia.component.AmountDialPad
+import com.rensalia.component.PaymentActionRow
 import com.rensalia.R
 import com.rensalia.component.CommonConfirmationDialog
 import com.rensalia.component.TextComponent
@@ -221,10 +230,10 @@ fun MerchantTakePayment(
 
     if (showCartItem){
         CartItemDialog(
-            onConfirm = {
+            onConfirmation = {
                 showCartItem = false
             },
-            onDismiss = { showCartItem = false },
+            onDismissRequest = { showCartItem = false },
             navController = navController
         )
     }
@@ -318,7 +327,7 @@ fun MerchantTakePayment(
 
     if (showPermissionDialog) {
         CommonConfirmationDialog(
-            text = "You’ve permanently denied Bluetooth access." +
+            message = "You’ve permanently denied Bluetooth access." +
                     "Please enable it manually from App Settings to continue.",
             title = "Bluetooth Permission Required",
             onDismiss = { showPermissionDialog = false },
@@ -330,7 +339,7 @@ fun MerchantTakePayment(
     // leaving for NFC settings.
     if (showEnableNfcDialog) {
         CommonConfirmationDialog(
-            text = "NFC is required for Tap to Pay. Would you like to enable it in settings?",
+            message = "NFC is required for Tap to Pay. Would you like to enable it in settings?",
             title = "Enable NFC Required",
             onDismiss = {
                 viewmodel.showEnableNfcDialog.value = false
@@ -373,11 +382,11 @@ fun MerchantTakePayment(
 
     if (showAuthenticationDialog) {
         AuthenticationDialog(
-            onDismiss = {
+            onDismissRequest = {
                 isAuthenticated = false
                 showAuthenticationDialog = false
             },
-            onSuccess = {
+            onConfirmRequest = {
                 showAuthenticationDialog = false
                 isAuthenticated = true
                 showDiscount = true
@@ -387,11 +396,11 @@ fun MerchantTakePayment(
 
     if (showOptionMenu) {
         OptionMenuSelectionDialog(
-            onConfirm = {
+            onConfirmRequest = {
                 showOptionMenu = false
                 viewmodel.onOptionMenuConfirmed()
             },
-            onDismiss = {
+            onDismissRequest = {
                 showOptionMenu = false
             },
         )
@@ -410,14 +419,14 @@ fun MerchantTakePayment(
 
         DiscountDialog(
             modifier = modifier,
-            amount = amount,
-            isDiscount = buttonActive,
-            onDismiss = { showDiscount = false },
-            onApplyClick = { type, value ->
+            originalAmount = amount,
+            isDiscountApplied = buttonActive,
+            onDismissRequest = { showDiscount = false },
+            onConfirmation = { type, value ->
                 viewmodel.event(MerchantTakePaymentUiState.OnDiscountApplied(type, value))
                 showDiscount = false
             },
-            onRemoveDiscountClick = {
+            onRemoveDiscount = {
                 viewmodel.event(MerchantTakePaymentUiState.OnDiscountRemoved)
             }
         )
@@ -432,11 +441,11 @@ fun MerchantTakePayment(
         val buttonActive = uiState.serviceCharge.isNotEmpty()
         ServiceChargeDialog(
             modifier = modifier,
-            amount = amount,
-            isDiscount = buttonActive,
-            dummyData = serviceCharges,
-            onDismiss = { showServiceCharge = false },
-            onApplyClick = { type, value ->
+            originalAmount = amount,
+            isChargeApplied = buttonActive,
+            screenType = serviceCharges,
+            onDismissRequest = { showServiceCharge = false },
+            onConfirmation = { type, value ->
                 viewmodel.event(
                     MerchantTakePaymentUiState.OnServiceChargeApplied(
                         type,
@@ -445,7 +454,7 @@ fun MerchantTakePayment(
                 )
                 showServiceCharge = false
             },
-            onRemoveServiceChargeClick = {
+            onRemoveCharge = {
                 viewmodel.event(MerchantTakePaymentUiState.OnServiceChargeRemoved)
             }
         )
@@ -461,11 +470,11 @@ fun MerchantTakePayment(
         // Tips reuse the service charge dialog with the TIP options but send the tip events.
         ServiceChargeDialog(
             modifier = modifier,
-            amount = amount,
-            isDiscount = buttonActive,
-            dummyData = tip,
-            onDismiss = { showTip = false },
-            onApplyClick = { type, value ->
+            originalAmount = amount,
+            isChargeApplied = buttonActive,
+            screenType = tip,
+            onDismissRequest = { showTip = false },
+            onConfirmation = { type, value ->
                 viewmodel.event(
                     MerchantTakePaymentUiState.OnTipApplied(
                         type,
@@ -474,7 +483,7 @@ fun MerchantTakePayment(
                 )
                 showTip = false
             },
-            onRemoveServiceChargeClick = {
+            onRemoveCharge = {
                 viewmodel.event(MerchantTakePaymentUiState.OnTipRemoved)
             }
         )
@@ -482,9 +491,9 @@ fun MerchantTakePayment(
 
     if (showTaxRate) {
         // Only the selected type is forwarded; the value argument is not used.
-        TaxRateDialog(modifier = modifier, onDismiss = {
+        TaxRateDialog(modifier = modifier, onDismissRequest = {
             showTaxRate = false
-        }, onApplyClick = { type,value ->
+        }, onConfirmation = { type,value ->
             viewmodel.event(
                 MerchantTakePaymentUiState.OnTaxRateSelection(
                     type
@@ -496,12 +505,12 @@ fun MerchantTakePayment(
 
     if (showPaymentMethod) {
         PaymentMethodDialog(
-            state = uiState,
+            paymentState = uiState,
             modifier = modifier,
-            onDismiss = {
+            onDismissRequest = {
                 showPaymentMethod = false
             },
-            onConfirm = { index ->
+            onConfirmation = { index ->
                 showPaymentMethod = false
                 when (index) {
                     // Index order is: 0 for payment link, 1 for split, 2 for card reader, 3 for
@@ -545,24 +554,24 @@ fun MerchantTakePayment(
     if (showCardSelectionDialog){
         // The reader receives the charge without grouping commas, for example "1234.56".
         SelectCardReaderDialog(
-            state = MerchantTakePaymentState(amount = formattedCharge!!.replace(",", "")),
+            paymentState = MerchantTakePaymentState(amount = formattedCharge!!.replace(",", "")),
             modifier = modifier,
             navController = navController,
-            isCenterAlign = false,
-            onDismiss = {
+            openCardReaderDialog = false,
+            onDismissRequest = {
                 viewmodel.showCardSelectionDialog.value = false
             },
-            onNfcClick = {
+            onConfirmation = {
                 viewmodel.showCardSelectionDialog.value = false
             },
-            onEnableNfcDialog = {
+            showEnableNfcDialog = {
                 viewmodel.showEnableNfcDialog.value = it
             })
     }
 
     Box(modifier = Modifier.fillMaxSize()) {
         Column(
-            modifier = Modifier.fillMaxWidth()
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp)
         ) {
             Row(
 
@@ -572,10 +581,75 @@ fun MerchantTakePayment(
                     selectedTab = selectedTab,
                     onTabSelected = {
                         selectedTab = it
-                    }
+                    },
+                    tabs = listOf("Amount", "Items", "Links")
                 )
             }
+            when (selectedTab) {
+                "Items" -> ItemsSellTab(navController = navController, viewmodel = viewmodel)
+                "Links" -> PaymentLinkListTab(viewmodel = viewmodel)
+                else -> {
+                    // The keyed amount in pounds, then the adjustments applied to it.
+                    TextComponent(
+                        modifier = Modifier.fillMaxWidth().padding(vertical = 24.dp),
+                        text = "£$formattedCharge",
+                        style = TextStyle(
+                            color = MaterialTheme.colorScheme.inversePrimary,
+                            fontSize = 40.sp,
+                            fontFamily = FontFamily(Font(R.font.inter_bold, FontWeight.W700)),
+                            textAlign = TextAlign.Center
+                        )
+                    )
+                    listOf(uiState.finalDiscount, uiState.finalServiceCharge, uiState.finalTipAmount)
+                        .filter { it.isNotEmpty() }
+                        .forEach { TextComponent(modifier = Modifier.fillMaxWidth(), text = it, textAlign = TextAlign.Center) }
+                    // The adjustments the payment settings allow; the discount asks for the PIN first.
+                    Row(
+                        modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
+                        horizontalArrangement = Arrangement.spacedBy(8.dp)
+                    ) {
+                        if (preferences.isDiscountEnabled) AdjustmentButton("Discount") { showAuthenticationDialog = true }
+                        if (preferences.isServiceChargeEnabled) AdjustmentButton("Service charge") { showServiceCharge = true }
+                        if (preferences.isTipEnabled) AdjustmentButton("Tip") { showTip = true }
+                        if (preferences.isVatEnabled) AdjustmentButton("VAT") { showTaxRate = true }
+                    }
+                    // The keypad types pence: "1", "2", "5" give £1.25.
+                    AmountDialPad(
+                        onValueChange = { digit ->
+                            viewmodel.event(MerchantTakePaymentUiState.OnAmountChange((uiState.amount + digit).trimStart('0')))
+                        },
+                        onRemove = { viewmodel.event(MerchantTakePaymentUiState.OnAmountChange(uiState.amount.dropLast(1))) },
+                        onClear = { viewmodel.event(MerchantTakePaymentUiState.OnAmountChange("")) }
+                    )
+                    PaymentActionRow(
+                        amount = uiState.calculatedCharge,
+                        formattedAmount = formattedCharge,
+                        isLoading = uiState.isLoading,
+                        itemCount = uiState.cartItemCount,
+                        topPadding = 16.dp,
+                        onKeypadClick = { selectedTab = "Amount" },
+                        onChargeClick = { showPaymentMethod = true },
+                        onMoreClick = { showOptionMenu = true },
+                        onItemsClick = { showCartItem = true }
+                    )
+                }
+            }
         }
+    }
+}
+
+/** One adjustment of the keyed amount (discount, service charge, tip, VAT). */
+@Composable
+private fun RowScope.AdjustmentButton(text: String, onClick: () -> Unit) {
+    Box(
+        modifier = Modifier
+            .weight(1f)
+            .border(1.dp, MaterialTheme.colorScheme.outline, RoundedCornerShape(10.dp))
+            .clickable(onClick = onClick)
+            .padding(vertical = 10.dp),
+        contentAlignment = Alignment.Center
+    ) {
+        TextComponent(text = text, color = MaterialTheme.colorScheme.inversePrimary, fontSize = 13.sp)
     }
 }
 

@@ -24,6 +24,7 @@ import com.rensalia.model.state.MerchantTakePaymentState
 import com.rensalia.model.state.MerchantTakePaymentUiState
 import com.rensalia.navigation.CardReader
 import com.rensalia.network.ApiService
+import com.rensalia.base.ApiResult
 import com.rensalia.network.Resource
 import com.rensalia.network.repo.DirectDebitRepo
 import com.rensalia.network.repo.RoomRepo
@@ -270,21 +271,21 @@ class MerchantTakePaymentViewModel @Inject constructor(
                 preferences.selectedBusiness?.id.toString()
             ).collect {
                 when (it) {
-                    is Resource.Error -> {
-                        _uiState.value = _uiState.value.copy(snackMessage = it.message?:"", isLoading = false)
+                    is ApiResult.Error -> {
+                        _uiState.value = _uiState.value.copy(snackMessage = it.message, isLoading = false)
                     }
-                    is Resource.Loading -> {
+                    is ApiResult.Loading -> {
                         // The loader appears here only when fetchAllProduct is true. A later
                         // product load turns it on in any case.
                         _uiState.value = _uiState.value.copy(isLoading = fetchAllProduct)
                     }
-                    is Resource.Success -> {
-                        val data = it.data?.data
+                    is ApiResult.Success -> {
+                        val data = it.data
                         // Categories are sorted by numeric id in descending order. The first one
                         // becomes selected, and its products are loaded. A category with no id
                         // gets -1.
-                        val models = data?.sortedByDescending { it.id?.toInt() }
-                            ?.mapIndexed { index, value ->
+                        val models = data.sortedByDescending { it.id?.toInt() }
+                            .mapIndexed { index, value ->
                                 SellItemCategory(
                                     id = value.id?.toInt() ?: -1,
                                     name = value.name.toNonNullString(),
@@ -335,8 +336,7 @@ class MerchantTakePaymentViewModel @Inject constructor(
                                 description = it.description,
                                 backgroundColor = it.backgroundColor,
                                 image = it.image,
-                                price = it.price?.toString() ?: "",
-                                totalQuantity = 0,
+                                price = it.price,
                                 isOutOfStock = it.isOutOfStock ?: false
                             )
                         }
@@ -873,26 +873,17 @@ class MerchantTakePaymentViewModel @Inject constructor(
                 preferences.deviceRegistration?.id.toString().toNonNullString().toNonNullString()
             }"
 
-        // Tax, tip and discount are sent as 0, and both saleAmount and subTotal carry the full
-        // total.
+        // Tax and discount are sent as 0, and both total and subTotal carry the full total; the
+        // invoice reference is the order's unique id and the registered device its device id.
         return Order(
             businessId = preferences.selectedBusiness?.id,
-            terminalId = preferences.loginUserModel?.id,
             taxAmount = 0.0f,
-            tipAmount = 0.0f,
             discountAmount = 0.0f,
-            saleAmount = total,
+            total = total,
             subTotal = total,
-            refundAmount = 0.0f,
-            transactionType = "order_item",
-            status = 1,
-            createdAt = getCurrentDateTime("yyyy-MM-dd"),
-            updatedAt = "",
-            customPaymentType = "",
-            paymentMethod = 8,
-            invoiceOrderId = invoiceOrderId,
+            deviceId = preferences.deviceRegistration?.id,
+            uniqueId = invoiceOrderId,
             orderItems = getOrderItems(itemList),
-            orderCharges = ArrayList(),
             orderSplits = getOrderSplits(total),
         )
     }
@@ -922,9 +913,9 @@ class MerchantTakePaymentViewModel @Inject constructor(
         val terminalID = preferences.deviceRegistration?.id.toString().toNonNullString()
         list.add(
             OrderSplit(
-                itemSplitId = "Group 1",
-                amountSplits = total,
-                orderCode = "$orderCode$businessId${terminalID}"
+                groupName = "Group 1",
+                total = total,
+                uniqueId = "$orderCode$businessId${terminalID}"
             )
         )
 

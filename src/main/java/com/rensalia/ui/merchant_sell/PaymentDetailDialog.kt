@@ -142,7 +142,7 @@ fun PaymentDetailDialog(
                 modifier = modifier
                     .padding(top = 19.dp)
                     .align(Alignment.CenterHorizontally),
-                transactionsModel = "£" + model.amount,
+                text = "£" + model.amount,
             )
 
             TextComponent(
@@ -166,7 +166,7 @@ fun PaymentDetailDialog(
             TextComponent(
 
                 modifier = modifier.fillMaxWidth(),
-                text = model.transactionsDetail,
+                text = model.getTransactionsDetail(),
                 textStyle = TextStyle(
                     color = Grey_757575,
                     fontSize = 14.sp,

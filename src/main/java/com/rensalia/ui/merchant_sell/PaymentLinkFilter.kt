@@ -99,10 +99,10 @@ fun PaymentLinkFilter(
 
             LabeledDropdown(
                 label = "Status",
-                items = statusOptions,
-                selectedText = selectedStatus,
-                onItemSelected = { status -> selectedStatus = status },
-                expanded = expanded,
+                options = statusOptions,
+                selectedOption = selectedStatus,
+                onOptionSelected = { status -> selectedStatus = status },
+                show = expanded,
                 onExpandedChange = { expanded = !expanded }
             )
 

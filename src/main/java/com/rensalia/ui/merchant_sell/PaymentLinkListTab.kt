@@ -88,11 +88,11 @@ fun ColumnScope.PaymentLinkListTab(
     // Filter Dialog
     if (showFilter) {
         PaymentLinkFilter(
-            onFilterDismiss = { showFilter = false },
-            onFilterSelected = { filterType ->
+            onDismissRequest = { showFilter = false },
+            onConfirmation = { filterType ->
                 viewmodel.selectedFilter.value = filterType
             },
-            onFilterClear = { }
+            onResetFilter = { }
         )
     }
 
@@ -100,11 +100,11 @@ fun ColumnScope.PaymentLinkListTab(
     if (showDetailDialog) {
 
         PaymentDetailDialog(
-            paymentMessage = paymentLinkItem!!,
-            onDialogDismiss = {
+            model = paymentLinkItem!!,
+            onDismissRequest = {
                 showDetailDialog = false
             },
-            onCancelLink = {
+            onConfirmation = {
                 viewmodel.callCancelLinkAPi(
                     paymentLinkItem?.id.toString().toNonNullString()
                 )
@@ -160,7 +160,7 @@ fun ColumnScope.PaymentLinkListTab(
             )
         }
 
-        FilterBox(filterCount = 0, onFilterClick = { showFilter = true })
+        FilterBox(count = 0, onClick = { showFilter = true })
     }
 
     // Content States
@@ -169,7 +169,7 @@ fun ColumnScope.PaymentLinkListTab(
         // earlier error. A refresh error is checked before the empty count, so a first load that
         // failed shows a retry instead of "No Transaction Found!".
         isInitialLoading -> {
-            ViewSalesShimmer(itemCount = 3)
+            ViewSalesShimmer()
         }
 
         refreshError != null -> {

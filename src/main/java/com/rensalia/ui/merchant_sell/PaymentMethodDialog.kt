@@ -129,7 +129,7 @@ fun PaymentMethodDialog(
                 modifier = modifier
                     .padding(top = 8.dp)
                     .align(Alignment.CenterHorizontally),
-                amount = "£" + if (finalFormattedAmount.isNullOrEmpty() || finalFormattedAmount == "0.00") {
+                text = "£" + if (finalFormattedAmount.isNullOrEmpty() || finalFormattedAmount == "0.00") {
                     paymentState.amountDecimal
                 } else {
                     finalFormattedAmount
@@ -154,8 +154,8 @@ fun PaymentMethodDialog(
                 }
 
                 RowMoreOptions(
-                    title = paymentMethodName,
-                    path = drawerRes) {
+                    text = paymentMethodName,
+                    icon = drawerRes) {
                     onConfirmation(0)
                 }
             }
@@ -165,8 +165,8 @@ fun PaymentMethodDialog(
                 // Split bill
                 if (preferences.isSplitEnabled) {
                     RowMoreOptions(
-                        title = "Split bill",
-                        path = R.drawable.ic_split) {
+                        text = "Split bill",
+                        icon = R.drawable.ic_split) {
                         onConfirmation(1)
                     }
                 }
@@ -175,18 +175,16 @@ fun PaymentMethodDialog(
             // Card reader has no preference check, so the dialog always offers at least this
             // method.
             RowMoreOptions(
-                title = "Card reader",
-                path = R.drawable.img_card_reader) {
+                text = "Card reader",
+                icon = R.drawable.img_card_reader) {
                 onConfirmation(2)
             }
 
-            // Manual card entry is the last row and the only one that passes isShowDivider.
             if (preferences.isMotoEnabled) {
                 // Enter card manually
                 RowMoreOptions(
-                    title = "Enter card manually",
-                    path = R.drawable.ic_card,
-                    isShowDivider = true) {
+                    text = "Enter card manually",
+                    icon = R.drawable.ic_card) {
                     onConfirmation(3)
                 }
             }

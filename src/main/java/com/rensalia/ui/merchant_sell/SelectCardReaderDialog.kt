@@ -33,6 +33,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 
 import com.rensalia.R
@@ -62,7 +63,7 @@ import kotlinx.serialization.json.Json
 internal fun SelectCardReaderDialog(
     paymentState: MerchantTakePaymentState,
     modifier: Modifier = Modifier,
-    navController: NavHostController,
+    navController: NavController,
     openCardReaderDialog: Boolean = true,
     onDismissRequest: () -> Unit,
     onConfirmation: (Int) -> Unit,
@@ -169,7 +170,7 @@ internal fun SelectCardReaderDialog(
                     modifier = modifier
                         .padding(top = 8.dp)
                         .align(Alignment.CenterHorizontally),
-                    amount = "£${paymentState.amountDecimal}"
+                    text = "£${paymentState.amountDecimal}"
                 )
                 Image(
                     painter = painterResource(id = R.drawable.img_card_readers),
@@ -198,8 +199,8 @@ internal fun SelectCardReaderDialog(
                         items(preferences.loginUserModel?.selectedBusiness!!.card_readers!!.size) { index ->
                             val cardReader = preferences.loginUserModel?.selectedBusiness!!.card_readers!![index]
                             CardReaderRowItem(
-                                cardReader = cardReader,
-                                isSelected = cardReader.id == selectedCardReader.id
+                                model = cardReader,
+                                selected = cardReader.id == selectedCardReader.id
                             ) {
                                 // "TapToPay" is matched case-insensitively. With NFC off, tapping
                                 // the row leaves the selection unchanged and requests the

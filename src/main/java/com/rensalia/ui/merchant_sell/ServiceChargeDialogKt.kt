@@ -147,11 +147,10 @@ fun ServiceChargeDialog(
                 modifier
                     .fillMaxWidth()
                     .align(Alignment.CenterHorizontally),
-                value = value.value,
-                hintText = "",
-                onValueChange = { value.value = it },
+                value = value.value.text,
+                placeholder = "",
+                onValueChange = { value.value = TextFieldValue(it) },
                 singleLine = true,
-                hintColor = MaterialTheme.colorScheme.outline,
                 trailingIcon = if (selectedItem.value == "Percent") {
                     {
                         TextComponent(
@@ -165,7 +164,7 @@ fun ServiceChargeDialog(
                     {
                         TextComponent(
                             modifier = Modifier.padding(end = 10.dp),
-                            text = Currency().currencySymbol,
+                            text = java.util.Currency.getInstance(java.util.Locale.UK).symbol,
                             fontSize = 14.sp, color = blueABABFF
                         )
                     }

@@ -115,9 +115,9 @@ fun TaxRateDialog(
             // length and order.
             typeList.forEach { type ->
                 TypeItem(
-                    itemName = type,
-                    selectedItem = selectedItem,
-                    setSelectedItem = remember {
+                    item = type,
+                    selected = selectedItem,
+                    onSelect = remember {
                         { selectedText: String ->
                             selectedItem = selectedText
                         }

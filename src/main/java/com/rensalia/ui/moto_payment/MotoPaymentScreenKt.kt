@@ -39,6 +39,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import com.stripe.android.model.ConfirmPaymentIntentParams
@@ -65,7 +66,6 @@ import com.rensalia.ui.theme.Red_C00F0C
 import com.rensalia.ui.theme.White
 import com.rensalia.utils.CardNumberVisualTransformation
 import com.rensalia.utils.ExpiryDateVisualTransformation
-import com.rensalia.utils.generateUniqueId
 import com.rensalia.utils.getCardIcon
 import com.rensalia.utils.getCardType
 import com.rensalia.utils.isResume
@@ -80,7 +80,7 @@ import kotlinx.serialization.json.Json
 fun MotoPaymentScreen(
     modifier: Modifier = Modifier,
     navController: NavHostController,
-    viewmodel: MotoPaymentViewmodel = viewModel(),
+    viewmodel: MotoPaymentViewmodel = hiltViewModel(),
     totalPaidAmount: Double? = 0.0,
     remainingAmount: Double? = 0.0,
     originalAmount: Double? = 0.0,
@@ -175,17 +175,16 @@ fun MotoPaymentScreen(
                     // reach here because of the assertion above.
                     val completedStatus = originalAmount != 0.0 // Only completed if original amount is not 0
                     val merchantTakePaymentState = MerchantTakePaymentState(
-                        payedAmount = payedAmount,
-                        cardType = cardType,
-                        currentMaskedPan = cardNumber,
-                        isThisPNTRPayment = true,
-                        orderUniqueId = paymentIntentId,
-                        paymentStatus = "Payment Approved",
-                        currentBalance = safeRemainingAmount,
+                        amountDecimal = payedAmount,
+                        cardName = cardType,
+                        cardNumber = cardNumber,
+                        isPaymentSuccess = completedStatus,
+                        transactionId = paymentIntentId.toNonNullString(),
+                        message = "Payment Approved",
+                        remainingAmount = safeRemainingAmount,
                         originalAmount = safeOriginalAmount,
-                        targetAmount = safeTotalPaidAmount,
-                        paymentCompletedStatus = completedStatus,
-                        currentTransactionDate = date,
+                        totalPaidAmount = safeTotalPaidAmount,
+                        createdAt = date,
                         order = order?.let { order ->
                             val updatedPaidAmount =
                                 order.totalPaid?.plus(amountDecimal?.toFloat() ?: 0f)
@@ -210,9 +209,9 @@ fun MotoPaymentScreen(
 
                             // Create new split for this person
                             val newSplit = OrderSplit(
-                                id = uniqueId,
-                                name = "custom group ${updatedSplits.size + 1}",
-                                splitAmount = safeTotalPaidAmount.toFloat(),
+                                uniqueId = uniqueId,
+                                groupName = "custom group ${updatedSplits.size + 1}",
+                                total = safeTotalPaidAmount.toFloat(),
                             )
                             updatedSplits.add(newSplit)
 
@@ -222,10 +221,10 @@ fun MotoPaymentScreen(
                                 // and nothing is added. The check below then skips the assignment.
                                 this?.add(
                                     OrderPayment(
-                                        cardType = "CARD",
-                                        paidAmount = totalPaidAmount.toFloat(),
-                                        paymentId = paymentIntentId.toNonNullString(),
-                                        paymentType = "online",
+                                        paymentMethod = "CARD",
+                                        amount = totalPaidAmount.toFloat(),
+                                        txnId = paymentIntentId.toNonNullString(),
+                                        mode = "online",
                                         uniqueId = uniqueId,
                                     )
                                 )
@@ -247,10 +246,10 @@ fun MotoPaymentScreen(
                                 // the previous entry held no "current_person_id".
                                 this?.add(
                                     OrderPayment(
-                                        cardType = "CARD",
-                                        paidAmount = totalPaidAmount.toFloat(),
-                                        paymentId = paymentIntentId.toNonNullString(),
-                                        paymentType = "online",
+                                        paymentMethod = "CARD",
+                                        amount = totalPaidAmount.toFloat(),
+                                        txnId = paymentIntentId.toNonNullString(),
+                                        mode = "online",
                                         uniqueId = currentPersonId,
                                     )
                                 )
@@ -342,7 +341,7 @@ fun MotoPaymentScreen(
             },
             label = "16 Digit Card Number",
             focusRequester = cardNumberFocus,
-            firstIcon = {
+            leadingIcon = {
                 if (state.cardNumber.isNotEmpty()) {
                     Image(
                         painter = painterResource(getCardIcon(currentCardType)),

@@ -237,7 +237,7 @@ class MotoPaymentViewmodel @Inject constructor(
         viewModelScope.launch {
             _events.emit(
                 CheckoutEvent.ConfirmPayment(
-                    secret = clientSecret,
+                    clientSecret = clientSecret,
                     paymentMethodId = paymentMethodId,
                     txnId = txnId
                 )

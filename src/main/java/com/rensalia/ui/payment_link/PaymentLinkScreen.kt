@@ -140,7 +140,7 @@ fun TabPaymentOption(
                 height = 60.dp
             )
             .background(
-                color = if (item.isBlurred) Blue316AFF else MaterialTheme.colorScheme.background,
+                color = if (item.isSelected) Blue316AFF else MaterialTheme.colorScheme.background,
                 shape = RoundedCornerShape(10.dp)
             )
             .clickable(onClick = onClick),
@@ -151,13 +151,13 @@ fun TabPaymentOption(
                 painter = painterResource(id = item.image),
                 contentDescription = null,
                 modifier = modifier.size(24.dp),
-                tint = if (item.isBlurred) White else MaterialTheme.colorScheme.onBackground,
+                tint = if (item.isSelected) White else MaterialTheme.colorScheme.onBackground,
             )
             TextComponent(
                 modifier = modifier.padding(top = 4.dp),
                 text = item.title,
                 fontSize = 14.sp,
-                color = if (item.isBlurred) White else MaterialTheme.colorScheme.onBackground,
+                color = if (item.isSelected) White else MaterialTheme.colorScheme.onBackground,
                 fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.SemiBold))
             )
         })

@@ -18,7 +18,6 @@ import com.rensalia.navigation.PaymentLinkSuccess
 import com.rensalia.network.repo.DirectDebitRepo
 import com.rensalia.network.repo.RoomRepo
 import com.rensalia.utils.Preferences
-import com.rensalia.utils.generateUniqueId
 import com.rensalia.utils.roundTo2Decimals
 import com.rensalia.utils.showToast
 import com.rensalia.utils.toNonNullString
@@ -150,11 +149,11 @@ class PaymentLinkViewmodel @Inject constructor(
                                     uiEvent.value.order!!.orderPayments.toMutableList().apply {
                                         add(
                                             OrderPayment(
-                                                paymentMode = "PAYMENT_LINK",
+                                                paymentMethod = "PAYMENT_LINK",
                                                 amount = _uiState.value.totalAmount.toFloat(),
-                                                addedBy = it.data.paymentMessage?.id.toString(),
-                                                createdFrom = "online",
-                                                identifierNumber = generateUniqueId(preferences)
+                                                txnId = it.data.paymentMessage?.id.toString(),
+                                                mode = "online",
+                                                uniqueId = preferences.generateUniqueId()
                                             )
                                         )
                                     }
@@ -176,7 +175,7 @@ class PaymentLinkViewmodel @Inject constructor(
                                     PaymentLinkSuccess(
                                         email = "",
                                         phone = "+44" + _uiState.value.mobileNumber,
-                                        amount = roundTo2Decimals(_uiState.value.totalAmount)
+                                        amount = _uiState.value.totalAmount.roundTo2Decimals()
                                     )
                                 )
                             }
@@ -220,7 +219,7 @@ class PaymentLinkViewmodel @Inject constructor(
                             PaymentLinkSuccess(
                                 email = "",
                                 phone = "+44" + _uiState.value.mobileNumber,
-                                amount = roundTo2Decimals(_uiState.value.totalAmount)
+                                amount = _uiState.value.totalAmount.roundTo2Decimals()
                             )
                         )
                     }

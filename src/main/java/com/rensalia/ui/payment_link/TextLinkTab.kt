@@ -76,7 +76,7 @@ fun ColumnScope.TextLinkTab(
             fontSize = 16.sp,
             fontFamily = FontFamily(Font(R.font.inter_medium, FontWeight.Medium))
         ),
-        prefixContent = {
+        prefix = {
             TextComponent(
                 modifier = modifier,
                 text = "+44",
@@ -89,7 +89,7 @@ fun ColumnScope.TextLinkTab(
         onValueChange = {
               viewmodel.event(PaymentLinkUiState.OnMobileNumberChange(it))
         },
-        textFieldSelection =
+        keyboardOptions =
             KeyboardOptions(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Next
@@ -126,7 +126,7 @@ fun ColumnScope.TextLinkTab(
             isCustomerNameError = false
             viewmodel.event(PaymentLinkUiState.OnCustomerNameChange(it))
         },
-        textFieldSelection =  KeyboardOptions(
+        keyboardOptions =  KeyboardOptions(
             keyboardType = KeyboardType.Text,
             imeAction = ImeAction.Done
         )

@@ -86,7 +86,7 @@ fun PrintDialog(
                         .padding(end = 10.dp),
                     text = "Print",
                     iconRes = R.drawable.ic_printer,
-                    tint = MaterialTheme.colorScheme.primary,
+                    iconTint = MaterialTheme.colorScheme.primary,
                     onClick = {
                         onConfirmation("Print")
                     }
@@ -98,7 +98,7 @@ fun PrintDialog(
                         .padding(start = 10.dp),
                     text = "PDF",
                     iconRes = R.drawable.ic_download,
-                    tint = MaterialTheme.colorScheme.primary,
+                    iconTint = MaterialTheme.colorScheme.primary,
                     onClick = {
                         onConfirmation("PDF")
                     }

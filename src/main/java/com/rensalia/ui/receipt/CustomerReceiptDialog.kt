@@ -154,7 +154,7 @@ fun CustomerReceiptDialog(
                     modifier = modifier
                         .padding(top = 16.dp)
                         .align(Alignment.CenterHorizontally),
-                    scannedAmountNew = if(isStripeTransaction.value)toNonNullString(uiState.stripeTransactionModel?.grandTotal) else toNonNullString(uiState.cashTransactionModel?.grandTotal)
+                    text = if(isStripeTransaction.value)toNonNullString(uiState.stripeTransactionModel?.grandTotal) else toNonNullString(uiState.cashTransactionModel?.grandTotal)
                 )
                 // Falls back to the cash image when there is no Stripe model or it has no card
                 // image, even if the flag says card mode.

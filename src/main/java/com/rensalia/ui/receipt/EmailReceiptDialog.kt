@@ -157,7 +157,7 @@ fun EmailReceiptDialog(
                 )
                 // Recomputed on every keystroke, since email is state. The button stays disabled
                 // until the text passes both checks.
-                val buttonEnabled = !isValidateEmpty(email) && isValidEmail(email)
+                val buttonEnabled = !isValidateEmpty(email) && email.isValidEmail()
 
                 ButtonComponent(
                     modifier = modifier.padding(top = 30.dp),

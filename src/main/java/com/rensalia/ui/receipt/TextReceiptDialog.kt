@@ -228,7 +228,7 @@ fun TextReceiptDialog(
                     ButtonComponent(
                         modifier = modifier.padding(top = 30.dp),
                         text = "Send Receipt",
-                        isError = isError,
+                        enabled = !isError,
                         onClick = {
                             viewmodel.sendReceipt(
                                 1,

@@ -46,9 +46,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import com.rensalia.R
+import com.rensalia.model.state.SellPaymentEvent
+import com.rensalia.model.state.DirectDebitUiState
+import com.rensalia.ui.debit.DirectDebitViewmodel
 import com.rensalia.component.ButtonComponent
 import com.rensalia.component.OutlineButtonComponent
 import com.rensalia.component.TextComponent
@@ -80,7 +84,7 @@ import kotlinx.serialization.json.Json
 @Composable
 fun SellPaymentStatusScreen(
     modifier: Modifier = Modifier, navController: NavHostController, data: SellPaymentStatus,
-    viewmodel: SellPaymentStatusViewmodel = viewModel()
+    viewmodel: SellPaymentStatusViewmodel = hiltViewModel()
 ) {
 
     // A null paymentStateJson leaves state null, and every null-checked branch below then takes
@@ -135,21 +139,23 @@ fun SellPaymentStatusScreen(
     val remainingAmount by remember(order) {
         val total = order?.total ?: 0f
         val totalPaid = order?.totalPaid ?: 0f
-        mutableStateOf((total - totalPaid).roundTo2Decimals())
+        mutableStateOf((total - totalPaid).toDouble().roundTo2Decimals())
     }
 
-    val sharedModel: SharedTransactionViewModel = viewModel()
+    val sharedModel: SharedTransactionViewModel = hiltViewModel()
+    // The receipt dialogs send for the transaction this model holds.
+    val receiptModel: DirectDebitViewmodel = hiltViewModel()
 
     if (showSplitDialogFlag) {
         ConfirmationBottomSheet(modifier = modifier,
             title = "Are you sure you want to exit split bill?",
-            description = if (preferences.getSplitPaymentStates().isNotEmpty()) {
+            text = if (preferences.getSplitPaymentStates().isNotEmpty()) {
                 "The remainder of the bill will be voided."
             } else {
                 "The payment will revert to the original amount."
             },
-            positiveBtnText = "Exit",
-            negativeBtnText = "Don't exit",
+            confirmText = "Exit",
+            cancelText = "Don't exit",
             onDismissRequest = { showSplitDialogFlag = false }) {
             // The sheet flag is cleared before leaving so the sheet does not reopen if this screen
             // is composed again.
@@ -161,25 +167,24 @@ fun SellPaymentStatusScreen(
     if (showEmailDialogFlag) {
 
         EmailReceiptDialog(
-            onDismiss = { showEmailDialogFlag = false },
-            onnext = {
+            onDismissRequest = { showEmailDialogFlag = false },
+            onConfirmRequest = {
                 showEmailDialogFlag = false
                 snackBarFlag = true
                 snackBarMessage = "Email Receipt Sent"
             },
-            viewModel = sharedModel,
-            transactionId = state?.transactionId.toNonNullString()
+            viewmodel = receiptModel
         )
     }
     if (showTextDialogFlag) {
         TextReceiptDialog(
-            onDismiss = { showTextDialogFlag = false },
-            onnext = {
+            onDismissRequest = { showTextDialogFlag = false },
+            onConfirmRequest = {
                 showTextDialogFlag = false
                 snackBarFlag = true
                 snackBarMessage = "Text Receipt Sent"
             },
-            viewModel = sharedModel
+            viewmodel = receiptModel
         )
     }
 
@@ -199,7 +204,7 @@ fun SellPaymentStatusScreen(
     // Each true emitted by the view model closes the print dialog. false values are ignored.
     LaunchedEffect(true) {
         viewmodel.eventFlow.collectLatest {
-            if (it) {
+            if ((it as? SellPaymentEvent.PrintCompleted)?.isPrinted == true) {
                 showPrintDialog = false
             }
         }
@@ -211,8 +216,8 @@ fun SellPaymentStatusScreen(
     // skips a step.
     if (showPrintDialog) {
         PrintDialog(title = printDialogTitle,
-            onDismiss = { showPrintDialog = false },
-            onDone = {
+            onDismissRequest = { showPrintDialog = false },
+            onSkip = {
                 if (printDialogTitle == "Do you want to print customer copy?") {
                     showPrintDialog = false
                     // goBackToHome is set only by the Close button's print path and is never
@@ -227,7 +232,7 @@ fun SellPaymentStatusScreen(
                     showPrintDialog = true
                 }
             },
-            printMessage = {
+            onConfirmation = {
                 // 1 prints the customer copy, 0 the merchant copy
                 if (printDialogTitle == "Do you want to print customer copy?") {
                     viewmodel.printCopy(1)
@@ -247,13 +252,13 @@ fun SellPaymentStatusScreen(
         ConfirmationBottomSheet(
             modifier = modifier,
             title = "Do you want to view bill summary?",
-            description = "Bill summary shows all the split bill payments for this charge.",
-            positiveBtnText = "View bill summary",
-            negativeBtnText = "Don\u2019t print",
+            text = "Bill summary shows all the split bill payments for this charge.",
+            confirmText = "View bill summary",
+            cancelText = "Don\u2019t print",
             onDismissRequest = {
                 showBillSummaryFlag = false
             },
-            onpositiveBtnClick = {
+            onConfirmation = {
                 showBillSummaryFlag = false
                 showSplitBillSummary = true
             }
@@ -261,7 +266,7 @@ fun SellPaymentStatusScreen(
 
     }
     // Anything other than a confirmed success, including a null state, uses the decline colour.
-    val backgroundColor = if (state?.isPaymentSuccess() == true) {
+    val backgroundColor = if (state?.isPaymentSuccess == true) {
         MaterialTheme.colorScheme.primary
     } else {
         Red_C00F0C26
@@ -274,7 +279,7 @@ fun SellPaymentStatusScreen(
 
         // The remaining-amount header appears only for a successful payment flagged fromSplit ==
         // true. A null fromSplit falls to the spacer.
-        if (state?.isPaymentSuccess() == true && state.fromSplit == true) {
+        if (state?.isPaymentSuccess == true && state.fromSplit == true) {
             AnimatedVisibility(
                 visible = true,
                 modifier = Modifier.padding(horizontal = 20.dp),
@@ -291,7 +296,7 @@ fun SellPaymentStatusScreen(
                     // The exit button is hidden once the summary is showing.
                     if (!showSplitBillSummary) {
                         OutlineButtonComponent(
-                            buttonText = "Exit split bill",
+                            text = "Exit split bill",
                             modifier = Modifier,
                             onClick = { showSplitDialogFlag = true }
                         )
@@ -306,7 +311,7 @@ fun SellPaymentStatusScreen(
         if (!showSplitBillSummary) {
             Image(
                 painter = painterResource(
-                    if (state?.isPaymentSuccess() == true)
+                    if (state?.isPaymentSuccess == true)
                         R.drawable.img_success
                     else
                         R.drawable.img_decline
@@ -398,8 +403,8 @@ fun SellPaymentStatusScreen(
                     ImageWithVerticalTextButton(
                         modifier = modifier.weight(1f).padding(end = 6.dp),
                         text = "Print",
-                        resource = R.drawable.ic_printer,
-                        tint = MaterialTheme.colorScheme.onBackground,
+                        iconRes = R.drawable.ic_printer,
+                        iconTint = MaterialTheme.colorScheme.onBackground,
                         onClick = {
                             printDialogTitle = "Do you want to print merchant copy?"
                             showPrintDialog = true
@@ -408,25 +413,27 @@ fun SellPaymentStatusScreen(
                     ImageWithVerticalTextButton(
                         modifier = modifier.weight(1f).padding(horizontal = 6.dp),
                         text = "Email",
-                        resource = R.drawable.ic_email,
-                        tint = MaterialTheme.colorScheme.onBackground,
+                        iconRes = R.drawable.ic_email,
+                        iconTint = MaterialTheme.colorScheme.onBackground,
                         onClick = {
                             sharedModel.showTransactionDetails(
                                 uiState.stripeTransactionModel,
-                                title = "Transaction Details"
+                                screenTitle = "Transaction Details"
                             )
+                            receiptModel.event(DirectDebitUiState.OnPaymentDialogChange(false, uiState.stripeTransactionModel))
                             showEmailDialogFlag = true
                         })
                     ImageWithVerticalTextButton(
                         modifier = modifier.weight(1f).padding(start = 6.dp),
                         text = "Text",
-                        resource = R.drawable.ic_chat,
-                        tint = MaterialTheme.colorScheme.onBackground,
+                        iconRes = R.drawable.ic_chat,
+                        iconTint = MaterialTheme.colorScheme.onBackground,
                         onClick = {
                             sharedModel.showTransactionDetails(
                                 uiState.stripeTransactionModel,
-                                title = "Transaction Details"
+                                screenTitle = "Transaction Details"
                             )
+                            receiptModel.event(DirectDebitUiState.OnPaymentDialogChange(false, uiState.stripeTransactionModel))
                             showTextDialogFlag = true
                         }
                     )
@@ -437,7 +444,7 @@ fun SellPaymentStatusScreen(
                 // remainingAmount. Only a strictly positive balance offers another payment.
                 if (remainingAmount > 0.0) {
                     ButtonComponent(
-                        buttonText = if (state?.isPaymentSuccess() == true) {
+                        text = if (state?.isPaymentSuccess == true) {
                             "Next Payment"
                         } else {
                             "Try Again (\u00A3${state?.amountDecimal})"
@@ -458,7 +465,7 @@ fun SellPaymentStatusScreen(
                     )
                 } else {
                     OutlineButtonComponent(
-                        buttonText = "Close",
+                        text = "Close",
                         modifier = modifier.padding(top = 15.dp),
                         onClick = {
                             if (!showSplitBillSummary && state?.fromSplit != false) {
@@ -567,7 +574,7 @@ fun SplitPaymentCard(
 
                 // Status is always the last line and carries no trailing newline. The optional
                 // lines above each end with one.
-                builder.append("Status: " + if (item.isPaymentSuccess()) "Approved" else "Declined")
+                builder.append("Status: " + if (item.isPaymentSuccess) "Approved" else "Declined")
 
                 TextComponent(
                     text = builder.toString(),

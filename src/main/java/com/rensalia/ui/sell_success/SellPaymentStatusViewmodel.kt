@@ -87,7 +87,7 @@ class SellPaymentStatusViewmodel @Inject constructor(
                                     roomRepo.clearCart()
                                 }
                             }
-                            _uiState.value = _uiState.value.copy(item = it.data)
+                            _uiState.value = _uiState.value.copy(order = it.data)
                         }
                     }
                 }
@@ -105,31 +105,21 @@ class SellPaymentStatusViewmodel @Inject constructor(
         }"
 
         return Order(
-                brandId = preferences.getSelectedBusiness()?.id,
-                userId = preferences.getLoginUserModel()?.id,
-                tax = 0.0f,
-                mdr = 0f,
-                amexMdr = 0.0f,
+                businessId = preferences.getSelectedBusiness()?.id,
+                taxAmount = 0.0f,
                 total = total,
                 totalPaid = total,
-                totalAmount = total,
-                vat = "",
-                requireAdult = 0,
-                dateOrdered = getCurrentDateTime("yyyy-MM-dd"),
-                currency = "",
-                status = "",
-                orderType = 8,
-                orderInvoice = newOrderId,
+                subTotal = total,
+                uniqueId = newOrderId,
                 orderItems = getOrderItems(itemList),
-                orderPayment = getOrderPayment(total),
-                squareOrdersArray = arrayListOf()
+                orderPayments = getOrderPayment(total)
             )
         }
 
     fun getItemTotal(){
 
         roomRepo.getItemTotal().onEach { total ->
-            _uiState.value = _uiState.value.copy(totalAmount = total ?: 0f)
+            _uiState.value = _uiState.value.copy(cartItemTotal = total ?: 0f)
         }.launchIn(viewModelScope)
 
     }
@@ -160,12 +150,10 @@ class SellPaymentStatusViewmodel @Inject constructor(
 
             OrderPayment(
                 paymentMethod = "card",
-                totalAmount = total,
-                platform = "",
-                splitQuantity = "",
-                squareId = _uiState.value.stripeTransactionModel?.source,
-                type = "online",
-                invoiceNumber = "${System.currentTimeMillis() / 1000}${preferences.getSelectedBusiness()?.id}${
+                amount = total,
+                txnId = _uiState.value.stripeTransactionModel?.source,
+                mode = "online",
+                uniqueId = "${System.currentTimeMillis() / 1000}${preferences.getSelectedBusiness()?.id}${
                     preferences.getDeviceRegistration()?.id.toString().toNonNullString()
                 }",
             )
@@ -177,7 +165,7 @@ class SellPaymentStatusViewmodel @Inject constructor(
     fun getProductList() {
         roomRepo.getProductList().onEach { productList ->
             Json.encodeToString(productList)
-            _uiState.value = _uiState.value.copy(productList = productList)
+            _uiState.value = _uiState.value.copy(listOfItems = productList)
             getItemTotal()
     }.launchIn(viewModelScope)}
 
@@ -239,7 +227,7 @@ class SellPaymentStatusViewmodel @Inject constructor(
     fun MerchantTakePaymentState.toStripeModel(): StripeTransactionsModel{
         // Amount is stored in minor units: 12.34 becomes 1234.0. A card number shorter than four
         // characters is kept whole.
-        return StripeTransactionsModel(name = cardName, last4 = cardNumber.takeLast(4), amount = amountDecimal.toFloat() *100, created = createdAt.toString(), type = "charge", status = "completed", id = transactionId)
+        return StripeTransactionsModel(cardBrand = cardName, cardNumber = cardNumber.takeLast(4), amount = amountDecimal.toFloat() *100, created = createdAt.toString(), type = "charge", status = "completed", id = transactionId.toIntOrNull())
     }
 
     }

@@ -97,7 +97,6 @@ import com.rensalia.ui.theme.Transparent
 import com.rensalia.ui.theme.White
 import com.rensalia.utils.Preferences
 import com.rensalia.utils.formatToTwoDecimalPlaces
-import com.rensalia.utils.generateUniqueId
 import com.rensalia.utils.isResume
 import com.rensalia.utils.isValidateEmpty
 import com.rensalia.utils.openNfcSettings
@@ -508,16 +507,16 @@ fun SplitBillScreen(
             it.uniqueId == itemOrder.orderSplits[selectedCustomer].uniqueId
         }?.total.toFormat()
     } else {
-        enteredAmount.formatToTwoDecimalPlaces()
+        enteredAmount.toFloat().formatToTwoDecimalPlaces()
     }
 
     // Rebuilt on every recomposition and passed to both payment dialogs.
     val paymentMethodState = MerchantTakePaymentState(
         remainingAmount = remainingAmount,
-        totalAmount = finalAmount.roundTo2Decimals(),
-        paidAmount = totalPaidAmount.roundTo2Decimals(),
+        originalAmount = finalAmount.roundTo2Decimals(),
+        totalPaidAmount = totalPaidAmount.roundTo2Decimals(),
         amount = amountText,
-        isSplitBill = true,
+        fromSplit = true,
         order = selectedOrder
     )
 
@@ -533,7 +532,7 @@ fun SplitBillScreen(
     if (showExitActionSheet) {
         ConfirmationBottomSheet(
             modifier,
-            if (sharedPreference.splitPaymentStates.isNotEmpty()) {
+            if (sharedPreference.getSplitPaymentStates().isNotEmpty()) {
                 "The remainder of the bill will be voided."
             } else {
                 "The payment will revert to the original amount."
@@ -548,7 +547,7 @@ fun SplitBillScreen(
                 // pops only when navController.isResume() holds.
                 viewmodel.resetAllPersons()
                 // Reset progress indicator state
-                sharedPreference.splitPaymentStates = emptyList()
+                sharedPreference.clearSplitPaymentStates()
                 if (navController.isResume()) {
                     navController.popBackStack()
                 }
@@ -678,7 +677,7 @@ fun SplitBillScreen(
             if (totalPaidAmount > 0.0) {
                 TextComponent(
                     modifier.padding(horizontal = 8.dp),
-                    "Total Paid: ${totalPaidAmount.formatToTwoDecimalPlaces()}",
+                    "Total Paid: ${totalPaidAmount.toFloat().formatToTwoDecimalPlaces()}",
                     MaterialTheme.colorScheme.primaryContainer,
                     FontFamily(Font(R.font.inter_medium, FontWeight.Medium)),
                     14.sp

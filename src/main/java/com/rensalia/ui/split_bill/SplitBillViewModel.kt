@@ -19,7 +19,6 @@ import com.rensalia.utils.Preferences
 import com.rensalia.utils.evaluateMathExpression
 import com.rensalia.utils.generateRandomAvatar
 import com.rensalia.utils.generateRandomColor
-import com.rensalia.utils.generateUniqueId
 import com.rensalia.utils.getCurrentDateTime
 import com.rensalia.utils.printer.ZoneRichPrinter
 import com.rensalia.utils.toNonNullString
@@ -121,7 +120,7 @@ class SplitBillViewModel @Inject constructor(
     fun CartItemEntity.reduceOne(): CartItemEntity? {
         return if (quantity > 1) copy(
             quantity = this.quantity - 1,
-            totalAmount = this.price * (this.quantity-1),
+            totalPrice = this.price * (this.quantity-1),
         )
         else null // remove
     }
@@ -156,7 +155,7 @@ class SplitBillViewModel @Inject constructor(
                         id = personIndex.toString(),
                         name = "Person $personIndex",
                         avatarColor = generateRandomColor(),
-                        avatarInitial = generateRandomAvatar(personIndex)
+                        avatarUrl = generateRandomAvatar(personIndex)
                     )
                 }
             }
@@ -211,12 +210,11 @@ class SplitBillViewModel @Inject constructor(
             updatedItems.add(
                 OrderItem(
                     productId = cartItem.productId,
-                    name = cartItem.name,
+                    productName = cartItem.name,
                     price = cartItem.price,
                     subTotal = cartItem.price,
                     total = cartItem.price,
                     quantity = 1,
-                    totalAmount = cartItem.price,
                     description = cartItem.description,
                     uniqueId = customerUniqueId
                 )
@@ -226,8 +224,7 @@ class SplitBillViewModel @Inject constructor(
             val updatedItem = existingItem.copy(
                 quantity = (existingItem.quantity ?: 0) + 1,
                 total = (existingItem.total ?: 0f) + cartItem.price,
-                subTotal = (existingItem.subTotal ?: 0f) + cartItem.price,
-                totalAmount = (existingItem.total ?: 0f) + cartItem.price
+                subTotal = (existingItem.subTotal ?: 0f) + cartItem.price
             )
             // Replace the existing item with updated one
             updatedItems[updatedItems.indexOf(existingItem)] = updatedItem
@@ -290,16 +287,16 @@ class SplitBillViewModel @Inject constructor(
         val splits = mutableListOf<OrderSplit>()
         splits.add(
             OrderSplit(
-                name = "Customer 1",
+                groupName = "Customer 1",
                 total = 0.0f,
-                uniqueId = generateUniqueId(preferences),
+                uniqueId = preferences.generateUniqueId(),
             )
         )
         splits.add(
             OrderSplit(
-                name = "Customer 2",
+                groupName = "Customer 2",
                 total = 0.0f,
-                uniqueId = generateUniqueId(preferences),
+                uniqueId = preferences.generateUniqueId(),
             )
         )
         return splits
@@ -312,12 +309,11 @@ class SplitBillViewModel @Inject constructor(
         val orderPayments = arrayListOf<OrderPayment>()
         orderPayments.add(
             OrderPayment(
-                methodId = "card",
-                cardNumber = "",
-                cardType = "",
-                transId = _uiState.value.stripeTransactionModel?.source,
-                transactionType = "online",
-                paymentReference = generateUniqueId(preferences),
+                paymentMethod = "card",
+                ccNumber = "",
+                txnId = _uiState.value.stripeTransactionModel?.source,
+                mode = "online",
+                uniqueId = preferences.generateUniqueId(),
                 amount = total,
             )
         )
@@ -333,7 +329,7 @@ class SplitBillViewModel @Inject constructor(
                     id = index.toString(),
                     name = "Person $index",
                     avatarColor = generateRandomColor(),
-                    avatarInitial = generateRandomAvatar(index)
+                    avatarUrl = generateRandomAvatar(index)
                 )
             }
             _selectedPersonId.value = _personsList.value.firstOrNull()?.id
@@ -342,7 +338,7 @@ class SplitBillViewModel @Inject constructor(
 
     fun updateSelectedPerson(personId: String) {
         val person = _personsList.value.find { it.id == personId }
-        _evenSplitOrder.value = _evenSplitOrder.value.copy(selectedSplitId = personId)
+        _evenSplitOrder.value = _evenSplitOrder.value.copy(currentSplitUniqueId = personId)
         _selectedPersonId.value = personId
 
     }
@@ -430,18 +426,13 @@ class SplitBillViewModel @Inject constructor(
      */
     fun generateOrder(type: String): Order {
         return Order(
-            totalAmount = 0.0F,
+            total = 0.0F,
             businessId = preferences.selectedBusiness?.id,
-            userId = preferences.loginUserModel?.id,
-            discount = 0.0F,
-            tax = 0.0F,
-            amountPaid = 0.0F,
+            discountAmount = 0.0F,
+            taxAmount = 0.0F,
+            totalPaid = 0.0F,
             splitCount = 2,
-            date = getCurrentDateTime("yyyy-MM-dd"),
-            currency = "",
-            locationType = "",
-            paymentStatus = 8,
-            trackId = generateUniqueId(preferences),
+            uniqueId = preferences.generateUniqueId(),
             splitType = type,
             orderItems = arrayListOf(),
             orderPayments = arrayListOf()
@@ -486,7 +477,7 @@ class SplitBillViewModel @Inject constructor(
             newSplits.add(
                 nonNullSplits[i].copy(
                     total = equalSplitAmount,
-                    name = "Person ${(i + 1)}"
+                    groupName = "Person ${(i + 1)}"
                 )
             )
         }
@@ -496,11 +487,11 @@ class SplitBillViewModel @Inject constructor(
             for (i in nonNullSplits.size until newRange) {
                 newSplits.add(
                     OrderSplit(
-                        name = "Person ${i + 1}",
-                        uniqueId = generateUniqueId(preferences),
+                        groupName = "Person ${i + 1}",
+                        uniqueId = preferences.generateUniqueId(),
                         total = equalSplitAmount,
-                        avatar = generateRandomAvatar(i + 1),
-                        avatarBackground = generateRandomColor()
+                        avatarUrl = generateRandomAvatar(i + 1),
+                        avatarColor = generateRandomColor()
                     )
                 )
             }

@@ -61,15 +61,11 @@ fun UserRoleScreen(
     val scope = rememberCoroutineScope()
 
     if (showPinDialog) {
-        val adminPassword = viewmodel.preferences.selectedBusiness?.adminPassword ?: ""
-        val supervisorPassword = viewmodel.preferences.selectedBusiness?.supervisorPassword ?: ""
+        // The dialog checks the PIN of this device's user (PinViewmodel); the business's admin
+        // and supervisor passwords stand unused in it.
         AuthenticationDialog(
-            title = if (loginType == 1) "Enter Admin Authorization Password"
-            else "Enter Supervisor Authorization Password",
-            password = if (loginType == 1) adminPassword else supervisorPassword,
-            pinLength = if (loginType == 1) adminPassword.length else supervisorPassword.length,
-            onDismiss = { showPinDialog = false },
-            onSuccess = {
+            onDismissRequest = { showPinDialog = false },
+            onConfirmRequest = {
                 scope.launch {
                     context.showToast("Login successfully.")
                     viewmodel.setUserRole(loginType)

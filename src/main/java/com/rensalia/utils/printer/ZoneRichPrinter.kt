@@ -65,7 +65,7 @@ class ZoneRichPrinter @Inject constructor(
 
 
 
-    private suspend fun disconnectPrinter(): Int {
+    suspend fun disconnectPrinter(): Int {
         return withContext(Dispatchers.IO){
             zoneRich.Prn_Disconnect()
         }

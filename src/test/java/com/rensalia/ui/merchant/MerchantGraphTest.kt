@@ -1,0 +1,129 @@
+package com.rensalia.ui.merchant
+
+import android.content.Context
+import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowLooper
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.platform.ViewRootForTest
+import android.view.ViewGroup
+import android.view.View
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.activity.compose.setContent
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import com.rensalia.navigation.MerchantHome
+import com.rensalia.navigation.MerchantNavHost
+import com.rensalia.ui.theme.RensaLiaTheme
+import com.rensalia.MainActivity
+import com.rensalia.base.BaseApplication
+import com.rensalia.di.NetworkModule
+import com.rensalia.navigation.SelectBusiness
+import com.rensalia.network.ConnectivityInterceptor
+import com.rensalia.network.NetworkInterceptor
+import com.rensalia.network.WifiService
+import com.rensalia.network.data_source.RemoteDataSource
+import com.rensalia.network.repo.AuthRepo
+import com.rensalia.network.repo.HomeRepo
+import com.rensalia.base.ApiResult
+import com.rensalia.utils.Preferences
+import com.rensalia.utils.printer.ZoneRichPrinter
+import com.rensalia.network.repo.DirectDebitRepo
+import com.rensalia.ui.merchant_home.MerchantHomeViewModel
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** The merchant graph as the program reaches it: outer graph -> choose business -> merchant home. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class, qualifiers = "w411dp-h891dp")
+class MerchantGraphTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val preferences = Preferences(context)
+
+    private val api by lazy {
+        val cm = context.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        NetworkModule.provideApiService(NetworkModule.provideRetrofit(
+            NetworkModule.provideHttpClient(NetworkInterceptor(preferences), ConnectivityInterceptor(WifiService(context))),
+            NetworkModule.provideConverterFactory()))
+    }
+    private val source by lazy { RemoteDataSource(api) }
+
+    @Before fun logInAsMerchant() {
+        runBlocking {
+            AuthRepo(source).executeLogin("demo@rensalia.test", "secret123").last()
+            // this device is registered already, so no registration screen covers the home
+            preferences.deviceRegistration = (HomeRepo(source).callValidateDevice("1", "7").last() as ApiResult.Success).data
+            // the business chosen on SelectBusiness
+            preferences.selectedBusiness = (AuthRepo(source).getBusinessList().last() as ApiResult.Success).data.first()
+        }
+        preferences.setBoardingScreen(false)
+    }
+
+    /**
+     * MainActivity (Hilt, its Terminal and theme) showing the merchant graph from its first
+     * composition, and the texts of its window.
+     */
+    private fun merchantGraphTexts(): List<String> {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        val activity = controller.get()
+        activity.setContent {
+            RensaLiaTheme {
+                MerchantNavHost(navController = rememberNavController(), oldGraphNavController = rememberNavController())
+            }
+        }
+        controller.start().resume().visible()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        val out = mutableListOf<String>()
+        fun walk(n: SemanticsNode) {
+            n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+            n.children.forEach(::walk)
+        }
+        fun find(v: View) {
+            if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))
+        }
+        find(activity.window.decorView)
+        return out
+    }
+
+    @Test fun theOuterGraphEntersTheMerchantGraphAfterTheBusinessIsChosen() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = MainActivity::class.java.getDeclaredField("navController").apply { isAccessible = true }
+            .get(activity) as NavHostController
+        nav.navigate(SelectBusiness)
+        nav.navigate(MerchantHome)
+        assertTrue(nav.currentDestination!!.hasRoute(MerchantHome::class))
+    }
+
+    @Test fun merchantHomeShowsBalanceActionsAndRecentSales() {
+        val texts = merchantGraphTexts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Available balance", "Sell", "Refund", "Payouts")))
+
+        // the balance and the recent card sales of the chosen business, from the backend stand-in
+        val vm = MerchantHomeViewModel(context, ZoneRichPrinter(context, preferences), DirectDebitRepo(source), HomeRepo(source),
+            preferences, api)
+        var loaded = false
+        vm.getBalance { vm.getReportStripeTransactions(null, null, null, null); loaded = true }
+        repeat(400) {
+            if (loaded && vm.uiEvent.value.mapOfStripeTransaction.isNotEmpty()) return@repeat
+            ShadowLooper.idleMainLooper(); Thread.sleep(25)
+        }
+        assertTrue(vm.uiEvent.value.totalBalance, vm.uiEvent.value.totalBalance.startsWith("£"))
+        assertTrue(vm.uiEvent.value.mapOfStripeTransaction.values.flatten().isNotEmpty())
+    }
+}
