@@ -338,6 +338,10 @@ final class PartnerRoutes {
             pi.addProperty("business_id", r.need("business_id"));
             pi.addProperty("description", r.f("description"));
             db.insert("payment_intents", pi);
+            // auto_confirm=1 with the card's payment method: the backend confirms the intent itself
+            if ("1".equals(r.f("auto_confirm")) && r.f("payment_method_id") != null && !r.f("payment_method_id").isEmpty()) {
+                new StripeRoutes(db).confirmOnBackend(pi, r.f("payment_method_id"));
+            }
             JsonObject out = new JsonObject();
             out.add("payment_intent", pi);
             return out;
@@ -509,24 +513,17 @@ final class PartnerRoutes {
         s.post("api/sub-invoices/{id}", r -> {
             JsonObject inv = invoice(r);
             if (r.f("payment_mode") != null) {
-                BigDecimal amount = r.f("amount") == null ? num(inv, "grand_total").subtract(num(inv, "paid_amount")) : money(r.f("amount"));
-                JsonObject pay = new JsonObject();
-                pay.addProperty("amount", amount.toPlainString());
-                pay.addProperty("payment_mode", r.f("payment_mode"));
-                pay.addProperty("remark", r.f("remark"));
-                pay.addProperty("created_at", Store.now());
-                inv.getAsJsonArray("invoice_payments").add(pay);
-                inv.addProperty("paid_amount", num(inv, "paid_amount").add(amount).toPlainString());
-                if (r.f("status") != null) inv.addProperty("status", r.f("status"));
-                if (r.f("archived") != null) inv.addProperty("archived", r.f("archived"));
+                recordPayment(inv, r);
             } else {
                 writeInvoice(inv, r);
             }
             return inv;
         });
         s.delete("api/sub-invoices/{id}", r -> db.remove("sub_invoices", str(invoice(r), "id")));
+        // A status change with an amount (the paid / partly paid form) records that payment too.
         s.post("api/sub-invoices/{id}/status-change", r -> {
             JsonObject inv = invoice(r);
+            if (r.f("amount") != null) recordPayment(inv, r);
             inv.addProperty("status", r.need("status"));
             return inv;
         });
@@ -890,10 +887,18 @@ final class PartnerRoutes {
         s.post("api/issuing-cards/{id}/funding-instruction", r -> {
             JsonObject c = card(r, r.p("id"));
             JsonObject b = business(r, str(c, "business_id"));
+            // bank_transfer.financial_addresses[].sort_code{...}, as IssuingCardListActivity reads it
+            JsonObject sortCode = new JsonObject();
+            sortCode.addProperty("account_number", str(b, "funding_account_number"));
+            sortCode.addProperty("sort_code", str(b, "funding_sort_code"));
+            sortCode.addProperty("account_holder_name", str(b, "name"));
+            JsonObject address = new JsonObject();
+            address.addProperty("type", "sort_code");
+            address.add("sort_code", sortCode);
+            JsonArray addresses = new JsonArray();
+            addresses.add(address);
             JsonObject transfer = new JsonObject();
-            transfer.addProperty("account_number", str(b, "funding_account_number"));
-            transfer.addProperty("sort_code", str(b, "funding_sort_code"));
-            transfer.addProperty("account_holder_name", str(b, "name"));
+            transfer.add("financial_addresses", addresses);
             transfer.addProperty("reference", str(c, "card_id"));
             JsonObject out = new JsonObject();
             out.add("bank_transfer", transfer);
@@ -911,6 +916,20 @@ final class PartnerRoutes {
         s.get("api/issuing-authorizations/count", r -> count("issuing_authorizations", r, "created_at"));
         s.open("GET", "api/issuing-authorizations/export", r -> export("issuing_authorizations", r, "created_at"));
         s.get("api/topup-transactions", r -> list("topup_transactions", r, "created_at"));
+    }
+
+    /** A payment on an invoice: amount (else what is still due), mode and remark; paid_amount grows by it. */
+    void recordPayment(JsonObject inv, Req r) {
+        BigDecimal amount = r.f("amount") == null ? num(inv, "grand_total").subtract(num(inv, "paid_amount")) : money(r.f("amount"));
+        JsonObject pay = new JsonObject();
+        pay.addProperty("amount", amount.toPlainString());
+        pay.addProperty("payment_mode", r.f("payment_mode"));
+        pay.addProperty("remark", r.f("remark"));
+        pay.addProperty("created_at", Store.now());
+        inv.getAsJsonArray("invoice_payments").add(pay);
+        inv.addProperty("paid_amount", num(inv, "paid_amount").add(amount).toPlainString());
+        if (r.f("status") != null) inv.addProperty("status", r.f("status"));
+        if (r.f("archived") != null) inv.addProperty("archived", r.f("archived"));
     }
 
     JsonObject card(Req r, String id) {

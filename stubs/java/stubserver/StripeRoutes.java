@@ -133,6 +133,18 @@ final class StripeRoutes {
     }
 
     /**
+     * The backend's own confirmation of an intent it creates with auto_confirm=1 and a payment
+     * method: a decline answers the program 400 with Stripe's message.
+     */
+    void confirmOnBackend(JsonObject pi, String paymentMethodId) {
+        try {
+            confirm(pi, Map.of("payment_method", paymentMethodId));
+        } catch (StripeError e) {
+            throw new BackendServer.ApiException(400, e.getMessage());
+        }
+    }
+
+    /**
      * Charges the intent's card: a card payment succeeds, a card read by a reader waits for the
      * backend's capture; a declining card leaves the intent waiting for another payment method.
      */

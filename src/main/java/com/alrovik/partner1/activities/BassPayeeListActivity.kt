@@ -71,6 +71,8 @@ import com.alrovik.partner1.utils.toNonNullString
 import java.util.Calendar
 import java.util.concurrent.atomic.AtomicReference
 
+import kotlin.jvm.internal.Ref
+
 import org.json.JSONObject
 
 /**
@@ -1162,18 +1164,32 @@ class BassPayeeListActivity : BaseActivity() {
 
         btnCancel.setOnClickListener { alertDialog.dismiss() }
         spinnerBankAccount.setAdapter(MyPayeeSpinnerAdapter(this, myPayeModellist))
-        var selectedAccountId = ""
+        // Held in a Ref so the save click (formerly the listener piece
+        // BassPayeeListActivityExternalSyntheticLambda23) reads the latest choice.
+        val selectedAccountId = Ref.ObjectRef<String>().apply { element = "" }
         if (selectedPayeeId.toNonNullString() != "") {
-            selectedAccountId = selectedPayeeId
+            selectedAccountId.element = selectedPayeeId
             tilBankAccount.visibility = View.GONE
 
         }
 
         spinnerBankAccount.setOnItemClickListener { parent, view, position, id ->
-            selectedAccountId = (parent.getItemAtPosition(position) as MyPayeModel).id.toNonNullString()
+            selectedAccountId.element = (parent.getItemAtPosition(position) as MyPayeModel).id.toNonNullString()
+        }
+        btnSave.setOnClickListener { view ->
+            addPayeeDialogSave(etHolderName, etAccountNumber, etSortCode, tilBankAccount, tilHolderName, tilAccountNumber, tilSortCode, selectedAccountId, selectedPayeeId)
         }
 
-        btnSave.setOnClickListener {
+        // Show dialog
+        alertDialog.show()
+    }
+
+    /**
+     * Save click of the add-bank-account form. Checks run in form order and stop at the first
+     * empty field; then the account is added to the chosen beneficiary and selectedPayeeId is
+     * reloaded.
+     */
+    private fun addPayeeDialogSave(etHolderName: TextInputEditText, etAccountNumber: TextInputEditText, etSortCode: TextInputEditText, tilBankAccount: TextInputLayout, tilHolderName: TextInputLayout, tilAccountNumber: TextInputLayout, tilSortCode: TextInputLayout, selectedAccountId: Ref.ObjectRef<String>, selectedPayeeId: String) {
             val accountHolderName = etHolderName.text.toString().trim()
             val accountNumber = etAccountNumber.text.toString().trim()
             val sortCode = etSortCode.text.toString().trim()
@@ -1185,28 +1201,24 @@ class BassPayeeListActivity : BaseActivity() {
             tilBankAccount.error = null
 
             // Validation
-            if (selectedAccountId.isEmpty()) {
+            if (selectedAccountId.element.isEmpty()) {
                 tilBankAccount.error = "Please select a Beneficiary"
-                return@setOnClickListener
+                return
             } else if (etHolderName.text.isNullOrBlank()) {
                 tilHolderName.error = "Enter account holder name"
                 tilHolderName.requestFocus()
-                return@setOnClickListener
+                return
             } else if (etAccountNumber.text.isNullOrBlank()) {
                 tilAccountNumber.error = "Enter account number"
                 tilAccountNumber.requestFocus()
-                return@setOnClickListener
+                return
             } else if (etSortCode.text.isNullOrBlank()) {
                 tilSortCode.error = "Enter sort code"
                 tilSortCode.requestFocus()
-                return@setOnClickListener
+                return
             }
             // Save data
-            addBankAccountAPi(selectedAccountId, accountNumber, sortCode, accountHolderName, selectedPayeeId)
-        }
-
-        // Show dialog
-        alertDialog.show()
+            addBankAccountAPi(selectedAccountId.element, accountNumber, sortCode, accountHolderName, selectedPayeeId)
     }
 
     /**

@@ -36,8 +36,9 @@ public class MoneyTextWatcher1 implements TextWatcher {
         if (digits.isEmpty()) digits = "0";
         String formatted = new BigDecimal(digits).divide(new BigDecimal(100), 2, RoundingMode.FLOOR).toPlainString();
         if (formatted.equals(editable.toString())) return;
+        // Replaced in place, so watchers added after this one read the formatted amount too.
         formatting = true;
-        editText.setText(formatted);
+        editable.replace(0, editable.length(), formatted);
         editText.setSelection(formatted.length());
         formatting = false;
     }

@@ -3,6 +3,9 @@ package com.alrovik.partner1.common
 import android.widget.EditText
 import com.alrovik.partner1.MyApp
 import com.alrovik.partner1.interfaces.MoneyTextWatcher1
+import com.alrovik.partner1.models.BusinessCommission
+import com.alrovik.partner1.models.MerchantBusinesses
+import com.alrovik.partner1.utils.calculateFee
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,5 +43,16 @@ class RulesTest {
         assertEquals("1.25", field.text.toString())
         field.setText("")
         assertEquals("0.00", field.text.toString())
+    }
+
+    @Test fun baasTransferFeeIsAPercentageOrFlatOrNone() {
+        val business = MerchantBusinesses().apply {
+            business_commissions = BusinessCommission().apply { baas_out_fee = 1.5f; baas_out_fee_type = "percentage" }
+        }
+        assertEquals(3.0f, calculateFee(business, 200f))
+        business.business_commissions.baas_out_fee_type = "flat"
+        assertEquals(1.5f, calculateFee(business, 200f))
+        business.business_commissions.baas_out_fee = 0f
+        assertEquals(0f, calculateFee(business, 200f))
     }
 }

@@ -1,5 +1,13 @@
 package com.alrovik.partner1.fragments
 
+import android.widget.EditText
+import android.widget.TextView
+import com.alrovik.partner1.activities.BassPayeeListActivity
+import com.alrovik.partner1.activities.IssuingCardListActivity
+import com.google.android.material.textfield.TextInputLayout
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.alrovik.partner1.MyApp
@@ -67,5 +75,56 @@ class BankingTest {
         waitUntil { host.findViewById<RecyclerView>(R.id.rv_transaction_list) != null }
         val transactions = host.findViewById<RecyclerView>(R.id.rv_transaction_list)
         waitUntil { (transactions.adapter?.itemCount ?: 0) > 0 }
+    }
+
+    /** The BaaS overview loads the business's accounts, payees and recent transactions. */
+    @Test fun baasOverviewListsAccountsPayeesTransactionsAndSchedules() {
+        val (_, banking) = show(BASSBanking())
+        val view = banking.requireView()
+        val count = { id: Int -> view.findViewById<RecyclerView>(id).adapter?.itemCount ?: 0 }
+        waitUntil { count(R.id.rvFinancialAccounts) > 0 }
+        assertEquals(listOf(true, true), listOf(R.id.rvPayee, R.id.rvTransactions).map { count(it) > 0 })
+    }
+
+    private fun rows(list: RecyclerView): List<android.view.View> {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** A card opens from the Card tab; its funding instructions give the bank details to top it up by transfer. */
+    @Test fun issuingCardShowsItsFundingInstructions() {
+        val (host, cards) = show(IssuingCardList.newInstance())
+        val list = cards.requireView().findViewById<RecyclerView>(R.id.rv_card_list)
+        waitUntil { rows(list).isNotEmpty() }
+        rows(list)[0].performClick()
+        val card = Robolectric.buildActivity(IssuingCardListActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val options = card.findViewById<RecyclerView>(R.id.rvOptionsCard)
+        rows(options).first { it.findViewById<TextView>(R.id.tvTitle).text == "Manage card" }.performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.constATMLimit).performClick()
+        waitUntil { ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txtSortCodeValue)?.text?.toString() == "040004" }
+        assertEquals("12345678", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txtAccountNumberValue).text.toString())
+    }
+
+    /** A payee's details offer to attach a bank account: the form checks its fields, then the account joins the payee. */
+    @Test fun payeeGetsANewBankAccount() {
+        val payees = Robolectric.buildActivity(BassPayeeListActivity::class.java).setup().get()
+        val list = payees.findViewById<RecyclerView>(R.id.rv_transaction_list)
+        waitUntil { rows(list).isNotEmpty() }
+        rows(list)[0].performClick()
+        val details = ShadowDialog.getLatestDialog()
+        val accounts = details.findViewById<RecyclerView>(R.id.rvBeneficairesList)
+        val before = accounts.adapter!!.itemCount
+        details.findViewById<android.view.View>(R.id.txtAttachBeneficiary).performClick()
+        val form = ShadowDialog.getLatestDialog()
+        form.findViewById<EditText>(R.id.etHolderName).setText("Sam Reed")
+        form.findViewById<android.view.View>(R.id.btnSave).performClick()
+        assertEquals("Enter account number", form.findViewById<TextInputLayout>(R.id.tilAccountNumber).error)
+        form.findViewById<EditText>(R.id.etAccountNumber).setText("55779911")
+        form.findViewById<EditText>(R.id.etSortCode).setText("200000")
+        form.findViewById<android.view.View>(R.id.btnSave).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Bank account added successfully" }
+        waitUntil { accounts.adapter!!.itemCount == before + 1 }
     }
 }

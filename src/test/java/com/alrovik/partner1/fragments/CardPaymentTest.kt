@@ -1,0 +1,61 @@
+package com.alrovik.partner1.fragments
+
+import android.Manifest
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import com.alrovik.partner1.MyApp
+import com.alrovik.partner1.R
+import com.alrovik.partner1.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApp::class)
+class CardPaymentTest {
+    private fun resultTitle(f: Fragment): String? {
+        f.childFragmentManager.executePendingTransactions()
+        return f.childFragmentManager.findFragmentByTag("show_confirm")?.arguments?.let { it.getString("title") + ": " + it.getString("info") }
+    }
+
+    /** The business's reader is found, connected and reads the card; the backend's intent is captured and the payment approved. */
+    @Test fun cardReaderPaymentIsApproved() {
+        logInMerchant()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION)
+        val (_, f) = show(CardReaderPaymentFragment.getInstance())
+        val view = f.requireView()
+        view.findViewById<EditText>(R.id.etAmount).setText("25")
+        view.findViewById<View>(R.id.btnPay).performClick()
+        assertEquals("Amount should be greater than 0.30", ShadowToast.getTextOfLatestToast())
+        view.findViewById<EditText>(R.id.etAmount).setText("1250")
+        view.findViewById<View>(R.id.btnPay).performClick()
+        waitUntil(30_000) { resultTitle(f) != null }
+        assertEquals("Payment Approved: £12.50", resultTitle(f))
+    }
+
+    /** A typed card pays by MOTO; Stripe's declining test card is refused. */
+    @Test fun motoPaymentApprovedAndDeclined() {
+        logInMerchant()
+        val (_, f) = show(MotoPaymentFragment.getInstance())
+        val view = f.requireView()
+        fun pay(card: String) {
+            f.childFragmentManager.findFragmentByTag("show_confirm")?.let { f.childFragmentManager.beginTransaction().remove(it).commitNow() }
+            view.findViewById<EditText>(R.id.etAmount).setText("1000")
+            view.findViewById<EditText>(R.id.etCardNumber).setText(card)
+            view.findViewById<EditText>(R.id.etExpDate).setText("12/34")
+            view.findViewById<EditText>(R.id.etCvv).setText("123")
+            view.findViewById<View>(R.id.btnPay).performClick()
+            waitUntil(20_000) { resultTitle(f) != null }
+        }
+        pay("4242424242424242")
+        assertEquals("Payment Approved: £10.00", resultTitle(f))
+        pay("4000000000000002")
+        assertEquals("Payment Failed: Your card was declined.", resultTitle(f))
+    }
+}

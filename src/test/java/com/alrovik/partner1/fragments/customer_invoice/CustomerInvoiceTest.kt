@@ -1,0 +1,72 @@
+package com.alrovik.partner1.fragments.customer_invoice
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alrovik.partner1.MyApp
+import com.alrovik.partner1.R
+import com.alrovik.partner1.fragments.logInMerchant
+import com.alrovik.partner1.fragments.show
+import com.alrovik.partner1.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApp::class)
+class CustomerInvoiceTest {
+    /** The list's rows, laid out on a phone-sized area. */
+    private fun RecyclerView.rows(): List<View> {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, measuredHeight)
+        return (0 until childCount).map { getChildAt(it) }
+    }
+
+    /**
+     * An invoice with one item, 10 % tax and 5.00 flat discount totals 17.00 and joins the list;
+     * a part payment over what is still due is refused, one within it is recorded.
+     */
+    @Test fun createInvoiceWithTaxAndDiscountThenRecordAPartPayment() {
+        logInMerchant()
+        val (_, fragment) = show(CustomerInvoiceFragment())
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvInvoiceList)
+        waitUntil { list.rows().isNotEmpty() }
+        val before = list.adapter!!.itemCount
+
+        fragment.requireView().findViewById<View>(R.id.floatAdd).performClick()
+        val add = ShadowDialog.getLatestDialog()
+        val items = add.findViewById<RecyclerView>(R.id.rvCartItems)
+        waitUntil { items.rows().isNotEmpty() }
+        val item = items.rows()[0]
+        item.findViewById<EditText>(R.id.etDescription).setText("Menu printing")
+        item.findViewById<EditText>(R.id.etQty).setText("2")
+        item.findViewById<EditText>(R.id.etRate).setText("1000")   // typed as pence: 10.00
+        add.findViewById<View>(R.id.btnPercentage).performClick()
+        add.findViewById<EditText>(R.id.etTax).setText("1000")                      // 10 %
+        add.findViewById<EditText>(R.id.etDiscount).setText("500")                  // 5.00 flat
+        val totals = listOf(R.id.tvSubtotalValue, R.id.tvTaxValue, R.id.tvDiscountValue, R.id.tvGrandTotalValue)
+            .map { add.findViewById<TextView>(it).text.toString().filter { c -> c.isDigit() || c == '.' } }
+        assertEquals(listOf("20.00", "2.00", "5.00", "17.00"), totals)
+        add.findViewById<EditText>(R.id.edtBillToAddress).setText("Ann Lee, 2 Mill Lane, Leeds")
+        add.findViewById<View>(R.id.btnAddInvoice).performClick()
+        waitUntil { !add.isShowing && list.adapter!!.itemCount == before + 1 }
+
+        waitUntil { list.rows().any { it.findViewById<TextView>(R.id.tvAmount).text.endsWith("17.00") } }
+        val row = list.rows().first { it.findViewById<TextView>(R.id.tvAmount).text.endsWith("17.00") }
+        row.findViewById<View>(R.id.tvStatus).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvPartialPaid).performClick()
+        val pay = ShadowDialog.getLatestDialog()
+        val amount = pay.findViewById<EditText>(R.id.etAmount)
+        amount.setText("20.00")
+        pay.findViewById<View>(R.id.tvSubmit).performClick()
+        assertEquals("Paid amount cannot be greater than grand total", amount.error)
+        amount.setText("7.00")
+        pay.findViewById<View>(R.id.tvSubmit).performClick()
+        waitUntil { !pay.isShowing }
+        waitUntil { list.rows().any { it.findViewById<TextView>(R.id.tvPaidAmount).text.contains("7.00") } }
+    }
+}
