@@ -127,4 +127,18 @@ class BankingTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "Bank account added successfully" }
         waitUntil { accounts.adapter!!.itemCount == before + 1 }
     }
+
+    /** Paying a payee shows the BaaS fee on the amount, and an amount over the pouch's funds is refused. */
+    @Test fun baasPayeeTransferShowsTheFeeAndRefusesMoreThanTheFunds() {
+        val (_, banking) = show(BASSBanking())
+        val payees = banking.requireView().findViewById<RecyclerView>(R.id.rvPayee)
+        waitUntil { rows(payees).isNotEmpty() }
+        rows(payees)[0].findViewById<android.view.View>(R.id.imgFundTransfer).performClick()
+        val transfer = ShadowDialog.getLatestDialog()
+        transfer.findViewById<EditText>(R.id.etAmount).setText("1000")   // typed as pence: 10.00
+        assertEquals("£0.20", transfer.findViewById<TextView>(R.id.txtOurFeesValue).text.toString())
+        assertEquals("£10.20", transfer.findViewById<TextView>(R.id.txtTotalAmountValue).text.toString())
+        transfer.findViewById<android.view.View>(R.id.btnSave).performClick()
+        assertEquals("Amount should be lesser than £0", transfer.findViewById<TextInputLayout>(R.id.tilAmount).error)
+    }
 }

@@ -67,7 +67,7 @@ class PaymentKindsTest {
         NetworkPrinterServer(0).use { printer ->
             prefs.saveDefaultPrinter("IP Printer")
             prefs.savePrinterIP("localhost:" + printer.port())
-            supervisorRows.last().performClick()
+            supervisorRows.last().findViewById<View>(R.id.card_number).performClick()
             waitUntil { f.childFragmentManager.findFragmentByTag("show_confirm") != null }
             val confirm = f.childFragmentManager.findFragmentByTag("show_confirm") as DialogFragment
             confirm.requireView().findViewById<View>(R.id.btnConfirm).performClick()
