@@ -1,8 +1,10 @@
 package com.alrovik.partner1.activities
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -17,6 +19,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -28,7 +31,7 @@ class StartFlowTest {
     /**
      * From the launcher a merchant logs in with phone and OTP, chooses a business and a printer and
      * reaches the home screen; every item of its drawer then opens its screen, dialog or activity,
-     * for the merchant and, after the admin password, for the admin. The toolbar's log out first
+     * for the merchant and, after the admin password, for the admin, as do the toolbar's actions. The toolbar's log out first
      * leaves the admin role, then ends the merchant's session and starts the program again.
      */
     @Test fun logsInFromTheLauncherAndOpensEveryDrawerItem() {
@@ -72,8 +75,22 @@ class StartFlowTest {
         assertEquals("MerchantDashboardFragment", opened["flMerchantOverview"])
         assertEquals("CaxTonCardAndBank,CaxTonUbsidiWallet,IssuingCardList", opened["flBankingService"])
         assertEquals("MerchantSettingsFragment", opened["flMerchantSettings"])
+        assertEquals("DocumentFragment", opened["flDocument"])
 
-        val logout = { home.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.menu_logout).actionView!!.performClick() }
+        // the toolbar's actions (all but the name and log out) open their payment screens
+        val toolbar = home.findViewById<Toolbar>(R.id.toolbar).menu
+        val actions = LinkedHashMap<String, String>()
+        for (i in 0 until toolbar.size()) {
+            val action = toolbar.getItem(i).takeIf { it.isVisible && it.itemId != R.id.menu_name && it.itemId != R.id.menu_logout } ?: continue
+            started.clear()
+            action.actionView!!.performClick()
+            runCatching { waitUntil(5_000) { started.isNotEmpty() } }
+            actions[home.resources.getResourceEntryName(action.itemId)] = started.joinToString(",")
+        }
+        println(actions)
+        assertTrue(actions.toString(), actions.isNotEmpty() && actions.values.none { it.isEmpty() })
+
+        val logout = { toolbar.findItem(R.id.menu_logout).actionView!!.performClick() }
         logout()
         waitUntil { home.findViewById<View>(R.id.flMerchantSettings).visibility != View.VISIBLE }
         logout()
@@ -88,5 +105,16 @@ class StartFlowTest {
         assertTrue(last is OtpVerificationActivity)
         assertNull(MyApp.getInstance().myPreferences.loggedInMerchant)
         assertEquals("", last.findViewById<EditText>(R.id.et_otp_1).text.toString())
+    }
+
+    /** A business that approves no device by itself: a drawer item opens the device registration, which tells it is pending. */
+    @Test fun unapprovedDeviceIsSentToRegistration() {
+        val home = startFromSplash("07700900002", "222222") as HomeActivity
+        home.findViewById<View>(R.id.flMerchantOverview).performClick()
+        var next: Intent? = null
+        waitUntil { shadowOf(home).nextStartedActivity?.also { next = it } != null }
+        assertEquals(RegisterDeviceActivity::class.java.name, next!!.component!!.className)
+        val register = Robolectric.buildActivity(RegisterDeviceActivity::class.java, next).setup().get()
+        assertTrue(register.findViewById<TextView>(R.id.tvMessage).text.contains("pending"))
     }
 }
