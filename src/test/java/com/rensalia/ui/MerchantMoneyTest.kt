@@ -19,7 +19,10 @@ import com.rensalia.network.repo.AuthRepo
 import com.rensalia.network.repo.BankRepo
 import com.rensalia.network.repo.DirectDebitRepo
 import com.rensalia.network.repo.PayoutRepo
+import androidx.navigation.compose.rememberNavController
+import com.rensalia.ui.bank_transaction.BankTransactionScreen
 import com.rensalia.ui.bank_transaction.BankTransactionViewmodel
+import com.rensalia.ui.payee.PayeeScreen
 import com.rensalia.ui.payee.PayeeDetailViewmodel
 import com.rensalia.ui.payee.PayeeViewmodel
 import com.rensalia.ui.statement.StatementViewmodel
@@ -78,6 +81,15 @@ class MerchantMoneyTest {
         until("the balance") { !vm.uiEvent.value.listOfBankAccount.single().currentBalance.isNullOrEmpty() }
         assertEquals("3,200.00", vm.uiEvent.value.listOfBankAccount.single().currentBalance)
         assertEquals("Owen's Kitchen Ltd", preferences.baasBusiness?.name)
+    }
+
+    @Test fun bankTransactionsAndPayeeScreensShowTheServersRows() {
+        val h = ComposeHarness {
+            BankTransactionScreen(navController = rememberNavController(), viewmodel = BankTransactionViewmodel(BankRepo(source), preferences, api))
+        }
+        until("the account's transactions") { h.idle(); h.texts().contains("Load") }
+        val payees = ComposeHarness { PayeeScreen(navController = rememberNavController(), viewmodel = PayeeViewmodel(BankRepo(source), preferences, api)) }
+        until("the payees") { payees.idle(); payees.texts().contains("Fresh Veg Co") }
     }
 
     @Test fun payeeAddVerifyAndDelete() {

@@ -46,7 +46,7 @@ import com.rensalia.component.OutlineButtonComponent
 import com.rensalia.component.TextComponent
 import com.rensalia.dailog.LoadingDialog
 import com.rensalia.model.IncomingPaymentState
-import com.rensalia.ui.incoming_payment.AmountTextComponent
+import com.rensalia.ui.card_report.AmountTextComponent
 import com.rensalia.ui.merchant_home.SharedTransactionViewModel
 import com.rensalia.ui.pin.PinViewmodel
 import com.rensalia.utils.capitalizeFirst
@@ -171,7 +171,7 @@ fun ConfirmPayoutDialog(
                 modifier = modifier
                     .padding(top = 8.dp)
                     .align(Alignment.CenterHorizontally),
-                amount = "£" + formattedAmount
+                text = formattedAmount
             )
 
 
@@ -181,7 +181,7 @@ fun ConfirmPayoutDialog(
                 // Stripe transactions show the capitalised brand followed by the stored card
                 // digits, and everything else is labelled "Cash".
                 val cardNumberString = if (isStripeTransactionState.value) {
-                    "${transactionState.stripeTransactionModel?.calculatedFees?.cardBrand.capitalizeFirst()}  \u2022\u2022\u2022\u2022 ${transactionState.stripeTransactionModel?.cardNumber.toNonNullString()}"
+                    "${capitalizeFirst(transactionState.stripeTransactionModel?.calculatedFees?.cardBrand)}  \u2022\u2022\u2022\u2022 ${transactionState.stripeTransactionModel?.cardNumber.toNonNullString()}"
                 } else {
                     "Cash"
                 }

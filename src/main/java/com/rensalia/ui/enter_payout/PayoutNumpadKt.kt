@@ -283,7 +283,7 @@ fun NumberView(
     // non-highlighted keys stay transparent.
     val bgColor = if (isHighlight && drawableIcon == null) {
         if (!isPressed)
-            MaterialTheme.colorScheme.l
+            MaterialTheme.colorScheme.tertiaryContainer
         else
             blue316AFF
     } else {
@@ -311,12 +311,12 @@ fun NumberView(
                     text = text,
                     color = if (isEnabled) {
                         if (!isPressed) {
-                            MaterialTheme.colorScheme.e
+                            MaterialTheme.colorScheme.inversePrimary
                         } else {
                             white
                         }
                     } else {
-                        MaterialTheme.colorScheme.C
+                        MaterialTheme.colorScheme.scrim
                     },
                     fontFamily = FontFamily(Font(R.font.inter_medium, FontWeight.Medium)),
                     fontSize = 30.sp,
@@ -331,9 +331,9 @@ fun NumberView(
                     contentDescription = null,
                     modifier = Modifier.heightIn(max = 30.dp),
                     tint = if (isEnabled) {
-                        MaterialTheme.colorScheme.e
+                        MaterialTheme.colorScheme.inversePrimary
                     } else {
-                        MaterialTheme.colorScheme.C
+                        MaterialTheme.colorScheme.scrim
                     }
                 )
             }
@@ -354,10 +354,10 @@ fun PayoutNumberPad(
     onValueChange: (String) -> Unit,
     onRemove: () -> Unit,
     onClear: () -> Unit,
-    color: Color = MaterialTheme.colorScheme.e,
+    color: Color = MaterialTheme.colorScheme.inversePrimary,
 ) {
 
-    val defaultColor = MaterialTheme.colorScheme.e
+    val defaultColor = MaterialTheme.colorScheme.inversePrimary
     // With the default colour the chip has a border and no fill. Any other colour also fills the
     // chip at 20% alpha, for example red gives a faint red tint.
     val errorColorAlpha = remember(color) {

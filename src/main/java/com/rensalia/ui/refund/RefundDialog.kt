@@ -18,6 +18,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.MenuAnchorType
@@ -55,7 +56,7 @@ import com.rensalia.component.TextFieldComponent
 import com.rensalia.dailog.LoadingDialog
 import com.rensalia.model.state.EmailScreenIntent
 import com.rensalia.ui.debit.DirectDebitViewmodel
-import com.rensalia.ui.incoming_payment.AmountTextComponent
+import com.rensalia.ui.card_report.AmountTextComponent
 import com.rensalia.ui.theme.black2C2C2C
 import com.rensalia.ui.theme.grey_757575
 import com.rensalia.ui.theme.grey_F9F9F9
@@ -171,7 +172,7 @@ fun RefundDialog(
                         textAlign = TextAlign.Center,
                         fontSize = 22.sp,
                         fontFamily = FontFamily(
-                            font = Font(
+                            Font(
                                 resId = R.font.inter_semi_bold,
                                 weight = FontWeight.W600
                             )
@@ -209,7 +210,7 @@ fun RefundDialog(
                         textAlign = TextAlign.Center,
                         fontSize = 16.sp,
                         fontFamily = FontFamily(
-                            font = Font(
+                            Font(
                                 resId = R.font.inter_regular,
                                 weight = FontWeight.W400
                             )
@@ -252,7 +253,7 @@ fun RefundDialog(
                     text = cardType,
                     color = MaterialTheme.colorScheme.surfaceBright,
                     fontFamily = FontFamily(
-                        font = Font(
+                        Font(
                             resId = R.font.inter_regular,
                             weight = FontWeight.W400
                         )
@@ -270,7 +271,7 @@ fun RefundDialog(
                         textAlign = TextAlign.Center,
                         fontSize = 16.sp,
                         fontFamily = FontFamily(
-                            font = Font(
+                            Font(
                                 resId = R.font.inter_semi_bold,
                                 weight = FontWeight.Bold
                             )
@@ -287,7 +288,7 @@ fun RefundDialog(
                         textAlign = TextAlign.Center,
                         fontSize = 14.sp,
                         fontFamily = FontFamily(
-                            font = Font(
+                            Font(
                                 resId = R.font.inter_regular,
                                 weight = FontWeight.W400
                             )
@@ -322,7 +323,7 @@ fun RefundDialog(
                             textAlign = TextAlign.Center,
                             fontSize = 16.sp,
                             fontFamily = FontFamily(
-                                font = Font(
+                                Font(
                                     resId = R.font.inter_regular,
                                     weight = FontWeight.W400
                                 )
@@ -361,6 +362,7 @@ fun RefundDialog(
 /**
  * Reason picker whose selection belongs to the caller; only the open or closed state is kept here.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun LimitDropdown(
     selectedType: String = "",
@@ -415,7 +417,7 @@ fun LimitDropdown(
                 TextComponent(
                     text = type,
                     color = black2C2C2C, fontSize = 14.sp,
-                    fontFamily = FontFamily(font=Font(resId = R.font.inter_medium, weight = FontWeight.W600)),
+                    fontFamily = FontFamily(Font(resId = R.font.inter_medium, weight = FontWeight.W600)),
                     modifier = Modifier
                         .fillMaxWidth().clickable(onClick = remember(onValueChange, type) {
                             {
