@@ -1,7 +1,11 @@
 package com.rensalia
 
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.rensalia.base.BaseApplication
 import com.rensalia.utils.Preferences
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,5 +89,23 @@ class StartTest {
         // The code screen's resend countdown runs on; closing the activity stops it.
         controller.pause().stop().destroy()
         screen.advance(200)
+    }
+
+    @Test
+    fun aSessionOutDropsTheLoginAndReturnsToLogin() {
+        val preferences = Preferences(RuntimeEnvironment.getApplication())
+        preferences.setBoardingScreen(false)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = ScreenDriver(activity)
+        assertTrue(screen.waitFor("Forgot password?", 4_000))
+        screen.type(0, "demo@rensalia.test")
+        screen.type(1, "secret123")
+        screen.click("Login")
+        assertTrue(screen.texts().toString(), screen.waitFor("Enter your PIN"))
+        assertNotNull(preferences.getLoginUserModel())
+        // What the repos send on a 401/403.
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(Intent("session_out"))
+        assertTrue(screen.texts().toString(), screen.waitFor("Forgot password?"))
+        assertNull(preferences.getLoginUserModel())
     }
 }
