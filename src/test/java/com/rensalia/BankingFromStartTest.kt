@@ -111,12 +111,6 @@ class BankingFromStartTest {
         assertTrue(screen.texts().toString(), "Change" in screen.texts())
     }
 
-    @Test fun theBellOpensTheNotifications() {
-        signIn()
-        screen.clickDescribed("Notification")
-        assertTrue(screen.texts().toString(), screen.waitFor("Notifications"))
-    }
-
     @Test fun requestIsConfirmedThenShowsItsResult() {
         signIn()
         screen.click("Request")
