@@ -6,7 +6,16 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
+import androidx.compose.foundation.layout.Column
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.rensalia.model.Order
+import com.rensalia.ui.bank_transaction.BankTransactionScreen as BankTransactionView
+import com.rensalia.ui.bank_transaction.ScheduleBankTransaction as ScheduleBankTransactionView
+import com.rensalia.ui.direct_debit.DirectDebit as DirectDebitView
+import com.rensalia.ui.direct_debit.customer_mandate.CustomerMandateList
+import com.rensalia.ui.direct_debit.view_transactions.ViewTransactions
+import com.rensalia.ui.payee.PayeeScreen as PayeeView
+import com.rensalia.ui.statement.StatementsDialog
 import com.rensalia.ui.card_reader.CardReaderScreen
 import com.rensalia.ui.card_reader.payment_success_declined.PaymentSuccessDeclined
 import com.rensalia.ui.items_sell.AddItemScreen
@@ -62,5 +71,14 @@ fun MerchantNavHost(
             SellPaymentStatusScreen(navController = navController, data = it.toRoute())
         }
         composable<AddItem> { AddItemScreen(navController = navController) }
+        composable<BankTransactionScreen> { BankTransactionView(navController = navController) }
+        composable<ScheduleBankTransaction> {
+            Column { ScheduleBankTransactionView(navController = navController, viewmodel = hiltViewModel()) }
+        }
+        composable<PayeeScreen> { PayeeView(navController = navController) }
+        composable<DirectDebit> { DirectDebitView(navController = navController) }
+        composable("ViewTransactionsDirectDebit") { ViewTransactions(navController = navController) }
+        composable("ViewCustomerMandateHistory") { CustomerMandateList(navController = navController) }
+        composable(Screen.Statement.route) { StatementsDialog(onDismissRequest = { navController.popBackStack() }) }
     }
 }

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 
 import com.rensalia.R
@@ -43,7 +43,7 @@ import com.rensalia.utils.Preferences
 fun DirectDebit(
     navController: NavController,
     modifier: Modifier = Modifier,
-    model: DirectDebitViewModel = viewModel()
+    model: DirectDebitViewModel = hiltViewModel()
 ) {
     val state = model.uiEvent.value
     val customerMandates = model.listOfCustomerMandate.collectAsStateWithLifecycle()

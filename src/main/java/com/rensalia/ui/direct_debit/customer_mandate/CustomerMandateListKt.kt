@@ -25,7 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.rensalia.R
 import com.rensalia.component.TextComponent
@@ -40,7 +40,7 @@ import com.rensalia.utils.toNonNullString
 @Composable
 fun CustomerMandateList(
     modifier: Modifier = Modifier,
-    model: DirectDebitViewModel = viewModel(),
+    model: DirectDebitViewModel = hiltViewModel(),
     navController: NavController
 ) {
     val currentUIState = model.uiEvent.value

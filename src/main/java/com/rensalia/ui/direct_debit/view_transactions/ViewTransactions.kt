@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 
 import com.rensalia.R
@@ -36,7 +36,7 @@ import com.rensalia.ui.direct_debit.TransactionItem
 fun ViewTransactions(
     navController: NavController,
     modifier: Modifier = Modifier,
-    directDebitViewModel: DirectDebitViewModel = viewModel()
+    directDebitViewModel: DirectDebitViewModel = hiltViewModel()
 ) {
     val state = directDebitViewModel.uiEvent.value
 
