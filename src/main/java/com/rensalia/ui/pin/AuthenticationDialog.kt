@@ -18,6 +18,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
@@ -28,6 +29,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.rensalia.R
 import com.rensalia.base.BaseBottomSheetDialog
+import com.rensalia.biometric.BiometricHelper
 import com.rensalia.component.HorizontalDividerComponent
 import com.rensalia.component.TextComponent
 import com.rensalia.model.state.PinState
@@ -41,6 +43,9 @@ import java.util.UUID
 fun AuthenticationDialog(
     modifier: Modifier = Modifier,
     fragmentActivity: FragmentActivity? = null,
+    title: String = "Enter your PIN",
+    password: String? = null,
+    pinLength: Int = 6,
     onDismissRequest: () -> Unit,
     onConfirmRequest: () -> Unit
 ) {
@@ -56,6 +61,10 @@ fun AuthenticationDialog(
     val viewmodel: PinViewmodel = viewModel(key = key)
 
     val pinModel: PinState by viewmodel.uiEvent
+
+    // Taken outside the sheet: inside it LocalContext is the sheet window's wrapper, not the activity
+    // that the dial pad's fingerprint prompt needs.
+    val hostActivity = fragmentActivity ?: LocalContext.current as? FragmentActivity
 
     BaseBottomSheetDialog(
         onDismissRequest = onDismissRequest
@@ -121,16 +130,20 @@ fun AuthenticationDialog(
 
             TextComponent(
                 modifier = modifier.padding(vertical = 24.dp).align(Alignment.CenterHorizontally),
-                text = "Enter your PIN",
+                text = title,
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.SemiBold)),
                 fontSize = 18.sp
             )
 
-            // fragmentActivity is passed through unchanged and may be null, which is the default.
+            // The activity passed in, else the one that shows the sheet.
             NumberPad(
                 viewmodel = viewmodel,
-                activity = fragmentActivity,
+                activity = hostActivity,
+                // A password prompt is answered by the digits alone, not by the fingerprint.
+                isBiometricAvailable = password == null && BiometricHelper.isBiometricAvailable(LocalContext.current),
+                password = password,
+                pinLength = pinLength,
                 onAuthResult = { isCorrect ->
                     if (isCorrect) {
                         // The sheet is dismissed before the confirm action runs. A wrong PIN calls

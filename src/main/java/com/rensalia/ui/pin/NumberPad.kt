@@ -46,6 +46,8 @@ fun NumberPad(
     viewmodel: PinViewmodel,
     isBiometricAvailable : Boolean = BiometricHelper.isBiometricAvailable(LocalContext.current),
     activity : FragmentActivity? = null,
+    password: String? = null,
+    pinLength: Int = 6,
     onAuthResult: (Boolean) -> Unit = {}
 ) {
 
@@ -60,7 +62,7 @@ fun NumberPad(
             horizontalArrangement = Arrangement.Center
         ) {
             // For example, pin "123" fills dots 0–2 with a and leaves 3–5 as B_3.
-            repeat(6) {
+            repeat(pinLength) {
                 // Dots up to the entered length are filled
                 val pinColor = if (state.pin.length <= it) MaterialTheme.colorScheme.outlineVariant else MaterialTheme.colorScheme.primary
 
@@ -81,7 +83,9 @@ fun NumberPad(
             viewmodel = viewmodel,
             activity = activity,
             onAuthResult = onAuthResult,
-            isBiometricAvailable = isBiometricAvailable
+            isBiometricAvailable = isBiometricAvailable,
+            password = password,
+            pinLength = pinLength
         )
     }
 }
@@ -91,7 +95,9 @@ fun DialPad(
     modifier: Modifier = Modifier,
     viewmodel: PinViewmodel, activity: FragmentActivity? = null,
     onAuthResult: (Boolean) -> Unit,
-    isBiometricAvailable : Boolean
+    isBiometricAvailable : Boolean,
+    password: String? = null,
+    pinLength: Int = 6
     ) {
     // This is the local copy of the digits. Each press updates it and then forwards it to the
     // viewmodel.
@@ -111,12 +117,14 @@ fun DialPad(
     fun Checked(digit: String) {
         // The cap reads the viewmodel's pin rather than the local value and matches the six dots
         // drawn above.
-        if (viewmodel.uiEvent.value.pin.length < 6) {
+        if (viewmodel.uiEvent.value.pin.length < pinLength) {
             setValue(value + digit)
             // setValue must run first: the delegated state returns the new string at once, so the
             // event carries the digit just pressed. The whole entered string is sent, not the
             // single digit.
             viewmodel.onEvent(PinUiState.OnDialClick(value))
+            // With a password to match, the last digit reports whether the entry matches it.
+            if (password != null && value.length == pinLength) onAuthResult(value == password)
         }
     }
 

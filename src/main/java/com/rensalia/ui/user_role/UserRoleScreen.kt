@@ -61,9 +61,13 @@ fun UserRoleScreen(
     val scope = rememberCoroutineScope()
 
     if (showPinDialog) {
-        // The dialog checks the PIN of this device's user (PinViewmodel); the business's admin
-        // and supervisor passwords stand unused in it.
+        val adminPassword = viewmodel.preferences.selectedBusiness?.adminPassword ?: ""
+        val supervisorPassword = viewmodel.preferences.selectedBusiness?.supervisorPassword ?: ""
         AuthenticationDialog(
+            title = if (loginType == 1) "Enter Admin Authorization Password"
+            else "Enter Supervisor Authorization Password",
+            password = if (loginType == 1) adminPassword else supervisorPassword,
+            pinLength = if (loginType == 1) adminPassword.length else supervisorPassword.length,
             onDismissRequest = { showPinDialog = false },
             onConfirmRequest = {
                 scope.launch {
