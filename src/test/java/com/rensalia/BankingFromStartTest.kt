@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The jobs as a user reaches them from the program's start: from Login, password reset and
- * registration; signed in (Login, PIN), the banking home's tabs and actions.
+ * registration; signed in (Login, PIN, a banking business), the banking home's tabs and actions.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class, qualifiers = "w411dp-h891dp")
@@ -32,6 +32,9 @@ class BankingFromStartTest {
         screen.click("Login")
         assertTrue(screen.texts().toString(), screen.waitFor("Enter your PIN"))
         "123456".forEach { screen.click(it.toString()) }
+        assertTrue(screen.texts().toString(), screen.waitFor("holding"))
+        screen.click("holding")
+        screen.click("Continue")
         assertTrue(screen.texts().toString(), screen.waitFor("Total balance"))
     }
 

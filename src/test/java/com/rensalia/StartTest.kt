@@ -1,6 +1,7 @@
 package com.rensalia
 
 import android.content.Intent
+import android.provider.Settings
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.rensalia.base.BaseApplication
 import com.rensalia.utils.Preferences
@@ -14,19 +15,30 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The program's start: MainActivity with BaseApplication, splash, onboarding or login, PIN, home. */
+/**
+ * The program's start: MainActivity with BaseApplication, splash, onboarding (then log in or sign up)
+ * or login, PIN, the business choice, then the banking home or the merchant home.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class StartTest {
 
     @Test
-    fun firstRunShowsOnboardingThenLogin() {
-        val screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+    fun firstRunShowsOnboardingThenTheChoiceOfLogInOrSignUp() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = ScreenDriver(activity)
         // The splash waits three seconds, then the onboarding pages show.
         assertTrue(screen.waitFor("Continue", 4_000))
         screen.click("Continue")
         screen.click("Continue")
         screen.click("Get Started")
+        assertTrue(screen.texts().toString(), screen.waitFor("Built to power ambitious merchants."))
+        screen.click("Sign up")
+        assertTrue(screen.texts().toString(), screen.waitFor("Solutions to suit your needs"))
+        // Back returns to the choice, not to the onboarding pages.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(screen.texts().toString(), screen.waitFor("Built to power ambitious merchants."))
+        screen.click("Login")
         assertTrue(screen.texts().toString(), screen.waitFor("Forgot password?"))
     }
 
@@ -39,7 +51,7 @@ class StartTest {
     }
 
     @Test
-    fun loginThenPinOpensTheBankingHomeWithItsTabs() {
+    fun loginPinAndABankingBusinessOpenTheBankingHomeWithItsTabs() {
         Preferences(RuntimeEnvironment.getApplication()).setBoardingScreen(false)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val screen = ScreenDriver(activity)
@@ -49,6 +61,10 @@ class StartTest {
         screen.click("Login")
         assertTrue(screen.texts().toString(), screen.waitFor("Enter your PIN"))
         "123456".forEach { screen.click(it.toString()) }
+        // The demo user's businesses, by type: a restaurant taking card payments, a holding that banks.
+        assertTrue(screen.texts().toString(), screen.waitFor("holding"))
+        screen.click("holding")
+        screen.click("Continue")
         assertTrue(screen.texts().toString(), screen.waitFor("Total balance"))
         // The home page opens outer-graph screens over the tabs; back returns to them.
         screen.clickDescribed("Notification")
@@ -64,6 +80,30 @@ class StartTest {
         assertTrue(screen.texts().toString(), screen.waitFor("Dana Owen"))
         screen.click("Log out")
         assertTrue(screen.texts().toString(), screen.waitFor("Forgot password?"))
+    }
+
+    @Test
+    fun loginPinAndAMerchantBusinessRegisterTheDeviceThenOpenTheMerchantHome() {
+        val preferences = Preferences(RuntimeEnvironment.getApplication())
+        preferences.setBoardingScreen(false)
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = ScreenDriver(activity)
+        assertTrue(screen.waitFor("Forgot password?", 4_000))
+        screen.type(0, "demo@rensalia.test")
+        screen.type(1, "secret123")
+        screen.click("Login")
+        assertTrue(screen.texts().toString(), screen.waitFor("Enter your PIN"))
+        "123456".forEach { screen.click(it.toString()) }
+        assertTrue(screen.texts().toString(), screen.waitFor("restaurant"))
+        screen.click("restaurant")
+        screen.click("Continue")
+        // A device not yet registered asks first; the business approves devices at once.
+        assertTrue(screen.texts().toString(), screen.waitFor("is not approved yet"))
+        screen.click("Refresh")
+        assertTrue(screen.texts().toString(), screen.waitFor("Available balance"))
+        assertTrue(screen.texts().toString(), "Owen's Kitchen Ltd" in screen.texts())
+        assertNotNull(preferences.deviceRegistration)
     }
 
     @Test

@@ -50,7 +50,8 @@ class BackendCallsTest {
     }
 
     @Test fun businessesBalanceAndDeviceGate() {
-        val business: SelectedBusiness = ok(AuthRepo(source).getBusinessList()).single()
+        // the merchant business first, then the banking-only one
+        val business: SelectedBusiness = ok(AuthRepo(source).getBusinessList()).first()
         assertEquals("Owen's Kitchen Ltd", business.name)
         assertEquals(1840.5f, ok(HomeRepo(source).getBalance("1")).availableBalance)
         assertEquals("approved", ok(HomeRepo(source).callValidateDevice("1", "7")).status)

@@ -30,6 +30,7 @@ import androidx.navigation.NavHostController
 
 import com.rensalia.component.ButtonComponent
 import com.rensalia.component.TextComponent
+import com.rensalia.navigation.AuthSelectionScreen
 import com.rensalia.ui.theme.Blue316AFF
 import com.rensalia.ui.theme.Grey_9499A5
 import com.rensalia.ui.theme.Grey_D9D9D9
@@ -134,9 +135,9 @@ fun OnBoardingScreen(modifier: Modifier = Modifier, navController: NavHostContro
                         // Navigation happens only when isResume() holds; otherwise the tap does
                         // nothing.
                         if (navController.isResume()) {
-                            navController.navigate("Login") {
-                                // Removing OnBoarding inclusively means Back from Login does not
-                                // return here.
+                            navController.navigate(AuthSelectionScreen) {
+                                // Removing OnBoarding inclusively means Back from the log-in /
+                                // sign-up choice does not return here.
                                 popUpTo("OnBoarding") {
                                     inclusive = true
                                 }

@@ -29,6 +29,7 @@ import androidx.navigation.NavHostController
 
 import com.rensalia.R
 import com.rensalia.component.TextComponent
+import com.rensalia.navigation.SelectBusiness
 import com.rensalia.utils.isResume
 
 @Composable
@@ -39,10 +40,11 @@ fun PinScreen(
 ) {
     val scrollState = rememberScrollState()
     val pinState = viewmodel.uiEvent.value
-    // Once a full 6-digit PIN is entered, go to the home page and drop the PIN screen from the back stack
+    // Once a full 6-digit PIN is entered, choose the business (merchant home or banking home) and drop
+    // the PIN screen from the back stack
     LaunchedEffect(pinState.pin) {
         if (pinState.pin.length == 6 && navController.isResume()) {
-            navController.navigate("HomePage") {
+            navController.navigate(SelectBusiness) {
                 popUpTo("Pin") {
                     inclusive = true
                 }

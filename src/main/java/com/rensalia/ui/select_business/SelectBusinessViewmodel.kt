@@ -44,12 +44,14 @@ class SelectBusinessViewmodel @Inject constructor(
 
     /**
      * Marks the tapped business as the only selected one and stores it as the business the app
-     * works for. An id matching no listed business changes nothing.
+     * works for (the merchant screens read it from the signed-in user). An id matching no listed
+     * business changes nothing.
      */
     fun onBusinessSelected(id: Int?) {
         val business = _uiState.value.listOfBusiness.firstOrNull { it.id == id } ?: return
         onEvent(SelectBusinessUiState.OnSelectBusinessChange(business))
         preferences.selectedBusiness = business
+        preferences.loginUserModel = preferences.loginUserModel?.copy(selectedBusiness = business)
     }
 
     private fun getBusinessListCall() {

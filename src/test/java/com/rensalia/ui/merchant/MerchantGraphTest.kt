@@ -12,16 +12,12 @@ import android.view.View
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.activity.compose.setContent
-import androidx.navigation.NavDestination.Companion.hasRoute
-import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
-import com.rensalia.navigation.MerchantHome
 import com.rensalia.navigation.MerchantNavHost
 import com.rensalia.ui.theme.RensaLiaTheme
 import com.rensalia.MainActivity
 import com.rensalia.base.BaseApplication
 import com.rensalia.di.NetworkModule
-import com.rensalia.navigation.SelectBusiness
 import com.rensalia.network.ConnectivityInterceptor
 import com.rensalia.network.NetworkInterceptor
 import com.rensalia.network.WifiService
@@ -46,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The merchant graph as the program reaches it: outer graph -> choose business -> merchant home. */
+/** The merchant graph with the business chosen (StartTest walks there from the start): its home. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class, qualifiers = "w411dp-h891dp")
 class MerchantGraphTest {
@@ -99,15 +95,6 @@ class MerchantGraphTest {
         }
         find(activity.window.decorView)
         return out
-    }
-
-    @Test fun theOuterGraphEntersTheMerchantGraphAfterTheBusinessIsChosen() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav = MainActivity::class.java.getDeclaredField("navController").apply { isAccessible = true }
-            .get(activity) as NavHostController
-        nav.navigate(SelectBusiness)
-        nav.navigate(MerchantHome)
-        assertTrue(nav.currentDestination!!.hasRoute(MerchantHome::class))
     }
 
     @Test fun merchantHomeShowsBalanceActionsAndRecentSales() {
