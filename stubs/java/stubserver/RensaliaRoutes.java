@@ -135,11 +135,17 @@ final class RensaliaRoutes {
             for (String k : new String[]{"name", "statement_description", "statement_descriptor", "admin_password", "supervisor_password", "image_url"}) {
                 if (r.body.containsKey(k)) b.addProperty(k, r.body.get(k));
             }
+            // the services chosen at sign-up
+            for (String k : new String[]{"merchant_service", "issuing_service", "direct_debit_service"}) {
+                if (r.body.containsKey(k)) b.addProperty(k, Boolean.parseBoolean(r.body.get(k)));
+            }
             return b;
         });
         s.post("epos/users/{userId}", r -> {
             JsonObject u = self(r);
             for (String k : new String[]{"first_name", "last_name", "email", "phone_number"}) if (r.body.containsKey(k)) u.addProperty(k, r.body.get(k));
+            // the sign-up's e-mail is the one the account logs in with
+            if (r.body.containsKey("login_email")) u.addProperty("email", r.body.get("login_email"));
             if (r.body.containsKey("password")) u.addProperty("password", r.need("password"));
             return p.message("Profile updated.");
         });
@@ -674,6 +680,60 @@ final class RensaliaRoutes {
             return out;
         });
         s.get("api/card-transactions", r -> array(ofBusiness("issuing_authorizations", r, r.need("business_id"))));
+        // A new card for the business: its holder, a fresh number, three years of validity; a
+        // physical card keeps where and how it ships.
+        s.post("api/businesses/{businessId}/cards", r -> {
+            JsonObject b = p.business(r, r.p("businessId"));
+            String last4 = String.format("%04d", new java.util.Random().nextInt(10000));
+            JsonObject holder = new JsonObject();
+            holder.addProperty("name", r.need("first_name") + " " + r.need("last_name"));
+            holder.addProperty("email", r.need("email"));
+            holder.addProperty("phone_number", r.need("phone_number"));
+            holder.addProperty("type", r.need("type"));
+            holder.addProperty("dob", r.need("dob"));
+            JsonObject address = new JsonObject();
+            for (String k : new String[]{"line1", "city", "state", "country"}) address.addProperty(k, r.need(k));
+            address.addProperty("postal_code", r.need("postal_code"));
+            holder.add("billing", address);
+            JsonObject card = new JsonObject();
+            card.addProperty("business_id", str(b, "id"));
+            card.addProperty("type", r.need("card_type"));
+            card.addProperty("last4", last4);
+            card.addProperty("card_number", "**** " + last4);
+            card.addProperty("exp_month", String.valueOf(java.time.LocalDate.now().getMonthValue()));
+            card.addProperty("exp_year", String.valueOf(java.time.LocalDate.now().getYear() + 3));
+            card.addProperty("brand", "Visa");
+            card.addProperty("status", "active");
+            card.addProperty("card_state", "Active");
+            card.addProperty("pin", String.format("%04d", new java.util.Random().nextInt(10000)));
+            card.add("card_holder", holder);
+            card.add("spending_controls", new JsonObject());
+            if ("physical".equals(r.need("card_type"))) {
+                JsonObject ship = new JsonObject();
+                ship.addProperty("service", r.need("shipping_service"));
+                ship.addProperty("type", r.need("shipping_type"));
+                for (String k : new String[]{"line1", "city", "state", "country", "postal_code"}) ship.addProperty(k, r.need("shipping_" + k));
+                ship.addProperty("status", "pending");
+                card.add("shipping", ship);
+            }
+            card = db.insert("issuing_cards", card);
+            card.addProperty("card_id", "ic_" + str(card, "id"));
+            return card;
+        });
+        // The address of a postcode, from the addresses the data know (the businesses').
+        s.get("api/postcodes/{postcode}", r -> {
+            String code = r.p("postcode").replace(" ", "");
+            for (JsonObject b : db.all("businesses")) {
+                if (!str(b, "postcode").replace(" ", "").equalsIgnoreCase(code)) continue;
+                JsonObject out = new JsonObject();
+                out.addProperty("thorough_fare", str(b, "address"));
+                out.addProperty("post_town", str(b, "city"));
+                out.addProperty("post_code", str(b, "postcode"));
+                out.addProperty("status", "found");
+                return out;
+            }
+            throw new ApiException(404, "No address found for this postcode.");
+        });
         s.get("api/card-transactions/report", r -> {
             JsonObject out = new JsonObject();
             out.addProperty("count", ofBusiness("issuing_authorizations", r, r.need("business_id")).size());

@@ -5,6 +5,7 @@ import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -36,7 +37,13 @@ fun LabelWithTextField(
     onValueChange: (String) -> Unit,
     onClick: () -> Unit = {},
     keyboardOptions: KeyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next),
-    visualTransformation: VisualTransformation = VisualTransformation.None
+    visualTransformation: VisualTransformation = VisualTransformation.None,
+    // the add-card form's spellings: hint for placeholder, a number keyboard, the keyboard
+    // action's callback, and whether the field takes input
+    hint: String? = null,
+    isNumber: Boolean = false,
+    onProceed: (() -> Unit)? = null,
+    isEnabled: Boolean = true
 ) {
     // An empty label renders nothing, and the caller's modifier is applied only to the label.
     if(label.isNotEmpty()){
@@ -70,12 +77,14 @@ fun LabelWithTextField(
         },
         value = value,
         onValueChange = onValueChange,
-        placeholder = placeholder,
+        placeholder = hint ?: placeholder,
+        readOnly = !isEnabled,
         isError = isError,
         suffix = suffixIcon,
         prefix = prefix,
         textStyle = textStyle,
-        keyboardOptions = keyboardOptions,
+        keyboardOptions = if (isNumber) keyboardOptions.copy(keyboardType = KeyboardType.Number) else keyboardOptions,
+        keyboardActions = if (onProceed != null) KeyboardActions(onAny = { onProceed() }) else KeyboardActions(),
         visualTransformation = visualTransformation
     )
 }

@@ -9,6 +9,7 @@ import com.rensalia.model.RegisterModel
 import androidx.navigation.compose.rememberNavController
 import com.rensalia.ui.auth_selection.AuthSelectionScreen
 import com.rensalia.ui.billing_info.BillingInfoScreen
+import com.rensalia.ui.card.add_card.AddIssuingCardScreen
 import com.rensalia.ui.card_history.CardHistoryScreen
 import com.rensalia.ui.card_report.CardReportScreen
 import com.rensalia.ui.card_setting.CardSettingScreen
@@ -128,6 +129,7 @@ fun NavHost(
         composable<BillingInfo> { BillingInfoScreen(navController = navController) }
         composable<ContactInfo> { ContactInfoScreen(navController = navController) }
         composable<CardReport> { CardReportScreen(navController = navController) }
+        composable("AddIssuingCard") { AddIssuingCardScreen(navController = navController) }
 
         // Merchant start: log in or sign up, choose the business, register this device, then the
         // merchant graph with its own controller.

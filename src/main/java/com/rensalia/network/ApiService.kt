@@ -6,6 +6,7 @@ import com.rensalia.model.BalanceModel
 import com.rensalia.model.BankAccount
 import com.rensalia.model.CardGetPinModel
 import com.rensalia.model.CardListModel
+import com.rensalia.model.Postcode
 import com.rensalia.model.CardTransactionModel
 import com.rensalia.model.DDCustomerDetail
 import com.rensalia.model.DDPaymentModel
@@ -414,6 +415,18 @@ interface ApiService {
         @Path("cardId") id: String,
         @Field("status") status: String
     ): Response<CardListModel>
+
+    /** Orders an issuing card: the card holder, the card type and, for a physical card, its shipping. */
+    @FormUrlEncoded
+    @POST("api/businesses/{businessId}/cards")
+    suspend fun addIssuingCard(
+        @Path("businessId") businessId: String,
+        @FieldMap fields: Map<String, String>
+    ): Response<CardListModel>
+
+    /** The address a postcode stands for. */
+    @GET("api/postcodes/{postcode}")
+    suspend fun postCodeLookUp(@Path("postcode") postcode: String): Response<Postcode>
 
     // ---- banking: financial account, payees, transfers ----
 

@@ -5,6 +5,7 @@ import com.rensalia.model.BalanceModel
 import com.rensalia.model.BankAccount
 import com.rensalia.model.CardGetPinModel
 import com.rensalia.model.CardListModel
+import com.rensalia.model.Postcode
 import com.rensalia.model.CardTransactionModel
 import com.rensalia.model.DDCustomerDetail
 import com.rensalia.model.DDPaymentModel
@@ -218,6 +219,11 @@ class RemoteDataSource(private val apiService: ApiService) {
     // ---- banking: issuing cards ----
 
     suspend fun getCardList(businessId: String): Response<ArrayList<CardListModel>> = apiService.getCardList(businessId)
+
+    suspend fun addIssuingCard(businessId: String, fields: Map<String, String>): Response<CardListModel> =
+        apiService.addIssuingCard(businessId, fields)
+
+    suspend fun postCodeLookUp(postcode: String): Response<Postcode> = apiService.postCodeLookUp(postcode)
 
     suspend fun getCardTransactions(businessId: String, cardId: String): Response<IssuingTransactionResponseModel> =
         apiService.getCardTransactions(businessId, cardId)

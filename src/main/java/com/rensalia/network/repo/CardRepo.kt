@@ -5,6 +5,7 @@ import com.rensalia.model.CardGetPinModel
 import com.rensalia.model.CardListModel
 import com.rensalia.model.ErrorResponse
 import com.rensalia.model.IssuingTransactionResponseModel
+import com.rensalia.model.Postcode
 import com.rensalia.network.data_source.RemoteDataSource
 import com.rensalia.utils.parseError
 import javax.inject.Inject
@@ -207,4 +208,9 @@ class CardRepo @Inject constructor(
             }
         }.flowOn(Dispatchers.IO)
     }
+
+    fun addIssuingCard(businessId: String, fields: Map<String, String>): Flow<ApiResult<CardListModel>> =
+        apiFlow { dataSource.addIssuingCard(businessId, fields) }
+
+    fun postCodeLookUp(postcode: String): Flow<ApiResult<Postcode>> = apiFlow { dataSource.postCodeLookUp(postcode) }
 }

@@ -79,7 +79,7 @@ fun CardDetailsView(
                 painter = painterResource(R.drawable.ic_visa),
                 contentDescription = "Card Type",
                 modifier = modifier.size(width = 38.dp, height = 12.dp),
-                tint = if (model.isLightCard()) black232323 else white
+                tint = if (model.isLightCard) black232323 else white
             )
             // Clipping before clickable keeps the touch ripple circular. The 20.dp size with 4.dp
             // padding leaves a 12.dp glyph.
@@ -102,7 +102,7 @@ fun CardDetailsView(
                 if (!model.cardHolder?.name.isNullOrEmpty()) {
                     TextComponent(
                         title = "Card Holder",
-                        color = if (model.isLightCard()) black232323 else white.copy(alpha = 0.5f),
+                        color = if (model.isLightCard) black232323 else white.copy(alpha = 0.5f),
                         fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.W400)),
                         fontSize = 12.sp,
                     )
@@ -115,7 +115,7 @@ fun CardDetailsView(
                 if (!model.cardNumber.isNullOrEmpty()) {
                     TextComponent(
                         title = "Card Number",
-                        color = if (model.isLightCard()) black232323 else white.copy(alpha = 0.5f),
+                        color = if (model.isLightCard) black232323 else white.copy(alpha = 0.5f),
                         fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.W400)),
                         fontSize = 12.sp,
                     )
@@ -130,7 +130,7 @@ fun CardDetailsView(
                 if (!model.expMonth.isNullOrEmpty()) {
                     TextComponent(
                         title = "Expiration",
-                        color = if (model.isLightCard()) black232323 else white.copy(alpha = 0.5f),
+                        color = if (model.isLightCard) black232323 else white.copy(alpha = 0.5f),
                         fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.W400)),
                         fontSize = 12.sp,
                     )
@@ -144,7 +144,7 @@ fun CardDetailsView(
                 }
                 TextComponent(
                     title = "CVV",
-                    color = if (model.isLightCard()) black232323 else white.copy(alpha = 0.5f),
+                    color = if (model.isLightCard) black232323 else white.copy(alpha = 0.5f),
                     fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.W400)),
                     fontSize = 12.sp,
                 )
@@ -157,7 +157,7 @@ fun CardDetailsView(
                 TextComponent(
                     modifier = modifier.padding(top = 4.dp),
                     title = "Data Not Found",
-                    color = if (model.isLightCard()) black232323 else white,
+                    color = if (model.isLightCard) black232323 else white,
                     fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.W600)),
                     fontSize = 24.sp,
                 )

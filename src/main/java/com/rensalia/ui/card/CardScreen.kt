@@ -119,7 +119,8 @@ fun CardScreen(
                 contentDescription = "Add Card",
                 modifier = modifier
                     .size(24.dp)
-                    .padding(5.dp),
+                    .padding(5.dp)
+                    .clickable { if (oldNavController.isResume()) oldNavController.navigate("AddIssuingCard") },
                 tint = MaterialTheme.colorScheme.primary,
             )
         }

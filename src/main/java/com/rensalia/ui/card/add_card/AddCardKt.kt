@@ -40,7 +40,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.rensalia.R
 import com.rensalia.component.ButtonComponent
@@ -69,7 +69,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun AddIssuingCardScreen(
     navController: NavController,
-    viewmodel: CardViewmodel = viewModel()
+    viewmodel: CardViewmodel = hiltViewModel()
 ) {
     // Coroutines launched from this scope are cancelled when the screen leaves the composition.
     // bringIntoView is suspending, so validation has to run inside one.
@@ -137,14 +137,12 @@ fun AddIssuingCardScreen(
 
     if (showDatePicker) {
         CustomDatePicker(
-            dialogTitle = "Date Of Birth",
-            initialDate = dob,
-            maxRange = "",
-            isFutureDate = false,
-            onDismiss = {
+            title = "Date Of Birth",
+            dateFrom = dob,
+            dismissReq = {
                 showDatePicker = false
             },
-            onDateSelected = {
+            onChange = {
                 dob = it.first.toFormat()
             }
         )
@@ -637,7 +635,7 @@ fun AddIssuingCardScreen(
  * scrolls the field into view and focuses it.
  */
 @OptIn(ExperimentalFoundationApi::class)
-private suspend fun validateAndScroll(
+internal suspend fun validateAndScroll(
     state: AddCardState,
     viewmodel: CardViewmodel,
     bringFirstName: BringIntoViewRequester,
@@ -766,7 +764,7 @@ private suspend fun validateAndScroll(
  * Postal code validation
  */
 @OptIn(ExperimentalFoundationApi::class)
-private suspend fun validatePostCodeCardDetail(
+internal suspend fun validatePostCodeCardDetail(
     state: AddCardState,
     viewmodel: CardViewmodel,
     bringIntoViewRequester: BringIntoViewRequester,
@@ -787,7 +785,7 @@ private suspend fun validatePostCodeCardDetail(
  * returns false after showing the error.
  */
 @OptIn(ExperimentalFoundationApi::class)
-private suspend fun validatePostCodeCardHolder(
+internal suspend fun validatePostCodeCardHolder(
     state: AddCardState,
     viewmodel: CardViewmodel,
     bringIntoViewRequester: BringIntoViewRequester,

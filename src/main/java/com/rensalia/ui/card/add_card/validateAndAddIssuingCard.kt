@@ -2,7 +2,7 @@ package com.rensalia.ui.card.add_card
 
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.ui.focus.FocusRequester
-import androidx.navigation.q_2
+import androidx.navigation.NavController
 
 import com.rensalia.model.AddCardState
 import com.rensalia.ui.card.CardViewmodel
@@ -10,7 +10,7 @@ import com.rensalia.ui.card.CardViewmodel
 // Validates every field (scrolling to the first invalid one) and then submits the card.
 private suspend fun validateAndAddIssuingCard(
     viewModel: CardViewmodel,
-    navController: q_2,
+    navController: NavController,
     uiState: AddCardState,
     firstNameRequester: BringIntoViewRequester,
     firstNameFocus: FocusRequester,

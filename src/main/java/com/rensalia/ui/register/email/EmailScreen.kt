@@ -73,7 +73,7 @@ fun EmailScreen(
                     with(navController) {
                         // Navigation happens only while isResume holds; otherwise the event is
                         // dropped.
-                        if (isResume) {
+                        if (isResume()) {
                             // The keyboard is hidden before leaving, so it is not left open over
                             // the next screen.
                             keyboardController?.hide()
@@ -100,7 +100,7 @@ fun EmailScreen(
             // bottom.
             Column(modifier = modifier.weight(1f)) {
 
-                HeaderProgress(progress = 2)
+                HeaderProgress(currentStep = 2)
 
                 val backIcon = painterResource(id = R.drawable.ic_back_arrow)
 
@@ -114,7 +114,7 @@ fun EmailScreen(
                         .padding(5.dp)
                         .clickable {
                             with(navController) {
-                                if (isResume) {
+                                if (isResume()) {
                                     keyboardController?.hide()
                                     popBackStack()
                                 }
@@ -122,14 +122,14 @@ fun EmailScreen(
 
 
                         },
-                    tint = MaterialTheme.colorScheme.e
+                    tint = MaterialTheme.colorScheme.inversePrimary
                 )
 
 
                 TextComponent(
                     modifier = modifier.padding(top = 24.dp),
                     text = "Enter your email address",
-                    color = MaterialTheme.colorScheme.g,
+                    color = MaterialTheme.colorScheme.onSecondary,
                     fontFamily = FontFamily(Font(R.font.inter_bold, FontWeight.Bold)),
                     fontSize = 24.sp
                 )
@@ -137,7 +137,7 @@ fun EmailScreen(
                 TextComponent(
                     modifier = modifier.padding(vertical = 12.dp),
                     text = "Enter your email address, you can use this alongside your phone number to log in to your account.",
-                    color = MaterialTheme.colorScheme.v,
+                    color = MaterialTheme.colorScheme.inverseOnSurface,
                     fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.Normal)),
                     fontSize = 16.sp
                 )
@@ -148,7 +148,7 @@ fun EmailScreen(
                     "",
                     "Email Address",
                     emailState.email,
-                    onValueChanged = {
+                    onValueChange = {
                         viewmodel.onEvent(
                             EmailScreenUiState.OnEmailChanged(
                                 it
@@ -186,12 +186,12 @@ fun EmailScreen(
                 onClick = {
 
                     with(navController) {
-                        if (isResume) {
+                        if (isResume()) {
                             keyboardController?.hide()
                             // The shared registerModel is changed in place before it is passed on,
                             // so updateUser and later screens see fromRegister and this type
                             // value.
-                            registerModel.fromRegister = true
+                            registerModel.isFromRegister = true
                             registerModel.type = "set_new_password_screen"
                             // This only asks for the update; the move forward comes later through
                             // the state collector above.

@@ -55,8 +55,8 @@ class EmailViewmodel @Inject constructor(private val repo: AuthRepo) : ViewModel
                         // A failure also clears isLoading, so the loading flag never stays set
                         // after an error.
                         _uiState.value = _uiState.value.copy(
-                            error = true,
-                            errorMessage = it.message,
+                            isError = true,
+                            error = it.message,
                             isLoading = false,
                         )
                     }

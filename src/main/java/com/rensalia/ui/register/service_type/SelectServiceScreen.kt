@@ -73,12 +73,12 @@ fun RowServiceItem(
                 .padding(top = 50.dp)
                 .fillMaxWidth()
                 .background(
-                    color = if (model.isBlurred) lightF2F5FF else grey_F5F5F5,
+                    color = if (model.isSelected) lightF2F5FF else grey_F5F5F5,
                     shape = RoundedCornerShape(20.dp)
                 )
                 .border(
                     width = 1.dp,
-                    color = if (model.isBlurred) blue316AFF else grey_F5F5F5,
+                    color = if (model.isSelected) blue316AFF else grey_F5F5F5,
                     shape = RoundedCornerShape(20.dp)
                 )
                 .padding(
@@ -145,7 +145,7 @@ fun SelectServiceScreen(
                     navController.let {
                         // Navigation runs only while isResume holds, so an intent that arrives
                         // when that check fails does not navigate.
-                        if(it.isResume) {
+                        if(it.isResume()) {
                             it.navigate(intent.route)
                         }
                     }
@@ -166,7 +166,7 @@ fun SelectServiceScreen(
         // bottom.
         Column(modifier = modifier.weight(weight = 1f)) {
 
-            HeaderProgress(progress = 8)
+            HeaderProgress(currentStep = 8)
             // Size 24dp and then 5dp padding leave a 14dp icon, and because clickable comes after
             // the padding, only that inner 14dp square reacts to taps.
             Icon(
@@ -178,7 +178,7 @@ fun SelectServiceScreen(
                     .padding(5.dp)
                     .clickable {
                         navController.let {
-                            if(it.isResume) {
+                            if(it.isResume()) {
                                 it.popBackStack()
                             }
                         }
@@ -221,24 +221,24 @@ fun SelectServiceScreen(
                     // Only the item with id 2 is drawn as selected.
                     val selected = model.id == 2
                     RowServiceItem(model = model,
-                        onClick = { viewmodel.onEvent(SelectServiceUiState.OnSelectServiceChange(model = model)) }, selected = selected
+                        onClick = { viewmodel.onEvent(SelectServiceUiState.OnSelectServiceChange(onboardingModel = model)) }, selected = selected
                     )
                 }
             }
         }
 
-        // Enabled only when at least one item is isBlurred; an empty list leaves the button
+        // Enabled only when at least one item is isSelected; an empty list leaves the button
         // disabled.
         ButtonComponent(
             text = "Next",
-            enabled = state.list.any { it.isBlurred },
+            enabled = state.list.any { it.isSelected },
             onClick = {
                 navController.let {
-                    if(it.isResume) {
+                    if(it.isResume()) {
                         // The type is set before the call because the same model object is passed
                         // to updateBusinessApi.
                         registerModel.type = "register_id_screen"
-                        viewmodel.updateBusinessApi(model = registerModel)
+                        viewmodel.updateBusinessApi(registerModel = registerModel)
                     }
                 }
             })

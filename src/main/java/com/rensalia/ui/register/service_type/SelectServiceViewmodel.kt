@@ -80,10 +80,10 @@ class SelectServiceViewmodel
                         _uiState.value.copy(
                             list =
                                 _uiState.value.list.map {
-                                    // Tapping an item flips isBlurred, so a second tap undoes the
-                                    // first; isBlurred false means selected.
+                                    // Tapping an item flips isSelected, so a second tap undoes the
+                                    // first.
                                     if (it.id == event.onboardingModel.id) {
-                                        it.copy(isBlurred = !it.isBlurred)
+                                        it.copy(isSelected = !it.isSelected)
                                     } else {
                                         it.copy()
                                     }
@@ -97,16 +97,16 @@ class SelectServiceViewmodel
             val request = preferences.selectedBusiness
             val selectedList = _uiState.value.list
 
-            // Services whose items are not blurred are selected: 1 merchant, 2 issuing, 3 direct debit
+            // The selected services: 1 merchant, 2 issuing, 3 direct debit
             request?.apply {
                 directDebitService =
-                    selectedList.filter { !it.isBlurred }.map { it.id }.contains(3)
+                    selectedList.filter { it.isSelected }.map { it.id }.contains(3)
             }
             request?.apply {
-                issuingService = selectedList.filter { !it.isBlurred }.map { it.id }.contains(2)
+                issuingService = selectedList.filter { it.isSelected }.map { it.id }.contains(2)
             }
             request?.apply {
-                merchantService = selectedList.filter { !it.isBlurred }.map { it.id }.contains(1)
+                merchantService = selectedList.filter { it.isSelected }.map { it.id }.contains(1)
             }
 
             viewModelScope.launch {

@@ -1,0 +1,145 @@
+package com.rensalia.ui.card
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.DatePickerDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberDatePickerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.rensalia.R
+import com.rensalia.component.LabelWithTextField
+import com.rensalia.component.TextComponent
+import com.rensalia.ui.theme.black
+import com.rensalia.ui.theme.white
+import com.rensalia.utils.showToast
+import com.rensalia.utils.toFormat
+
+/**
+ * The add-card form's date of birth: a field that opens the date picker; OK hands the picked day
+ * on as dd-MM-yyyy (null when none was picked), Cancel closes it.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun DateEmailForm(onDateSelected: (String?) -> Unit) {
+    var showPicker by remember { mutableStateOf(false) }
+    var dob by remember { mutableStateOf("") }
+    val pickerState = rememberDatePickerState()
+    LabelWithTextField(
+        label = "Date of Birth",
+        hint = "Select Date of Birth",
+        value = dob,
+        isEnabled = false,
+        onValueChange = { },
+        onClick = { showPicker = true }
+    )
+    if (showPicker) {
+        DatePickerDialog(
+            onDismissRequest = { showPicker = false },
+            confirmButton = {
+                TextButton(
+                    onClick = {
+                        showPicker = false
+                        val picked = pickerState.selectedDateMillis?.toFormat()
+                        dob = picked ?: dob
+                        onDateSelected(picked)
+                    },
+                    content = DateEmailFormLambdas.okButtonText
+                )
+            },
+            dismissButton = {
+                TextButton(onClick = { showPicker = false }, content = DateEmailFormLambdas.cancelButtonText)
+            }
+        ) {
+            DatePicker(state = pickerState)
+        }
+    }
+}
+
+/** The shipping services of a physical card, their delivery date and cost, in a bordered card. */
+@Composable
+fun ShippingOptionsCard() {
+    Card(
+        modifier = Modifier.fillMaxWidth().padding(vertical = 10.dp),
+        shape = RoundedCornerShape(12.dp),
+        colors = CardDefaults.cardColors(containerColor = white),
+        border = BorderStroke(1.dp, Color(0xFFE0E0E0)),
+        content = ShippingOptionsCardLambdas.shippingOptionsTable
+    )
+}
+
+/** One shipping option under the SERVICE / ETA / COST header; a highlighted option's cost in bold. */
+@Composable
+fun ShippingRow(service: String, eta: String, cost: String, highlighted: Boolean = false) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(service, modifier = Modifier.weight(1f), color = black, fontSize = 14.sp)
+        Text(eta, modifier = Modifier.weight(0.6f), color = black, fontSize = 14.sp, textAlign = TextAlign.Center)
+        Text(
+            cost,
+            modifier = Modifier.weight(0.5f),
+            color = black,
+            fontSize = 14.sp,
+            fontWeight = if (highlighted) FontWeight.Bold else FontWeight.Normal,
+            textAlign = TextAlign.End
+        )
+    }
+}
+
+/** One value of the card details overlay, with a copy icon that puts it on the clipboard. */
+@Composable
+fun RowCardDetails(modifier: Modifier = Modifier, title: String, description: String) {
+    val interactionSource = remember { MutableInteractionSource() }
+    val clipboard = LocalClipboardManager.current
+    val context = LocalContext.current
+    Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
+        TextComponent(
+            modifier = Modifier.padding(end = 8.dp),
+            text = description,
+            color = white,
+            fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.W600)),
+            fontSize = 16.sp
+        )
+        Icon(
+            painter = painterResource(id = R.drawable.ic_copy),
+            contentDescription = "Copy $title",
+            modifier = Modifier.size(16.dp).clickable(interactionSource = interactionSource, indication = null) {
+                clipboard.setText(AnnotatedString(description))
+                context.showToast("$title copied")
+            },
+            tint = white
+        )
+    }
+}
