@@ -288,14 +288,17 @@ final class RensaliaRoutes {
         return p.message("Receipt sent to " + to + ".");
     }
 
-    /** today / week / month / year, or custom from_date..to_date. */
+    /** today / yesterday / (last_)week / last_14_days / last_month / month / (last_)year, or custom from_date..to_date. */
     private static LocalDate[] range(Map<String, String> q) {
         LocalDate today = LocalDate.now();
         switch (q.getOrDefault("day_type", "today")) {
             case "custom": return new LocalDate[]{LocalDate.parse(q.get("from_date")), LocalDate.parse(q.get("to_date"))};
-            case "week": return new LocalDate[]{today.minusDays(6), today};
+            case "yesterday": return new LocalDate[]{today.minusDays(1), today.minusDays(1)};
+            case "week": case "last_week": return new LocalDate[]{today.minusDays(6), today};
+            case "last_14_days": return new LocalDate[]{today.minusDays(13), today};
+            case "last_month": return new LocalDate[]{today.minusDays(29), today};
+            case "year": case "last_year": return new LocalDate[]{today.withDayOfYear(1), today};
             case "month": return new LocalDate[]{today.withDayOfMonth(1), today};
-            case "year": return new LocalDate[]{today.withDayOfYear(1), today};
             default: return new LocalDate[]{today, today};
         }
     }

@@ -78,9 +78,9 @@ class ScreenDriver(private val activity: Activity) {
         return texts().any { it.contains(text) }
     }
 
-    /** Clicks the nearest clickable node holding this text (itself or an ancestor). */
-    fun click(text: String) {
-        val node = nodes().lastOrNull { n -> n.texts().any { it == text } }
+    /** Clicks the nearest clickable node holding this text (itself or an ancestor); the last one, or the first. */
+    fun click(text: String, first: Boolean = false) {
+        val node = nodes().let { all -> if (first) all.firstOrNull { n -> n.texts().any { it == text } } else all.lastOrNull { n -> n.texts().any { it == text } } }
             ?: error("no \"$text\" on screen: ${texts()}")
         var n: SemanticsNode? = node
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent

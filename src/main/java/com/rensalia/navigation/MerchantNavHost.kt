@@ -24,11 +24,14 @@ import com.rensalia.ui.moto_payment.MotoPaymentScreen
 import com.rensalia.ui.payment_link.PaymentLinkScreen
 import com.rensalia.ui.payment_link.PaymentLinkSuccessScreen
 import com.rensalia.ui.sell_success.SellPaymentStatusScreen
+import com.rensalia.ui.sales.SalesScreen as SalesView
+import com.rensalia.ui.sales.SellChartItem
+import com.rensalia.ui.sales_insights.SalesInsightsScreen
 import kotlinx.serialization.json.Json
 
 /**
  * The merchant graph. Its screens navigate their own steps on navController and reach the outer
- * graph (refund, payouts, sales insights, settings) through oldGraphNavController.
+ * graph (refund, payouts, settings) through oldGraphNavController.
  */
 @Composable
 fun MerchantNavHost(
@@ -71,6 +74,12 @@ fun MerchantNavHost(
             SellPaymentStatusScreen(navController = navController, data = it.toRoute())
         }
         composable<AddItem> { AddItemScreen(navController = navController) }
+
+        // Sales: overview, activity and insights (each with its own SalesViewmodel), the chart card.
+        composable<SalesScreen> { SalesView(navController = navController, oldGraphNavController = oldGraphNavController) }
+        composable<SalesInsights> { SalesInsightsScreen(navController = navController) }
+        composable<BarChart> { SellChartItem() }
+
         composable<BankTransactionScreen> { BankTransactionView(navController = navController) }
         composable<ScheduleBankTransaction> {
             Column { ScheduleBankTransactionView(navController = navController, viewmodel = hiltViewModel()) }

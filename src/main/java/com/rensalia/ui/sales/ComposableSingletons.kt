@@ -34,7 +34,7 @@ object ComposableSingletons {
                 painter = painterResource(AppResources.drawable.ic_search),
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
-                tint = MaterialTheme.colorScheme.f
+                tint = MaterialTheme.colorScheme.secondary
             )
         }
     }

@@ -27,14 +27,14 @@ internal fun LazyItemScope.DateHeaderItem(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(MaterialTheme.colorScheme.n)
+            .background(MaterialTheme.colorScheme.background)
             .padding(top = 16.dp, bottom = 8.dp)
     ) {
         // The date string is shown as given, with no formatting here.
         TextComponent(
             text = date,
-            textColor = MaterialTheme.colorScheme.p,
-            fontFamily = FontFamily(Font(AppResources.font.inter_regular, FontWeight.e)),
+            textColor = MaterialTheme.colorScheme.surface,
+            fontFamily = FontFamily(Font(AppResources.font.inter_regular, FontWeight.Normal)),
             fontSize = 14.sp
         )
     }

@@ -55,7 +55,7 @@ fun MultipleBusinessSelectionDialog(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(
-                    MaterialTheme.colorScheme.n,
+                    MaterialTheme.colorScheme.background,
                     RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp)
                 )
                 .padding(24.dp)
@@ -70,7 +70,7 @@ fun MultipleBusinessSelectionDialog(
             TextComponent(
                 modifier = Modifier.padding(top = 24.dp, bottom = 10.dp),
                 text = "Select Stores",
-                color = MaterialTheme.colorScheme.g,
+                color = MaterialTheme.colorScheme.onSecondary,
                 fontFamily = FontFamily(Font(AppResources.font.inter_bold, FontWeight.Bold)),
                 fontSize = 18.sp
             )
@@ -102,10 +102,10 @@ fun MultipleBusinessSelectionDialog(
                 modifier = Modifier.padding(top = 20.dp),
                 text = "Cancel",
                 onClick = { onDismissRequest() },
-                border = BorderStroke(1.dp, MaterialTheme.colorScheme.e),
+                border = BorderStroke(1.dp, MaterialTheme.colorScheme.inversePrimary),
                 colors = ButtonColors(
-                    containerColor = MaterialTheme.colorScheme.n,
-                    contentColor = MaterialTheme.colorScheme.e,
+                    containerColor = MaterialTheme.colorScheme.background,
+                    contentColor = MaterialTheme.colorScheme.inversePrimary,
                     disabledContainerColor = white,
                     disabledContentColor = transparent
                 )

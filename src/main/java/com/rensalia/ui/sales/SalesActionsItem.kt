@@ -33,25 +33,25 @@ internal fun LazyItemScope.SalesActionsItem(
             modifier = modifier
                 .weight(1f)
                 .padding(end = 6.dp),
-            title = "Sell",
-            image = R.drawable.ic_pound,
-            onBtnClicked = { navigateToTakePayment(navController) }
+            text = "Sell",
+            iconRes = R.drawable.ic_pound,
+            onClick = { navigateToTakePayment(navController) }
         )
         ImageWithVerticalTextButton(
             modifier = modifier
                 .weight(1f)
                 .padding(horizontal = 6.dp),
-            title = "Refund",
-            image = R.drawable.ic_refund,
-            onBtnClicked = { navigateToRefund(oldGraphNavController) }
+            text = "Refund",
+            iconRes = R.drawable.ic_refund,
+            onClick = { navigateToRefund(oldGraphNavController) }
         )
         ImageWithVerticalTextButton(
             modifier = modifier
                 .weight(1f)
                 .padding(start = 6.dp),
-            title = "Payouts",
-            image = R.drawable.ic_payout,
-            onBtnClicked = { navigateToPayout(oldGraphNavController) }
+            text = "Payouts",
+            iconRes = R.drawable.ic_payout,
+            onClick = { navigateToPayout(oldGraphNavController) }
         )
     }
 }
@@ -64,7 +64,7 @@ private fun navigateToTakePayment(
 ) {
     navController.run {
         // When isResume is false, the click does nothing.
-        if (isResume) navigate(MerchantTakePayment) {
+        if (isResume()) navigate(MerchantTakePayment) {
             // Popping the graph's route inclusively clears the whole graph beneath TakePayment. If
             // the route is null, nothing is popped.
             navController.graph.route?.let {
@@ -82,7 +82,7 @@ private fun navigateToRefund(
 ) {
     oldGraphNavController.run {
         // Nothing is popped, so Back returns to this screen.
-        if (isResume) navigate(MerchantRefund)
+        if (isResume()) navigate(MerchantRefund)
     }
 }
 
@@ -90,6 +90,6 @@ private fun navigateToPayout(
     oldGraphNavController: NavController
 ) {
     oldGraphNavController.run {
-        if (isResume) navigate(MerchantPayout)
+        if (isResume()) navigate(MerchantPayout)
     }
 }

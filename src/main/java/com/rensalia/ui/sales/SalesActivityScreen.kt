@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
@@ -48,6 +49,7 @@ import com.rensalia.component.ActionBarWithBackButton
 import com.rensalia.component.FilterBox
 import com.rensalia.component.TextComponent
 import com.rensalia.component.TextFieldComponent
+import com.rensalia.component.shimmer_ui.ViewSalesShimmer
 import com.rensalia.dailog.SnackBarPopup
 import com.rensalia.model.IncomingPaymentEvent
 import com.rensalia.model.IncomingPaymentState
@@ -57,6 +59,7 @@ import com.rensalia.ui.enter_payout.EnterPayoutDialog
 import com.rensalia.ui.incoming_payment.IncomingPaymentDialog
 import com.rensalia.ui.merchant_copy.MerchantCopyDialog
 import com.rensalia.ui.merchant_home.SharedTransactionViewModel
+import com.rensalia.ui.debit.RowViewSalesItem
 import com.rensalia.ui.pin.AuthenticationDialog
 import com.rensalia.ui.receipt.CustomerReceiptDialog
 import com.rensalia.ui.receipt.EmailReceiptDialog
@@ -104,7 +107,7 @@ fun SalesActivityScreen(
     var toDate = rememberSaveable { mutableStateOf("") }
 
     val selectedRadioList = remember {
-        mutableStateOf(viewmodel.dateRange)
+        mutableStateOf(viewmodel.getDateRange().toList())
     }
     val tempRadioList = remember {
         // first() throws on an empty list, so viewmodel.dateRange must hold at least one option.
@@ -118,11 +121,11 @@ fun SalesActivityScreen(
     // === Select Date Dialog ===
     if (isShowSelectDatesDialog.value) {
         SelectDatesDialog(
-            onDismiss = {
+            onDismissRequest = {
                 isShowSelectDatesDialog.value = false
             },
-            radioButtonModel = selectedRadioList.value,
-            onOk = { selectedRadio, fd, td ->
+            listOfDates = selectedRadioList.value,
+            onConfirmation = { selectedRadio, fd, td ->
                 fromDate.value = fd.toNonNullString()
                 toDate.value = td.toNonNullString()
                 selectedRadioList.value = selectedRadioList.value.map {
@@ -153,14 +156,14 @@ fun SalesActivityScreen(
     // === Sales Filter Dialog ===
     if (isShowSalesFilterDialog.value) {
         SalesFilterDialog(
-            onDismiss = { isShowSalesFilterDialog.value = false },
-            deviceList = state.listOfDevices,
-            onReset = {
+            onDismissRequest = { isShowSalesFilterDialog.value = false },
+            mDevices = state.listOfDevices,
+            onResetFilter = {
                 deviceFlow.value = ""
                 staffFlow.value = ""
                 isShowSalesFilterDialog.value = false
             },
-            onValid = { device, staff ->
+            onConfirmation = { device, staff ->
                 deviceFlow.value = device
                 staffFlow.value = staff
             }
@@ -172,9 +175,9 @@ fun SalesActivityScreen(
     if (isShowBusinessDialog.value) {
         BusinessSelectionDialog(
             modifier = modifier,
-            businesses = state.listOfBusiness,
-            onDismiss = { isShowBusinessDialog.value = false },
-            onItemSelected = { selectedMerchant ->
+            listOfBusiness = state.listOfBusiness,
+            onDismissRequest = { isShowBusinessDialog.value = false },
+            onConfirmation = { selectedMerchant ->
                 viewmodel.onEvent(SalesScreenUiState.OnBusinessChange(selectedMerchant))
             }
         )
@@ -202,7 +205,7 @@ fun SalesActivityScreen(
         // The true key launches this once while the screen stays composed. collectLatest drops a
         // navigation still in progress when a newer action arrives.
         model.refundNavigation.collectLatest { action ->
-            navController.navigate(action)
+            RefundSuccessListener(navController).onEvent(action)
         }
     }
 
@@ -225,9 +228,8 @@ fun SalesActivityScreen(
             },
             navController = navController,
             state = IncomingPaymentState(
-                stripeTransaction = selectedTransactionToPay.value,
-                topAppBarTitle = "Transaction Details",
-                showTransactionDetails = true
+                stripeTransactionModel = selectedTransactionToPay.value,
+                screenTitle = "Transaction Details"
             ),
             onIncomingPaymentEvent = { v ->
                 model.onEvent(v)
@@ -243,10 +245,10 @@ fun SalesActivityScreen(
     // string is sent as merchantId.
     LaunchedEffect(state.selectedBusiness, tempRadioList.value) {
         viewmodel.callMerchantEarningSummary(
-            dateRange = tempRadioList.value.value,
+            type = tempRadioList.value.value,
             fromDate = fromDate.value,
             toDate = toDate.value,
-            merchantId = state.selectedBusiness?.id.toString().toNonNullString()
+            businessId = state.selectedBusiness?.id.toString().toNonNullString()
         )
     }
 
@@ -255,8 +257,8 @@ fun SalesActivityScreen(
     // the screen.
     if (!state.snackMessage.isValidateEmpty()) {
         SnackBarPopup(
-            msg = state.snackMessage,
-            bgBrush = Light959FB8,
+            message = state.snackMessage,
+            backgroundColor = Light959FB8,
             onDismiss = {
                 viewmodel.onEvent(SalesScreenUiState.OnSnackBar(""))
                 if (navController.isResume()) {
@@ -269,22 +271,21 @@ fun SalesActivityScreen(
 
     if(state.showRefundDialog){
         val refundState = IncomingPaymentState(
-            stripeTransaction = selectedTransactionToPay.value,
-            topAppBarTitle = "Transaction Details",
-            showTransactionDetails = true
+            stripeTransactionModel = selectedTransactionToPay.value,
+            screenTitle = "Transaction Details"
         )
        // This is null when no transaction row has been picked.
        val amount = selectedTransactionToPay.value?.getGrandTotal()
         EnterPayoutDialog(
-            refundPayoutAmount = amount,
+            amount = amount,
             onDismiss = { viewmodel.onEvent(SalesScreenUiState.OnRefundDialogChange(false)) },
-            payViaCard = {
+            onRefundSuccess = {
                 viewmodel.onEvent(SalesScreenUiState.OnRefundDialogChange(false))
                 viewmodel.onEvent(SalesScreenUiState.OnSnackBar("Transaction has been refunded successfully."))
             },
-            isRefundAmount = true,
+            isRefund = true,
             state = refundState,
-            model = model
+            sharedViewModel = model
         )
     }
 
@@ -345,10 +346,10 @@ if(state.showEmailReceiptDialog){
     // is closed before the refund dialog is opened.
     if(state.showAuthDialog){
         AuthenticationDialog(
-            onDismiss = {
+            onDismissRequest = {
                 viewmodel.onEvent(SalesScreenUiState.OnAuthDialog(false))
             },
-            navigationTaskPin = {
+            onConfirmRequest = {
                 viewmodel.onEvent(SalesScreenUiState.OnAuthDialog(false))
                 viewmodel.onEvent(SalesScreenUiState.OnRefundDialogChange(true))
             }
@@ -483,7 +484,7 @@ if(state.showEmailReceiptDialog){
             Box(modifier = modifier.weight(1f)) {
                 TextFieldComponent(
                     modifier = modifier,
-                    text = viewmodel.searchQuery.value,
+                    value = viewmodel.searchQuery.value,
                     placeholder = "Enter amount or last 4 card digits",
                     trailingIcon = trailingIcon,
                     singleLine = true,
@@ -509,7 +510,7 @@ if(state.showEmailReceiptDialog){
             FilterBox(
                 modifier = modifier,
                 count = if (!deviceFlow.value.isNullOrEmpty() || !staffFlow.value.isNullOrEmpty()) 1 else 0,
-                onTap = {
+                onClick = {
                     isShowSalesFilterDialog.value = true
 
                 }
@@ -566,14 +567,17 @@ if(state.showEmailReceiptDialog){
 
 @Composable
 private fun CircularLoader() {
+    ViewSalesShimmer(itemCount = 15)
 }
 
 @Composable
-private fun EmptyTransactionsText(modifier: Modifier) {
+private fun LazyItemScope.EmptyTransactionsText(modifier: Modifier) {
+    NoTransactionFoundItem(modifier)
 }
 
 @Composable
-private fun DateHeader(modifier: Modifier, date: String) {
+private fun LazyItemScope.DateHeader(modifier: Modifier, date: String) {
+    DateHeaderItem(modifier, date)
 }
 
 @Composable
@@ -583,4 +587,8 @@ private fun TransactionRow(
     isShowIncomingPaymentDialog: MutableState<Boolean>,
     selectedTransactionToPay: MutableState<StripeTransactionsModel?>
 ) {
+    RowViewSalesItem(
+        model = transaction,
+        onClick = TransactionItemClick(transaction, model, selectedTransactionToPay, isShowIncomingPaymentDialog)
+    )
 }

@@ -4,6 +4,7 @@ import com.rensalia.base.ApiResult
 import com.rensalia.model.DeviceRegisterModel
 import com.rensalia.model.EarningSummaryModel
 import com.rensalia.model.SelectedBusiness
+import com.rensalia.utils.groupByFormattedDate
 import kotlinx.coroutines.flow.FlowCollector
 
 /** The merchant's businesses for the business pickers; the selected one comes marked. */
@@ -29,7 +30,13 @@ internal class MerchantEarningSummaryCollector(private val viewmodel: SalesViewm
         val state = viewmodel.uiEvent.value
         viewmodel.uiEvent.value = when (value) {
             is ApiResult.Loading -> state.copy(isLoading = true, isError = false, error = "")
-            is ApiResult.Success -> state.copy(isLoading = false, earningSummaryModel = value.data)
+            is ApiResult.Success -> {
+                // The period's sales grouped by day: the map the list shows (narrowed by search)
+                // and the original the search filters from.
+                val map = value.data.transactions.groupByFormattedDate { it.createdAt }
+                state.copy(isLoading = false, earningSummaryModel = value.data,
+                    mapOfStripeTransaction = map, originalMerchantStripeTransaction = map)
+            }
             is ApiResult.Error -> state.copy(isLoading = false, isError = true, error = value.message)
         }
     }

@@ -78,9 +78,9 @@ internal fun LazyItemScope.SearchHeaderItem(
             modifier = modifier,
             text = "Sales Activity",
             style = TextStyle(
-                color = MaterialTheme.colorScheme.e,
+                color = MaterialTheme.colorScheme.inversePrimary,
                 fontSize = 16.sp,
-                fontFamily = FontFamily(Font(AppResources.font.inter_medium, FontWeight.g)),
+                fontFamily = FontFamily(Font(AppResources.font.inter_medium, FontWeight.Medium)),
                 lineHeight = 16.sp
             )
         )
@@ -93,7 +93,7 @@ internal fun LazyItemScope.SearchHeaderItem(
             modifier = Modifier
                 .size(16.dp)
                 .rotate(270f),
-            tint = MaterialTheme.colorScheme.e
+            tint = MaterialTheme.colorScheme.inversePrimary
         )
     }
     // Fixed 20dp gap between the title row and the search field.

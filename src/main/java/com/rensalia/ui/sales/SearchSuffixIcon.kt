@@ -30,7 +30,7 @@ internal class SearchSuffixIcon(
                 .clickable {
                     clearSearch(viewmodel)
                 },
-            tint = MaterialTheme.colorScheme.f
+            tint = MaterialTheme.colorScheme.secondary
         )
 
     }

@@ -138,7 +138,7 @@ fun SelectDatesDialog(
                 // Only the item whose id is 7 opens the date picker. Every other choice only moves
                 // the selection and waits for Apply.
                 itemList.forEach { item ->
-                    DateRangeItemRow(item = item, onSelected = {
+                    DateRangeItemRow(model = item, onClick = {
                         isDateRange = item.id == 7
                         itemList.selectSingle(
                             { it.id == item.id },

@@ -18,7 +18,7 @@ internal class TransactionClickAction(
         // The item is stored before the shared view model reads it, and the dialog flag is set
         // last.
         stripeTransactionDelegate.value = item
-        sharedViewModel.showTransactionDetails(stripeTransactionDelegate.value, title = "Transaction Details")
+        sharedViewModel.showTransactionDetails(stripeTransactionDelegate.value, screenTitle = "Transaction Details")
         showDetailDialogDelegate.value = true
     }
 }

@@ -40,7 +40,7 @@ internal class TransactionDateHeaderItem(
             modifier = modifier
                 .fillMaxWidth()
                 .background(
-                    color = MaterialTheme.colorScheme.n,
+                    color = MaterialTheme.colorScheme.background,
                     shape = RectangleShape
                 )
                 .padding(
@@ -50,7 +50,7 @@ internal class TransactionDateHeaderItem(
         ) {
             TextComponent(
                 text = s,
-                color = MaterialTheme.colorScheme.p,
+                color = MaterialTheme.colorScheme.surface,
                 fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.Normal)),
                 fontSize = 14.sp
             )

@@ -21,8 +21,8 @@ internal class TransactionItemClick(
         selectedTransaction.value = item
         showTransactionDetail.value = true
         sharedViewModel.showTransactionDetails(
-            transaction = item,
-            title = "Transaction Details"
+            stripeModel = item,
+            screenTitle = "Transaction Details"
         )
 
     }

@@ -31,7 +31,7 @@ class TransactionItemContent(
             TransactionItemClick(item, sharedViewModel, selectedTransaction, showTransactionDetail)
         }
         RowViewSalesItem(
-            tx = item,
+            model = item,
             onClick = onClick
         )
 

@@ -78,7 +78,7 @@ fun SalesFilterDialog(
                 .padding(24.dp)
             ) {
                 HorizontalDividerComponent(
-                    thickness = 6,
+                    thickness = 6.dp,
                     modifier = modifier
                         .width(50.dp)
                         .clip(CircleShape)
@@ -107,18 +107,18 @@ fun SalesFilterDialog(
                 LabeledDropdown(
                     label = "Status",
                     options = statusOptions,
-                    selected = selectedStatus,
-                    onSelected = { selectedStatus = it },
-                    expanded = expanded,
+                    selectedOption = selectedStatus,
+                    onOptionSelected = { selectedStatus = it },
+                    show = expanded,
                     onExpandedChange = { expanded = !expanded }
                 )
 
                 LabeledDropdown(
                     label = "Devices",
                     options = deviceOptions,
-                    selected = selectedDevice,
-                    onSelected = { selectedDevice = it },
-                    expanded = expandedDevice,
+                    selectedOption = selectedDevice,
+                    onOptionSelected = { selectedDevice = it },
+                    show = expandedDevice,
                     onExpandedChange = { expandedDevice = !expandedDevice }
                 )
 

@@ -8,13 +8,13 @@ import androidx.compose.runtime.Composable
 @OptIn(ExperimentalLayoutApi::class)
 internal class LegendFlowContent(
         private val chartData: List<DonutChartData>
-    ) : @Composable FlowRowScope.() -> Unit {
+    ) {
         /**
          * Items are laid out and wrapped by the enclosing FlowRow. The scope parameter is never
          * read.
          */
         @Composable
-        override fun invoke(
+        operator fun invoke(
             scope: FlowRowScope
         ) {
             // One legend entry per chart entry, in chartData order, using the same colour as its
@@ -23,7 +23,7 @@ internal class LegendFlowContent(
                 LegendItem(
                     color = data.color,
                     label = data.label,
-                    count = data.count
+                    value = data.count
                 )
             }
         }

@@ -14,9 +14,9 @@ import androidx.compose.ui.unit.dp
 @OptIn(ExperimentalLayoutApi::class)
 internal class LegendItemsSection(
         private val chartData: List<DonutChartData>
-    ) : @Composable LazyItemScope.() -> Unit {
+    ) {
         @Composable
-        override fun invoke(
+        operator fun invoke(
             scope: LazyItemScope
         ) {
             // Empty data emits nothing, so no blank padded row takes up space in the list.
@@ -28,7 +28,7 @@ internal class LegendItemsSection(
                         .padding(horizontal = 12.dp)
                         .padding(8.dp),
                     horizontalArrangement = Arrangement.Center,
-                    content = LegendFlowContent(chartData)
+                    content = { LegendFlowContent(chartData)(this) }
                 )
             }
 

@@ -49,13 +49,13 @@ internal class RevenueDonutChartDetailItem(
     private val modifier: Modifier,
     private val selectedSliceInfo: MutableState<String>,
     private val viewModel: SalesViewmodel
-) : @Composable LazyItemScope.() -> Unit {
+) {
     /**
      * Draws one chart block per entry in businessesToShow. If the report has data but
      * businessesToShow is empty, the forEach emits nothing at all, not even the empty state.
      */
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope
     ) {
         val graphReport = state.earningSummaryModel?.graph_report
@@ -160,16 +160,16 @@ internal class RevenueDonutChartDetailItem(
                                 MultiText(
                                     text1 = difference,
                                     text2 = " $compareText",
-                                    font1Style = TextStyle(
+                                    style1 = TextStyle(
                                         color = if (isPositive) Color(0xFF4CAF50) else Color(0xFFF44336),
                                         fontSize = 12.sp,
                                         fontFamily = FontFamily(Font(AppResources.font.inter_regular, FontWeight.Normal))
-                                    ),
-                                    font2Style = TextStyle(
+                                    ).toSpanStyle(),
+                                    style2 = TextStyle(
                                         color = MaterialTheme.colorScheme.onSurfaceVariant,
                                         fontSize = 12.sp,
                                         fontFamily = FontFamily(Font(AppResources.font.inter_regular, FontWeight.Normal))
-                                    )
+                                    ).toSpanStyle()
                                 )
                             }
                         }

@@ -25,13 +25,13 @@ internal class RevenueDonutChartHeaderItem(
     private val selectedDate: RadioButtonModel,
     private val modifier: Modifier,
     private val state: SalesScreenState,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     /**
      * Emits its children straight into the lazy item, in a fixed top-to-bottom order: gap, period
      * title, amount, label, gap. The scope parameter is never read.
      */
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // Header
         Spacer(modifier = Modifier.height(8.dp))
 

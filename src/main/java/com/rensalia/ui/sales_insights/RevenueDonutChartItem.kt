@@ -109,7 +109,7 @@ internal fun LazyItemScope.RevenueDonutChartItem(
                 TextComponent(
                     Modifier.padding(start = 10.dp),
                     "Refunds",
-                    MaterialTheme.colorScheme.c(),
+                    MaterialTheme.colorScheme.inversePrimary,
                     FontFamily(Font(R.font.inter_medium, FontWeight.Medium)),
                     14.sp,
                 )
@@ -141,7 +141,7 @@ internal fun LazyItemScope.RevenueDonutChartItem(
                             // 12.5.
                             append(totalRefundAmount.toFormat().toString().replace("-", ""))
                         },
-                        MaterialTheme.colorScheme.i(),
+                        MaterialTheme.colorScheme.inversePrimary,
                         FontFamily(Font(R.font.inter_semi_bold, FontWeight.Medium)),
                         24.sp,
                     )
@@ -155,7 +155,7 @@ internal fun LazyItemScope.RevenueDonutChartItem(
                             fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.Normal)),
                         ),
                         SpanStyle(
-                            color = MaterialTheme.colorScheme.b(),
+                            color = MaterialTheme.colorScheme.secondary,
                             fontSize = 12.sp,
                             fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.Normal)),
                         ),
@@ -177,7 +177,7 @@ internal fun LazyItemScope.RevenueDonutChartItem(
                             append("£")
                             append(percent2.toFormat())
                         },
-                        MaterialTheme.colorScheme.b(),
+                        MaterialTheme.colorScheme.secondary,
                         FontFamily(Font(R.font.inter_semi_bold, FontWeight.Medium)),
                         24.sp,
                     )
@@ -189,14 +189,14 @@ internal fun LazyItemScope.RevenueDonutChartItem(
                 TextComponent(
                     modifier.weight(1f),
                     "Transactions with refunds",
-                    MaterialTheme.colorScheme.i(),
+                    MaterialTheme.colorScheme.inversePrimary,
                 )
                 // The numerator and denominator are printed as they stand. A Float transaction
                 // count therefore shows a decimal part.
                 TextComponent(
                     modifier,
                     "$totalRefundNumber/$totalTransactions ",
-                    MaterialTheme.colorScheme.i(),
+                    MaterialTheme.colorScheme.inversePrimary,
                 )
                 Spacer(modifier = modifier.width(4.dp))
                 TextComponent(
@@ -233,7 +233,7 @@ internal fun LazyItemScope.RevenueDonutChartItem(
                         with(ProgressIndicatorDefaults) {
                             // The stop indicator is drawn with zero size and a transparent colour,
                             // which leaves no dot at the end of the track.
-                            drawStopIndicator(0.dp, transparent, StrokeCap.Round)
+                            drawStopIndicator(this@LinearProgressIndicator, 0.dp, transparent, StrokeCap.Round)
                         }
                     },
                 )
@@ -267,7 +267,7 @@ internal fun LazyItemScope.RevenueDonutChartItem(
                 TextComponent(
                     Modifier.padding(start = 10.dp),
                     "Tips",
-                    MaterialTheme.colorScheme.c(),
+                    MaterialTheme.colorScheme.inversePrimary,
                     FontFamily(Font(R.font.inter_medium, FontWeight.Medium)),
                     14.sp,
                 )
@@ -292,7 +292,7 @@ internal fun LazyItemScope.RevenueDonutChartItem(
                     TextComponent(
                         Modifier.padding(top = 8.dp, bottom = 4.dp),
                         "£112.23",
-                        MaterialTheme.colorScheme.i(),
+                        MaterialTheme.colorScheme.inversePrimary,
                         FontFamily(Font(R.font.inter_semi_bold, FontWeight.Medium)),
                         24.sp,
                     )
@@ -306,7 +306,7 @@ internal fun LazyItemScope.RevenueDonutChartItem(
                             fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.Normal)),
                         ),
                         SpanStyle(
-                            color = MaterialTheme.colorScheme.b(),
+                            color = MaterialTheme.colorScheme.secondary,
                             fontSize = 12.sp,
                             fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.Normal)),
                         ),
@@ -325,7 +325,7 @@ internal fun LazyItemScope.RevenueDonutChartItem(
                     TextComponent(
                         Modifier.padding(top = 8.dp, bottom = 4.dp),
                         "£15.50",
-                        MaterialTheme.colorScheme.b(),
+                        MaterialTheme.colorScheme.secondary,
                         FontFamily(Font(R.font.inter_semi_bold, FontWeight.Medium)),
                         24.sp,
                     )
@@ -337,12 +337,12 @@ internal fun LazyItemScope.RevenueDonutChartItem(
                 TextComponent(
                     modifier.weight(1f),
                     "Transactions with tip",
-                    MaterialTheme.colorScheme.i(),
+                    MaterialTheme.colorScheme.inversePrimary,
                 )
                 TextComponent(
                     modifier,
                     "23/216",
-                    MaterialTheme.colorScheme.i(),
+                    MaterialTheme.colorScheme.inversePrimary,
                 )
                 Spacer(modifier = modifier.width(4.dp))
                 TextComponent(
@@ -372,7 +372,7 @@ internal fun LazyItemScope.RevenueDonutChartItem(
                     gapSize = 0.dp,
                     drawStopIndicator = {
                         with(ProgressIndicatorDefaults) {
-                            drawStopIndicator(0.dp, transparent, StrokeCap.Round)
+                            drawStopIndicator(this@LinearProgressIndicator, 0.dp, transparent, StrokeCap.Round)
                         }
                     },
                 )

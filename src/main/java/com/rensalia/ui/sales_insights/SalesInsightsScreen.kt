@@ -109,7 +109,7 @@ fun SalesInsightsScreen(
     val context = LocalContext.current
 
     val radioSingleSelection =
-        remember { mutableStateOf(viewmodel.dateRange) }
+        remember { mutableStateOf(viewmodel.getDateRange().toList()) }
     // The first option is the default, so viewmodel.dateRange must not be empty or first() throws.
     val selectedRadioSingleSelection =
         remember { mutableStateOf(radioSingleSelection.value.first()) }
@@ -139,11 +139,11 @@ fun SalesInsightsScreen(
 
     if (showFilterDialog) {
         SelectDatesDialog(
-            list = radioSingleSelection.value,
-            onDismiss = {
+            listOfDates = radioSingleSelection.value,
+            onDismissRequest = {
                 showFilterDialog = false
             },
-            onApply = { selectedRadio, from, to ->
+            onConfirmation = { selectedRadio, from, to ->
                 selectedFromDate.value = from.toNonNullString()
                 selectedToDate.value = to.toNonNullString()
                 radioSingleSelection.value = radioSingleSelection.value.map {
@@ -171,11 +171,11 @@ fun SalesInsightsScreen(
     if (showBusinessDialog) {
         MultipleBusinessSelectionDialog(
             modifier = modifier,
-            listItems = state.listOfBusiness,
-            onDismiss = {
+            listOfBusiness = state.listOfBusiness,
+            onDismissRequest = {
                 showBusinessDialog = false
             },
-            onSelectionChanged = { business ->
+            onConfirmation = { business ->
                 viewmodel.onEvent(SalesScreenUiState.OnMultipleBusinessChange(business))
                 val names = business.map { it.name }
                 val selectedCount = state.listOfBusiness.count { it.isSelected }
@@ -385,9 +385,7 @@ private fun buildRevenueDonutLazyContent(
     lazyListScope: LazyListScope
 ) {
 
-    lazyListScope.item {
-        RevenueDonutHeaderItem(radioSingleSelection, modifier, state)
-    }
+    lazyListScope.item { RevenueDonutChartHeaderItem(radioSingleSelection, modifier, state)(this) }
 
     // A non-empty multi-selection takes precedence over the single selected business. With
     // neither, the list is empty and no chart is drawn.
@@ -396,16 +394,14 @@ private fun buildRevenueDonutLazyContent(
             state.selectedBusiness
         )
 
-    lazyListScope.item {
-        RevenueDonutSelectedItem(
+    lazyListScope.item { RevenueDonutChartDetailItem(
             state = state,
-            radioSingleSelection = radioSingleSelection,
-            storesForDonut = storesForDonut,
+            selectedDate = radioSingleSelection,
+            businessesToShow = storesForDonut,
             modifier = modifier,
             selectedSliceInfo = selectedSliceInfo,
-            viewmodel = viewmodel
-        )
-    }
+            viewModel = viewmodel
+        )(this) }
 
     val graphRevenue = state.earningSummaryModel?.graph_report
 
@@ -415,13 +411,11 @@ private fun buildRevenueDonutLazyContent(
         val chartData = prepareDonutChartData(
             state.earningSummaryModel?.graph_report, radioSingleSelection.value
         )
-        lazyListScope.item {
-            RevenueDonutChartItem(chartData)
-        }
+        lazyListScope.item { LegendItemsSection(chartData)(this) }
     }
 
     lazyListScope.item {
-        RevenueDonutFooterItem(state, viewmodel, radioSingleSelection, modifier)
+        RevenueDonutChartItem(state, viewmodel, radioSingleSelection, modifier)
     }
 
 }
