@@ -986,7 +986,7 @@ final class PartnerRoutes {
         s.get("api/baas-payout-requests/{baas}", r -> {
             business(r, r.p("baas"));
             r.query.put("business_id", r.p("baas"));
-            return list("baas_payouts", r, "created_at");
+            return list("baas_payouts", r, "created");
         });
         s.post("api/baas-payout-requests/{baas}", this::schedulePayout);
         s.delete("api/baas-payout-requests/{id}", r -> {

@@ -3,6 +3,9 @@ package com.alrovik.partner1.fragments
 import android.widget.EditText
 import android.widget.TextView
 import com.alrovik.partner1.activities.BassPayeeListActivity
+import com.alrovik.partner1.activities.BassSchedulePaymentListActivity
+import com.alrovik.partner1.activities.BassTransctionListActivity
+import com.alrovik.partner1.models.CaxTonGetPinModel
 import com.alrovik.partner1.activities.IssuingCardListActivity
 import com.google.android.material.textfield.TextInputLayout
 import org.robolectric.Shadows.shadowOf
@@ -21,6 +24,7 @@ import com.androidnetworking.AndroidNetworking
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.ParsedRequestListener
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,8 +97,8 @@ class BankingTest {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
-    /** A card opens from the Card tab; its funding instructions give the bank details to top it up by transfer. */
-    @Test fun issuingCardShowsItsFundingInstructions() {
+    /** Opens the first card of the Card tab and its Manage card dialog. */
+    private fun manageCard(): Pair<IssuingCardListActivity, android.app.Dialog> {
         val (host, cards) = show(IssuingCardList.newInstance())
         val list = cards.requireView().findViewById<RecyclerView>(R.id.rv_card_list)
         waitUntil { rows(list).isNotEmpty() }
@@ -102,9 +106,44 @@ class BankingTest {
         val card = Robolectric.buildActivity(IssuingCardListActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val options = card.findViewById<RecyclerView>(R.id.rvOptionsCard)
         rows(options).first { it.findViewById<TextView>(R.id.tvTitle).text == "Manage card" }.performClick()
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.constATMLimit).performClick()
+        return card to ShadowDialog.getLatestDialog()
+    }
+
+    /** A card opens from the Card tab; its funding instructions give the bank details to top it up by transfer. */
+    @Test fun issuingCardShowsItsFundingInstructions() {
+        manageCard().second.findViewById<android.view.View>(R.id.constATMLimit).performClick()
         waitUntil { ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txtSortCodeValue)?.text?.toString() == "040004" }
         assertEquals("12345678", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txtAccountNumberValue).text.toString())
+    }
+
+    /** Freezing an active card asks first; unfreezing doesn't. Other tests lock the shared card, so it is enabled first. */
+    @Test fun issuingCardFreezesAndUnfreezes() {
+        call({ AndroidNetworking.post(ApiEndPoints.CARD_UNBLOCK + "ic_1/enable").build() }, CaxTonGetPinModel::class.java)
+        val manage = manageCard().second
+        val state = manage.findViewById<TextView>(R.id.txtFreezeCard)
+        assertEquals("Active", state.text.toString())
+        manage.findViewById<android.view.View>(R.id.constFreezeCard).performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tvConfirm).performClick()
+        waitUntil { state.text.toString() == "Inactive" }
+        manage.findViewById<android.view.View>(R.id.constFreezeCard).performClick()
+        waitUntil { state.text.toString() == "Active" }
+    }
+
+    /** A spending limit is added to the card (typed as pence) and removed again after confirmation. */
+    @Test fun issuingCardSpendingLimitIsAddedAndRemoved() {
+        manageCard().second.findViewById<android.view.View>(R.id.constSpendingLimit).performClick()
+        val limits = ShadowDialog.getLatestDialog()
+        val list = limits.findViewById<RecyclerView>(R.id.rvLimit)
+        val before = list.adapter!!.itemCount
+        limits.findViewById<android.view.View>(R.id.float_add).performClick()
+        limits.findViewById<EditText>(R.id.etAmount).setText("25000")
+        limits.findViewById<android.view.View>(R.id.btnConfirm).performClick()
+        waitUntil { list.adapter!!.itemCount == before + 1 }
+        val added = rows(list).last()
+        assertEquals("£250.00", added.findViewById<TextView>(R.id.tvAmount).text.toString())
+        added.findViewById<android.view.View>(R.id.imgDelete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tvConfirm).performClick()
+        waitUntil { list.adapter!!.itemCount == before }
     }
 
     /** A payee's details offer to attach a bank account: the form checks its fields, then the account joins the payee. */
@@ -140,5 +179,82 @@ class BankingTest {
         assertEquals("£10.20", transfer.findViewById<TextView>(R.id.txtTotalAmountValue).text.toString())
         transfer.findViewById<android.view.View>(R.id.btnSave).performClick()
         assertEquals("Amount should be lesser than £0", transfer.findViewById<TextInputLayout>(R.id.tilAmount).error)
+    }
+
+    /** A payment to the payee is scheduled for next week from the overview; the scheduled list shows it and deletes it. */
+    @Test fun baasPaymentIsScheduledListedAndDeleted() {
+        val (host, banking) = show(BASSBanking())
+        val view = banking.requireView()
+        waitUntil { (view.findViewById<RecyclerView>(R.id.rvFinancialAccounts).adapter?.itemCount ?: 0) > 0 }
+        view.findViewById<android.view.View>(R.id.txtAddSchedulePayments).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(R.id.etDate) != null }
+        val form = ShadowDialog.getLatestDialog()
+        form.findViewById<EditText>(R.id.etAmount).setText("2500")
+        form.findViewById<EditText>(R.id.etDescription).setText("Rent")
+        form.findViewById<android.view.View>(R.id.etDate).performClick()
+        val picker = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        val day = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DATE, 7) }
+        picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH))
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()   // the button answers through the dialog's handler
+        form.findViewById<android.view.View>(R.id.btnSave).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Schedule payment successful" }
+
+        view.findViewById<android.view.View>(R.id.txtViewAllSchedulePayments).performClick()
+        val scheduled = Robolectric.buildActivity(BassSchedulePaymentListActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val list = scheduled.findViewById<RecyclerView>(R.id.rv_transaction_list)
+        waitUntil { rows(list).isNotEmpty() }
+        val row = rows(list).single()
+        assertEquals(listOf("£25.00", "Scheduled"), listOf(R.id.tvAmount, R.id.tvStatus).map { row.findViewById<TextView>(it).text.toString() })
+        row.findViewById<android.view.View>(R.id.imgDelete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tvConfirm).performClick()
+        waitUntil { scheduled.findViewById<TextView>(R.id.txt_no_card).text == "No payment found" }
+    }
+
+    /** A company payee is added from the overview (its display name and e-mail), then deleted after confirmation. */
+    @Test fun baasPayeeIsAddedThenDeleted() {
+        val (_, banking) = show(BASSBanking())
+        val payees = banking.requireView().findViewById<RecyclerView>(R.id.rvPayee)
+        waitUntil { rows(payees).isNotEmpty() }
+        val before = payees.adapter!!.itemCount
+        banking.requireView().findViewById<android.view.View>(R.id.txtAddPayee).performClick()
+        val form = ShadowDialog.getLatestDialog()
+        form.findViewById<EditText>(R.id.etDisplayName).setText("Corner Bakery")
+        form.findViewById<android.view.View>(R.id.btnSave).performClick()
+        assertEquals("Contact Email is required", form.findViewById<TextInputLayout>(R.id.tilCompanyEmail).error)
+        form.findViewById<EditText>(R.id.etCompanyEmail).setText("hello@bakery.test")
+        form.findViewById<EditText>(R.id.etRegisteredName).setText("Corner Bakery Ltd")
+        form.findViewById<android.view.View>(R.id.btnSave).performClick()
+        waitUntil { payees.adapter!!.itemCount == before + 1 }
+        form.dismiss()
+        rows(payees).first { it.findViewById<TextView>(R.id.tvAccountHolderName).text == "Corner Bakery" }
+            .findViewById<android.view.View>(R.id.imgDelete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tvConfirm).performClick()
+        waitUntil { payees.adapter!!.itemCount == before }
+    }
+
+    /** The BaaS transactions export opens the file of the chosen period: this week's leaves out the opening balance of 40 days ago, a custom one from 60 days back holds it. */
+    @Test fun baasTransactionsExportByPeriod() {
+        val list = Robolectric.buildActivity(BassTransctionListActivity::class.java).setup().get()
+        fun export(pick: (android.app.Dialog) -> Unit): String {
+            list.findViewById<android.view.View>(R.id.txtExport).performClick()
+            val filter = ShadowDialog.getLatestDialog()
+            pick(filter)
+            filter.findViewById<android.view.View>(R.id.btnExportAsExcel).performClick()
+            val opened = shadowOf(list).nextStartedActivity
+            assertEquals(android.content.Intent.ACTION_VIEW, opened.action)
+            return java.net.URL(opened.data.toString()).readText()
+        }
+        assertTrue(export { }.lines().none { it.contains("Opening balance") })
+        val custom = export { filter ->
+            filter.findViewById<android.view.View>(R.id.rdCustom).performClick()
+            filter.findViewById<android.view.View>(R.id.llFromDate11).performClick()
+            val picker = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+            val day = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DATE, -60) }
+            picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH))
+            picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()   // the button answers through the dialog's handler
+        }
+        assertTrue(custom, custom.lines().any { it.contains("Opening balance") })
     }
 }
