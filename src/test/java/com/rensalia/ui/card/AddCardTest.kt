@@ -9,6 +9,7 @@ import com.rensalia.model.AddCardUiState
 import com.rensalia.utils.Preferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,17 +19,21 @@ import org.robolectric.annotation.Config
 
 /**
  * Adding an issuing card from the program's start: Login, PIN, the banking business, the banking home's
- * Cards tab, "Add Card"; the form with its Hilt view model against the backend stand-in.
+ * Cards tab: "Add Card" (the form with its Hilt view model against the backend stand-in) and the
+ * pages the card controls open.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class, qualifiers = "w411dp-h891dp")
 class AddCardTest {
 
-    @Test fun aPhysicalCardIsOrderedOnceEveryFieldIsFilledIn() {
+    private lateinit var screen: ScreenDriver
+    private lateinit var nav: NavHostController
+
+    @Before fun toTheCardsTab() {
         Preferences(RuntimeEnvironment.getApplication()).setBoardingScreen(false)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val screen = ScreenDriver(activity)
-        val nav = MainActivity::class.java.getDeclaredField("navController").apply { isAccessible = true }
+        screen = ScreenDriver(activity)
+        nav = MainActivity::class.java.getDeclaredField("navController").apply { isAccessible = true }
             .get(activity) as NavHostController
         assertTrue(screen.waitFor("Forgot password?", 4_000))
         screen.type(0, "demo@rensalia.test")
@@ -42,6 +47,20 @@ class AddCardTest {
         screen.click("Continue")
         assertTrue(screen.texts().toString(), screen.waitFor("Total balance"))
         screen.clickDescribed("Cards")
+    }
+
+    @Test fun cardControlsOpenTheBillingContactAndReportPages() {
+        screen.click("Card Controls")
+        mapOf("Billing Information" to "Sam Taylor - 1234", "Contact Information" to "Sam Taylor - 7723",
+            "Card Report" to "Insights").forEach { (row, shown) ->
+            screen.click(row)
+            assertTrue(screen.texts().toString(), screen.waitFor(shown))
+            nav.popBackStack()
+            assertTrue(screen.texts().toString(), screen.waitFor("Gambling Payments"))
+        }
+    }
+
+    @Test fun aPhysicalCardIsOrderedOnceEveryFieldIsFilledIn() {
         screen.clickDescribed("Add Card")
         assertTrue(screen.texts().toString(), screen.waitFor("Add Issuing Card"))
 

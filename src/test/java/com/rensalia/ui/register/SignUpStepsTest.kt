@@ -86,6 +86,8 @@ class SignUpStepsTest {
         assertTrue(screen.texts().toString(), screen.waitFor("Please check the photo."))
         screen.click("Confirm")
         assertTrue(screen.texts().toString(), screen.waitFor("Start facial recognition"))
+        screen.click("Start facial recognition")
+        assertTrue(screen.texts().toString(), screen.waitFor("Take a selfie"))
         nav.navigate(model.copy(type = "verify_document_screen"))
         assertTrue(screen.texts().toString(), screen.waitFor("Hold on a moment..."))
         screen.click("Complete Registration")
