@@ -8,9 +8,13 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.alrovik.partner1.MyApp
 import com.alrovik.partner1.R
+import com.alrovik.partner1.databinding.FragmentTheme2PaymentSelectionBinding
+import com.alrovik.partner1.utils.Constants
 import com.alrovik.partner1.fragments.CardReaderPaymentFragment
+import com.alrovik.partner1.fragments.EnterIPDialogFragment
 import com.alrovik.partner1.fragments.EnterPasswordDialogFragment
 import com.alrovik.partner1.fragments.MerchantDashboardFragment
+import com.alrovik.partner1.fragments.PaymentTypeSelection
 import com.alrovik.partner1.fragments.Theme2PaymentSelection
 import com.alrovik.partner1.fragments.logInMerchant
 import com.alrovik.partner1.fragments.show
@@ -88,6 +92,8 @@ class HomeDrawerTest {
     @Test fun keypadThemeRestartsHomeWithOnePaymentEntry() {
         logInMerchant()
         val home = openHome()
+        home.findViewById<View>(R.id.flCustomerInvoice).performClick()     // any drawer item checks the device first
+        waitUntil { prefs.deviceRegistration != null }
         home.findViewById<View>(R.id.rbTheme2).performClick()
         assertEquals("theme2", prefs.paymentTheme)
         val restart = shadowOf(home).nextStartedActivity
@@ -97,7 +103,50 @@ class HomeDrawerTest {
         waitUntil { keypadHome.menuItem(R.id.payment_option)?.isVisible == true }
         assertEquals(false, keypadHome.menuItem(R.id.menu_cardreader).isVisible)
         keypadHome.onOptionsItemSelected(keypadHome.menuItem(R.id.payment_option))
-        waitUntil { keypadHome.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) is Theme2PaymentSelection }
+        var keypad: Theme2PaymentSelection? = null
+        waitUntil { (keypadHome.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? Theme2PaymentSelection)?.also { keypad = it } != null }
+
+        // the keys 1 to 9, 00, 0 and delete; digits are read as pence
+        val screen = FragmentTheme2PaymentSelectionBinding.bind(keypad!!.requireView())
+        val keys = screen.rvAmountSelection
+        keys.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        keys.layout(0, 0, 1080, keys.measuredHeight)
+        fun tap(vararg positions: Int) = positions.forEach { keys.getChildAt(it).findViewById<View>(R.id.card_number).performClick() }
+        val amount = screen.edtAmount
+        val charge = screen.btnSubmit
+        tap(1, 4)                                   // 2, 5
+        assertEquals("0.25", amount.text.toString())
+        charge.performClick()
+        assertEquals("Amount should be greater than 0.30", ShadowToast.getTextOfLatestToast())
+        tap(11, 9)                                  // delete, 00
+        assertEquals("2.00", amount.text.toString())
+        tap(11, 11, 4, 10)                          // delete, delete, 5, 0
+        assertEquals("Charge £2.50", charge.text.toString())
+        charge.performClick()
+        var kinds: PaymentTypeSelection? = null
+        waitUntil { (keypadHome.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? PaymentTypeSelection)?.also { kinds = it } != null }
+        assertEquals("2.50", kinds!!.requireArguments().getString(Constants.TOTAL_AMOUNT_FOR_ARGUMENT))
+    }
+
+    /** With an IP printer chosen, the drawer lets the printer's address be changed. */
+    @Test fun printerAddressIsChangedFromTheDrawer() {
+        logInMerchant()
+        prefs.saveDefaultPrinter("IP Printer")
+        prefs.savePrinterIP("localhost:9100")
+        val home = openHome()
+        val change = home.findViewById<View>(R.id.flChangePrinterIP)
+        assertEquals(View.VISIBLE, change.visibility)
+        change.performClick()
+        var dialog: EnterIPDialogFragment? = null
+        waitUntil { (home.supportFragmentManager.findFragmentByTag("enter_ip") as? EnterIPDialogFragment)?.takeIf { it.view != null }?.also { dialog = it } != null }
+        val ip = dialog!!.requireView().findViewById<EditText>(R.id.etIP)
+        assertEquals("localhost:9100", ip.text.toString())
+        ip.setText("")
+        dialog!!.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        assertEquals("Please enter IP address", ip.error)
+        ip.setText("localhost:9101")
+        dialog!!.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        assertEquals("localhost:9101", prefs.printerIP)
     }
 
     /** After a card-reader payment the drawer offers to disconnect the reader; doing so forgets it. */

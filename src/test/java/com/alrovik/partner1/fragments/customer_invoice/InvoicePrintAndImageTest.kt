@@ -7,6 +7,10 @@ import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
+import android.widget.Spinner
+import android.widget.EditText
+import android.widget.CheckBox
+import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alrovik.partner1.MyApp
@@ -90,5 +94,30 @@ class InvoicePrintAndImageTest {
         val latest = ShadowDialog.getLatestDialog()
         list.rows()[0].findViewById<View>(R.id.tvStatus).performClick()
         assertSame(latest, ShadowDialog.getLatestDialog())
+    }
+
+    /** A recurring invoice repeats weekly, monthly, yearly or every so many days; "Custom" asks for the days and wants them filled. */
+    @Test fun customRecurrenceAsksForItsDays() {
+        logInMerchant()
+        val (_, fragment) = show(CustomerInvoiceFragment())
+        fragment.requireView().findViewById<View>(R.id.floatAdd).performClick()
+        val add = ShadowDialog.getLatestDialog()
+        val items = add.findViewById<RecyclerView>(R.id.rvCartItems)
+        waitUntil { items.rows().isNotEmpty() }
+        items.rows()[0].findViewById<EditText>(R.id.etDescription).setText("Menu printing")
+        items.rows()[0].findViewById<EditText>(R.id.etQty).setText("1")
+        items.rows()[0].findViewById<EditText>(R.id.etRate).setText("1000")
+        add.findViewById<EditText>(R.id.edtBillToAddress).setText("Ann Lee, 2 Mill Lane, Leeds")
+        val days = add.findViewById<EditText>(R.id.edtRecurringDays)
+
+        add.findViewById<CheckBox>(R.id.chRecurring).isChecked = true
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, days.visibility)                  // weekly to start with
+        add.findViewById<Spinner>(R.id.spinnerInternalDays).setSelection(3)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, days.visibility)
+        add.findViewById<View>(R.id.btnAddInvoice).performClick()
+        assertEquals("Please enter recurring days", days.error)
+        assertTrue(add.isShowing)
     }
 }
