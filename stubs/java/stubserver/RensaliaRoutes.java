@@ -88,6 +88,13 @@ final class RensaliaRoutes {
         return out;
     }
 
+    /** A record's stored stamp ("yyyy-MM-dd HH:mm:ss") as the UTC form with microseconds the direct-debit and invoice screens read. */
+    private static JsonObject isoStamp(JsonObject o) {
+        String v = str(o, "created_at");
+        if (v.length() == 19) o.addProperty("created_at", v.replace(' ', 'T') + ".000000Z");
+        return o;
+    }
+
     /** A cash sale as ViewSalesCashTransaction reads it: device_id only when it is a number. */
     private static void cashView(JsonObject t) {
         if (!str(t, "device_id").matches("\\d+")) t.remove("device_id");
@@ -278,7 +285,10 @@ final class RensaliaRoutes {
         s.post("epos/businesses/{businessId}/transactions/{id}/receipt/email", r -> receipt(r, r.need("email")));
         s.post("epos/businesses/{businessId}/transactions/{id}/receipt/sms", r -> receipt(r, r.need("phone_number")));
         s.get("epos/businesses/{businessId}/payouts", r -> array(ofBusiness("payouts", r, r.p("businessId"))));
-        s.get("epos/businesses/{businessId}/payout-statements", r -> array(ofBusiness("statements", r, r.p("businessId"))));
+        s.get("epos/businesses/{businessId}/payout-statements", r -> array(copies(ofBusiness("statements", r, r.p("businessId")), t -> {
+            // StatementsDialog reads the period as plain days
+            for (String k : new String[]{"from_date", "to_date"}) if (str(t, k).length() > 10) t.addProperty(k, str(t, k).substring(0, 10));
+        })));
     }
 
     private JsonObject receipt(Req r, String to) {
@@ -511,7 +521,7 @@ final class RensaliaRoutes {
             p.business(r, r.p("businessId"));
             JsonArray out = new JsonArray();
             for (JsonObject i : db.all("sub_invoices")) {
-                if (str(i, "main_business_id").equals(r.p("businessId")) || str(i, "business_id").equals(r.p("businessId"))) out.add(i);
+                if (str(i, "main_business_id").equals(r.p("businessId")) || str(i, "business_id").equals(r.p("businessId"))) out.add(isoStamp(i.deepCopy()));
             }
             return out;
         });
@@ -552,18 +562,18 @@ final class RensaliaRoutes {
         });
         s.post("epos/payment-intents", this::intent);
 
-        s.get("epos/businesses/{businessId}/dd/mandates", r -> array(copies(ofBusiness("mandate_customers", r, r.p("businessId")), c -> c.remove("bank_detail"))));
+        s.get("epos/businesses/{businessId}/dd/mandates", r -> array(copies(ofBusiness("mandate_customers", r, r.p("businessId")), c -> isoStamp(c).remove("bank_detail"))));
         s.get("epos/businesses/{businessId}/dd/mandates/history", r -> array(ofBusiness("mandate_invites", r, r.p("businessId"))));
-        s.get("epos/businesses/{businessId}/dd/payments", r -> array(ofBusiness("dd_payments", r, r.p("businessId"))));
+        s.get("epos/businesses/{businessId}/dd/payments", r -> array(copies(ofBusiness("dd_payments", r, r.p("businessId")), RensaliaRoutes::isoStamp)));
         s.get("epos/businesses/{businessId}/dd/customers/{customerId}", r -> {
             p.business(r, r.p("businessId"));
             JsonObject c = p.owned("mandate_customers", r.p("customerId"), r).deepCopy();
             JsonObject out = new JsonObject();
             out.add("bank_detils", c.remove("bank_detail"));
-            out.add("customer", c);
+            out.add("customer", isoStamp(c));
             JsonArray subs = new JsonArray(), pays = new JsonArray();
-            for (JsonObject x : db.all("dd_subscriptions")) if (str(x, "customer_id").equals(r.p("customerId"))) subs.add(x);
-            for (JsonObject x : db.all("dd_payments")) if (str(x, "customer_id").equals(r.p("customerId"))) pays.add(x);
+            for (JsonObject x : db.all("dd_subscriptions")) if (str(x, "customer_id").equals(r.p("customerId"))) subs.add(isoStamp(x.deepCopy()));
+            for (JsonObject x : db.all("dd_payments")) if (str(x, "customer_id").equals(r.p("customerId"))) pays.add(isoStamp(x.deepCopy()));
             out.add("subscriptions", subs);
             out.add("payments", pays);
             return out;
