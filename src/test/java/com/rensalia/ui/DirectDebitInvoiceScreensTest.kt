@@ -141,7 +141,7 @@ class DirectDebitInvoiceScreensTest {
         sees("Invite Histories")
         nav.popBackStack()
         screen.advance(300)
-        screen.click("View Transactions")
+        screen.click("View transactions")
         sees("Monthly lunch")
     }
 
