@@ -417,7 +417,8 @@ final class RensaliaRoutes {
             p.business(r, r.need("business_id"));
             JsonObject t = new JsonObject();
             t.addProperty("business_id", r.need("business_id"));
-            t.addProperty("amount", money(r.need("amount")));
+            // The cart sends its total in pence ("050" for 0.50).
+            t.addProperty("amount", money(r.need("amount")).movePointLeft(2).setScale(2, java.math.RoundingMode.HALF_UP));
             t.addProperty("device_id", r.f("device_id"));
             t.addProperty("description", r.f("description") == null ? "" : r.f("description"));
             db.insert("cash_transactions", t);

@@ -321,7 +321,8 @@ fun CommonTopRow(
 /**
  * The bar under a cart: the item count (opens the cart), "Charge £amount" and the more-payment-
  * ways button. amount is the total in pence; Charge takes a click only when it is above zero and
- * no charge is running (isLoading). A keyed amount (not isCartPayment) also gets the keypad button.
+ * no charge is running (isLoading). The first button is the keypad for a keyed amount and cash for a
+ * cart (isCartPayment); both call onKeypadClick.
  */
 @Composable
 fun PaymentActionRow(
@@ -342,13 +343,12 @@ fun PaymentActionRow(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(8.dp)
     ) {
-        if (!isCartPayment) {
-            Box(
-                modifier = Modifier.size(48.dp).border(1.dp, grey_D9D9D9, RoundedCornerShape(10.dp)).clickable(onClick = onKeypadClick),
-                contentAlignment = Alignment.Center
-            ) {
-                TextComponent(text = "123", color = MaterialTheme.colorScheme.inversePrimary, fontFamily = interSemiBold, fontSize = 14.sp)
-            }
+        // A cart's first button is its cash payment (the items tab pays cash through it).
+        Box(
+            modifier = Modifier.size(48.dp).border(1.dp, grey_D9D9D9, RoundedCornerShape(10.dp)).clickable(onClick = onKeypadClick),
+            contentAlignment = Alignment.Center
+        ) {
+            TextComponent(text = if (isCartPayment) "Cash" else "123", color = MaterialTheme.colorScheme.inversePrimary, fontFamily = interSemiBold, fontSize = 14.sp)
         }
         Box(
             modifier = Modifier.height(48.dp).border(1.dp, grey_D9D9D9, RoundedCornerShape(10.dp)).clickable(onClick = onItemsClick).padding(horizontal = 12.dp),

@@ -1,5 +1,7 @@
 package com.rensalia.model
 
+import androidx.compose.ui.graphics.Color
+
 /**
  * Fields are read-only, so changing isSelected means building a new instance with copy().
  */
@@ -8,4 +10,6 @@ data class RadioButtonModel(
     val title: String = "",
     val isSelected: Boolean = false,
     val value: String = "",
+    // the swatch, where the choice is a colour (new category)
+    val color: Color = Color.Unspecified,
 )

@@ -20,6 +20,10 @@ import com.rensalia.ui.card_reader.CardReaderScreen
 import com.rensalia.ui.card_reader.payment_success_declined.PaymentSuccessDeclined
 import com.rensalia.ui.items_sell.AddItemScreen
 import com.rensalia.ui.merchant_home.MerchantHomePageScreen
+import com.rensalia.ui.merchant_sell.MerchantTakePayment
+import com.rensalia.ui.split_bill.SplitBillScreen
+import com.rensalia.model.state.MerchantTakePaymentState
+import com.google.gson.Gson
 import com.rensalia.ui.moto_payment.MotoPaymentScreen
 import com.rensalia.ui.payment_link.PaymentLinkScreen
 import com.rensalia.ui.payment_link.PaymentLinkSuccessScreen
@@ -42,6 +46,16 @@ fun MerchantNavHost(
     NavHost(navController = navController, startDestination = MerchantHome, modifier = modifier) {
         composable<MerchantHome> {
             MerchantHomePageScreen(navController = navController, oldGraphNavController = oldGraphNavController)
+        }
+        composable<MerchantTakePayment> { MerchantTakePayment(navController = navController) }
+        // The take-payment state travels as URI-encoded Gson JSON in the path; the argument
+        // arrives decoded.
+        composable("$SplitScreen/{json}") {
+            SplitBillScreen(
+                navController = navController,
+                onBack = { navController.popBackStack() },
+                paymentState = Gson().fromJson(it.arguments?.getString("json"), MerchantTakePaymentState::class.java),
+            )
         }
         composable<CardReader> { CardReaderScreen(navController = navController) }
         composable<PaymentSuccessDeclinedModel> {

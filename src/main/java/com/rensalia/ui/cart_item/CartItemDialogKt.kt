@@ -214,7 +214,9 @@ fun CartItemDialog(
                             preferences.clearSplitPaymentStates()
                             preferences.setFromItemPayment(true)
 
-                            val merchantState = MerchantTakePaymentState(amount = state.cartItemTotal.toFormat())
+                            // The split reads the bill in pounds from amountDecimal.
+                            val merchantState = MerchantTakePaymentState(amount = state.cartItemTotal.toFormat(),
+                                amountDecimal = state.cartItemTotal.toFormat())
 
                             // Serialize the state as JSON
                             val json = Gson().toJson(merchantState)

@@ -80,12 +80,15 @@ fun NewCategoryDialog(
     // frame renders before it runs, while the list is still empty.
     LaunchedEffect(Unit) {
         listOfColor.clear()
-        listOfColor.addAll(com.rensalia.utils.listOfColor)
+        // The first swatch (id 0, the default colour) starts selected.
+        listOfColor.addAll(com.rensalia.utils.listOfColor.mapIndexed { index, color ->
+            RadioButtonModel(id = index, color = Color(color), isSelected = index == 0)
+        })
     }
 
     BaseBottomSheetDialog(
         onDismissRequest = onDismissRequest,
-        sheetContent = {
+        content = {
             Column(modifier = Modifier
                 .fillMaxWidth(1.0f)
                 .background(
@@ -149,10 +152,9 @@ fun NewCategoryDialog(
                 // passes it on.
                 TextFieldComponent(
                     modifier = modifier.padding(top = 8.dp),
-                    text = selectedCategoryName.value,
+                    value = selectedCategoryName.value,
                     label = "Name",
-                    borderThickness = 4.dp, border = true,
-                    onValueChanged = {
+                    onValueChange = {
                         selectedCategoryName.value = it
                     },
                 )

@@ -305,7 +305,8 @@ fun ItemsSellTab(
                         // fromItemPayment marks that this split started from the item cart.
                         preferences.clearSplitPaymentStates()
                         preferences.fromItemPayment = true
-                        val splitState = uiState.copy(amount = itemTotal.toFormat())
+                        // The split reads the bill in pounds from amountDecimal.
+                        val splitState = uiState.copy(amount = itemTotal.toFormat(), amountDecimal = itemTotal.toFormat())
                         // The state JSON is URI-encoded because it is placed in a route path
                         // segment, where characters such as "/" or "?" would otherwise break the
                         // route.

@@ -75,7 +75,6 @@ import com.rensalia.navigation.PaymentLinkScreen
 import com.rensalia.navigation.SplitScreen
 import com.rensalia.ui.cart_item.CartItemDialog
 import com.rensalia.ui.pin.AuthenticationDialog
-import com.rensalia.ui.refund_bottomsheet.MerchantRefundBottomSheet
 import com.rensalia.utils.Preferences
 import com.rensalia.utils.SERVICE_CHARGE
 import com.rensalia.utils.TIP
@@ -100,7 +99,6 @@ fun MerchantTakePayment(
     val showEnableNfcDialog by viewmodel.showEnableNfcDialog.collectAsState()
 
     var showDiscount by remember { mutableStateOf(false) }
-    var showRefundSheet by remember { mutableStateOf(false) }
     var showAuthenticationDialog by remember { mutableStateOf(false) }
     var isAuthenticated by remember { mutableStateOf(false) }
     var showServiceCharge by remember { mutableStateOf(false) }
@@ -316,15 +314,6 @@ fun MerchantTakePayment(
     }
 
 
-    if (showRefundSheet) {
-        MerchantRefundBottomSheet(
-            navController = navController,
-            onDismiss = {
-                showRefundSheet = false
-            },
-        )
-    }
-
     if (showPermissionDialog) {
         CommonConfirmationDialog(
             message = "You’ve permanently denied Bluetooth access." +
@@ -528,7 +517,8 @@ fun MerchantTakePayment(
                         preferences.setFromItemPayment(false)
                         // The state travels as a route path segment, so the JSON is URI-encoded to
                         // keep characters such as '/' from breaking the route.
-                        val state = Uri.encode(Gson().toJson(uiState))
+                        // The split reads the bill in pounds from amountDecimal.
+                        val state = Uri.encode(Gson().toJson(uiState.copy(amountDecimal = formattedCharge.replace(",", ""))))
                         navController.navigate("$SplitScreen/$state")
                     }
 

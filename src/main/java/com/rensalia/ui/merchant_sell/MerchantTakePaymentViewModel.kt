@@ -337,12 +337,14 @@ class MerchantTakePaymentViewModel @Inject constructor(
                                 backgroundColor = it.backgroundColor,
                                 image = it.image,
                                 price = it.price,
-                                isOutOfStock = it.isOutOfStock ?: false
+                                isOutOfStock = it.isOutOfStock ?: false,
+                                // the sizes the variant dialog offers
+                                variants = it.variants
                             )
                         }
-                        // A successful load clears any pending message.
+                        // A successful load clears any pending message and ends the loading.
                         _uiState.value = _uiState.value.copy(
-                            listOfProducts = models ?: listOf(), snackMessage = ""
+                            listOfProducts = models ?: listOf(), snackMessage = "", isLoading = false
                         )
                     }
                 }

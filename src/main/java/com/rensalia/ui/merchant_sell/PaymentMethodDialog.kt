@@ -124,13 +124,14 @@ fun PaymentMethodDialog(
                 )
             )
 
-            // Falls back to the entered amount when no charge has been calculated
+            // Falls back to the entered amount when no charge has been calculated (the cart and the
+            // split pass their amount in pounds as amount)
             AmountTextComponent(
                 modifier = modifier
                     .padding(top = 8.dp)
                     .align(Alignment.CenterHorizontally),
                 text = "£" + if (finalFormattedAmount.isNullOrEmpty() || finalFormattedAmount == "0.00") {
-                    paymentState.amountDecimal
+                    paymentState.amountDecimal.ifEmpty { paymentState.amount }
                 } else {
                     finalFormattedAmount
                 }

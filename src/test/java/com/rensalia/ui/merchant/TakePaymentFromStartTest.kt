@@ -1,0 +1,114 @@
+package com.rensalia.ui.merchant
+
+import android.content.Context
+import android.provider.Settings
+import com.rensalia.di.NetworkModule
+import com.rensalia.network.ConnectivityInterceptor
+import com.rensalia.network.NetworkInterceptor
+import com.rensalia.network.WifiService
+import kotlinx.coroutines.runBlocking
+import com.rensalia.MainActivity
+import com.rensalia.ScreenDriver
+import com.rensalia.base.BaseApplication
+import com.rensalia.utils.Preferences
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * Taking a payment as the merchant reaches it from the program's start (login, PIN, the merchant
+ * business, this device registered, merchant home, Sell): the keyed amount and its payment methods,
+ * the even split, the catalogue with its cart paid in cash or split by item.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class, qualifiers = "w411dp-h891dp")
+class TakePaymentFromStartTest {
+    private lateinit var screen: ScreenDriver
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    /** The program's API client, signed in as the screens are. */
+    private fun api() = NetworkModule.provideApiService(NetworkModule.provideRetrofit(
+        NetworkModule.provideHttpClient(NetworkInterceptor(Preferences(context)), ConnectivityInterceptor(WifiService(context))),
+        NetworkModule.provideConverterFactory()))
+
+    @Before fun toTakePayment() {
+        Preferences(context).setBoardingScreen(false)
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
+        screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        assertTrue(screen.waitFor("Forgot password?", 4_000))
+        screen.type(0, "demo@rensalia.test")
+        screen.type(1, "secret123")
+        screen.click("Login")
+        assertTrue(screen.waitFor("Enter your PIN"))
+        "123456".forEach { screen.click(it.toString()) }
+        assertTrue(screen.waitFor("restaurant"))
+        screen.click("restaurant")
+        screen.click("Continue")
+        assertTrue(screen.waitFor("Refresh"))
+        screen.click("Refresh")
+        assertTrue(screen.texts().toString(), screen.waitFor("Available balance"))
+        screen.click("Sell")
+        assertTrue(screen.texts().toString(), screen.waitFor("Links"))
+    }
+
+    @Test fun aKeyedAmountIsChargedThroughTheChosenMethod() {
+        // the keypad types pence
+        listOf("1", "0", "0", "0").forEach { screen.click(it) }
+        assertTrue(screen.texts().toString(), screen.waitFor("£10.00"))
+        screen.click("Charge £10.00")
+        assertTrue(screen.texts().toString(), screen.waitFor("Payment method"))
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Split bill", "Card reader", "Enter card manually")))
+        screen.click("Enter card manually")
+        assertTrue(screen.texts().toString(), screen.waitFor("10.00"))
+    }
+
+    @Test fun anEvenSplitSharesTheKeyedAmount() {
+        listOf("9", "0", "0").forEach { screen.click(it) }
+        screen.click("Charge £9.00")
+        screen.click("Split bill")
+        assertTrue(screen.texts().toString(), screen.waitFor("Original amount: £9.0"))
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Person 1", "Person 2")))
+        screen.click("+")
+        assertTrue(screen.texts().toString(), screen.waitFor("Person 3"))
+        // each person pays a third
+        screen.click("Split Bill")
+        assertTrue(screen.texts().toString(), screen.waitFor("£3.00"))
+    }
+
+    @Test fun aCatalogueItemGoesInTheCartThenIsPaidInCashOrSplitByItem() {
+        screen.click("Items")
+        assertTrue(screen.texts().toString(), screen.waitFor("Flat white"))
+        // the product has a size: its variant sets the price
+        screen.click("Flat white")
+        assertTrue(screen.texts().toString(), screen.waitFor("Select"))
+        screen.click("Large")
+        screen.click("Select")
+        assertTrue(screen.texts().toString(), screen.waitFor("1 item"))
+        assertTrue(screen.texts().toString(), "Charge £0.50" in screen.texts())
+
+        // cash: the sale is recorded for the business
+        screen.click("Cash")
+        var sales = emptyList<Float?>()
+        repeat(40) {
+            if (0.5f !in sales) {
+                screen.advance(100)
+                sales = runBlocking { api().getReportCashTransactions("1", null, null, null, null).body().orEmpty().map { it.amount } }
+            }
+        }
+        assertTrue(sales.toString(), 0.5f in sales)
+
+        // split by item: the customer who takes the item pays for it
+        screen.clickDescribed("More")
+        screen.click("Split bill")
+        assertTrue(screen.texts().toString(), screen.waitFor("Item split"))
+        screen.click("Item split")
+        assertTrue(screen.texts().toString(), screen.waitFor("Items on bill"))
+        screen.click("Large")
+        assertTrue(screen.texts().toString(), screen.waitFor("Total: £0.50"))
+    }
+}
