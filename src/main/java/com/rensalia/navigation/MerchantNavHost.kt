@@ -24,6 +24,7 @@ import com.rensalia.ui.moto_payment.MotoPaymentScreen
 import com.rensalia.ui.payment_link.PaymentLinkScreen
 import com.rensalia.ui.payment_link.PaymentLinkSuccessScreen
 import com.rensalia.ui.sell_success.SellPaymentStatusScreen
+import com.rensalia.ui.sales.SalesActivityScreen
 import com.rensalia.ui.sales.SalesScreen as SalesView
 import com.rensalia.ui.sales.SellChartItem
 import com.rensalia.ui.sales_insights.SalesInsightsScreen
@@ -77,6 +78,9 @@ fun MerchantNavHost(
 
         // Sales: overview, activity and insights (each with its own SalesViewmodel), the chart card.
         composable<SalesScreen> { SalesView(navController = navController, oldGraphNavController = oldGraphNavController) }
+        composable<SalesActivity> {
+            SalesActivityScreen(navController = navController, viewmodel = hiltViewModel(), model = hiltViewModel())
+        }
         composable<SalesInsights> { SalesInsightsScreen(navController = navController) }
         composable<BarChart> { SellChartItem() }
 

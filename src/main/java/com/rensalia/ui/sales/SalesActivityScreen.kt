@@ -60,6 +60,9 @@ import com.rensalia.ui.incoming_payment.IncomingPaymentDialog
 import com.rensalia.ui.merchant_copy.MerchantCopyDialog
 import com.rensalia.ui.merchant_home.SharedTransactionViewModel
 import com.rensalia.ui.debit.RowViewSalesItem
+import com.rensalia.ui.debit.DirectDebitViewmodel
+import com.rensalia.model.state.DirectDebitUiState
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.rensalia.ui.pin.AuthenticationDialog
 import com.rensalia.ui.receipt.CustomerReceiptDialog
 import com.rensalia.ui.receipt.EmailReceiptDialog
@@ -218,22 +221,21 @@ fun SalesActivityScreen(
         }
     }
 
+    // The sale's sheet and the receipt dialogs work on the direct-debit view model: it gets the
+    // chosen sale.
+    val receiptModel: DirectDebitViewmodel = hiltViewModel()
+    LaunchedEffect(selectedTransactionToPay.value) {
+        receiptModel.event(DirectDebitUiState.OnPaymentDialogChange(false, selectedTransactionToPay.value))
+    }
     // The flag alone is not enough: the shared model must also hold a card or a cash transaction.
     // The details shown come from selectedTransactionToPay, not from mainState.
     if(isShowIncomingPaymentDialog.value && (mainState.stripeTransactionModel != null || mainState.cashTransactionModel != null)){
         IncomingPaymentDialog(
-            onDismiss = { isShowIncomingPaymentDialog.value = false
+            onDismissRequest = { isShowIncomingPaymentDialog.value = false
                 selectedTransactionToPay.value = null
                 model.onEvent(IncomingPaymentEvent.Dismiss)
             },
-            navController = navController,
-            state = IncomingPaymentState(
-                stripeTransactionModel = selectedTransactionToPay.value,
-                screenTitle = "Transaction Details"
-            ),
-            onIncomingPaymentEvent = { v ->
-                model.onEvent(v)
-            }
+            viewmodel = receiptModel
         )
     }
 
@@ -275,7 +277,7 @@ fun SalesActivityScreen(
             screenTitle = "Transaction Details"
         )
        // This is null when no transaction row has been picked.
-       val amount = selectedTransactionToPay.value?.getGrandTotal()
+       val amount = selectedTransactionToPay.value?.grandTotal
         EnterPayoutDialog(
             amount = amount,
             onDismiss = { viewmodel.onEvent(SalesScreenUiState.OnRefundDialogChange(false)) },
@@ -293,53 +295,43 @@ fun SalesActivityScreen(
 // underneath, because that dialog stays open while this one is shown.
 if(state.showEmailReceiptDialog){
     EmailReceiptDialog(
-        onDismiss = { viewmodel.onEvent(SalesScreenUiState.OnEmailReceiptDialogChange(false))
+        onDismissRequest = { viewmodel.onEvent(SalesScreenUiState.OnEmailReceiptDialogChange(false))
                 model.onEvent(IncomingPaymentEvent.Dismiss)
         },
-        onOk = {
+        onConfirmRequest = {
             viewmodel.onEvent(SalesScreenUiState.OnEmailReceiptDialogChange(false))
             viewmodel.onEvent(SalesScreenUiState.OnCustomerReceiptDialogChange(false))
             viewmodel.onEvent(SalesScreenUiState.OnSnackBar("Email Receipt Sent"))
             model.onEvent(IncomingPaymentEvent.Dismiss)
         },
-        model = model
+        viewmodel = receiptModel
     )
 }
     // OK closes the customer-receipt dialog as well as this one, like the email path.
     if(state.showTextReceiptDialog){
         TextReceiptDialog(
-            onDismiss = { viewmodel.onEvent(SalesScreenUiState.OnTextReceiptDialogChange(false))
+            onDismissRequest = { viewmodel.onEvent(SalesScreenUiState.OnTextReceiptDialogChange(false))
             },
-            onOk = {
+            onConfirmRequest = {
                 viewmodel.onEvent(SalesScreenUiState.OnTextReceiptDialogChange(false))
                 viewmodel.onEvent(SalesScreenUiState.OnCustomerReceiptDialogChange(false))
                 viewmodel.onEvent(SalesScreenUiState.OnSnackBar("Text Receipt Sent"))
             },
-            model = model
+            viewmodel = receiptModel
         )
     }
     if(state.showMerchantCopyDialog){
         MerchantCopyDialog(
-            onDismiss = { viewmodel.onEvent(SalesScreenUiState.OnMerchantCopyDialogChange(false)) },
-            model = model
+            onDismissRequest = { viewmodel.onEvent(SalesScreenUiState.OnMerchantCopyDialogChange(false)) },
+            viewmodel = receiptModel
         )
     }
-    // Text and email dialogs open on top of this one without closing it. Each one closes it on OK.
+    // Its email and text rows open their dialogs on the direct-debit view model.
     if(state.showCustomerReceiptDialog){
         CustomerReceiptDialog(
-            onDismiss = { viewmodel.onEvent(SalesScreenUiState.OnCustomerReceiptDialogChange(false))
+            onDismissRequest = { viewmodel.onEvent(SalesScreenUiState.OnCustomerReceiptDialogChange(false))
             },
-            onSendTextClick = {
-               viewmodel.onEvent(SalesScreenUiState.OnTextReceiptDialogChange(true))
-            },
-            onSendEmailClick = {
-               viewmodel.onEvent(SalesScreenUiState.OnEmailReceiptDialogChange(true))
-            },
-            onPrintClicked = {
-                model.printCopy(it)
-
-            },
-            model = model
+            viewmodel = receiptModel
         )
     }
     // On this screen, PIN success is the only path that opens the refund dialog. The auth dialog

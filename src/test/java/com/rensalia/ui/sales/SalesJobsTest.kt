@@ -118,6 +118,19 @@ class SalesJobsTest {
         assertFalse(screen.texts().contains("Mastercard 4444"))
     }
 
+    @Test fun activityListsThePeriodsSalesByDayAndSearchesThem() {
+        val screen = openSales()
+        screen.click("Sales Activity")
+        assertTrue(screen.waitFor("No Transaction Found!"))
+        chooseDates(screen, "Today", "Last 7 Days")
+        assertTrue(screen.texts().toString(), screen.waitFor("Mastercard 4444"))
+        assertTrue(screen.texts().contains("Visa 4242"))
+
+        screen.type(0, "4444")
+        assertTrue(screen.waitFor("Mastercard 4444"))
+        assertFalse(screen.texts().contains("Visa 4242"))
+    }
+
     @Test fun insightsShowTheRevenueAndRefundsOfThePeriod() {
         val screen = openSales()
         screen.click("Sales Insight")
