@@ -108,6 +108,7 @@ final class RensaliaRoutes {
         t.addProperty("net", amount.subtract(fee));
         t.addProperty("transaction_date_time", str(t, "created_at"));
         if (!t.has("type")) t.addProperty("type", "charge");
+        if (!t.has("reporting_category")) t.addProperty("reporting_category", str(t, "type"));
     }
 
     // ---- log in, account, business, devices ------------------------------------------------

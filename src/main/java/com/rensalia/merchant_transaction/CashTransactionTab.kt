@@ -42,10 +42,9 @@ fun ColumnScope.CashTransactionTab(
     onClick: (ViewSalesCashTransaction) -> Unit ,
 ) {
 
-    // Model's flow takes precedence over viewmodel's; at least one of them must supply a flow,
-    // otherwise the non-null assertion throws.
-    val transactionItems = (model?.cashTransactionsFlow?.collectAsLazyPagingItems()
-        ?: viewmodel?.cashTransactionsFlow?.collectAsLazyPagingItems())!!
+    // Only the merchant model pages cash sales (DirectDebitViewmodel has no cash pager); without
+    // it the non-null assertion throws.
+    val transactionItems = model?.cashTransactionsFlow?.collectAsLazyPagingItems()!!
     val isRefreshLoading = transactionItems.loadState.refresh is LoadState.Loading
     val isAppendLoading = transactionItems.loadState.append is LoadState.Loading
     val refreshError = transactionItems.loadState.refresh as? LoadState.Error
@@ -161,7 +160,7 @@ private fun LazyListScope.buildTransactionList(
                 ) { itemIndex: Int ->
                     val transactionAtIndex = filteredList[itemIndex]
                     RowViewSalesItem(
-                        transaction = transactionAtIndex,
+                        model = transactionAtIndex,
                         onClick = { onClick(filteredList[itemIndex]) })
                 }
             }

@@ -199,7 +199,7 @@ fun ExportPayoutDialog(
                                     fontSize = 12.sp
                                 )
                                 TextFieldComponent(
-                                    modifierParent = modifier
+                                    modifier = modifier
                                         .pointerInput(dateFrom) {
                                             // Initial pass lets this handler see the touch before
                                             // the read-only text field consumes it, so a tap on
@@ -243,7 +243,7 @@ fun ExportPayoutDialog(
                                     fontSize = 12.sp
                                 )
                                 TextFieldComponent(
-                                    modifierParent = modifier
+                                    modifier = modifier
                                         .pointerInput(dateTo) {
                                             awaitEachGesture {
                                                 // Wait for the first pointer down (user touches the field)

@@ -146,18 +146,18 @@ fun MerchantPayoutScreen(
         // Uses the same key as the first tab's filter below, so both dialogs get the same
         // TransactionFilterViewmodel instance from this store owner and share its selections.
         val filterViewmodel = hiltViewModel<TransactionFilterViewmodel>(key = changePinSessionId)
-        TransactionFilterScreen(
-            onDismiss = { dismissFilterDialog(viewmodel) },
+        MerchantTransactionFilterScreen(
+            onDismissRequest = { dismissFilterDialog(viewmodel) },
             viewmodel = filterViewmodel,
-            onFilterReset = { filter -> applyFilter(viewmodel, selectedFilter, filter) },
-            onDismissResetFilter = { clearSelectedFilter(viewmodel, selectedFilter) }
+            onConfirmation = { filter -> applyFilter(viewmodel, selectedFilter, filter) },
+            onRemoveFilter = { clearSelectedFilter(viewmodel, selectedFilter) }
         )
     }
 
     if (showSnackBar.value) {
         AddBankSnackBarPopup(
             onDismiss = { hideSnackBarState(showSnackBar) },
-            openUrl = { showDialogAndHide(showAddBankDialog, showSnackBar) }
+            onAddBank = { showDialogAndHide(showAddBankDialog, showSnackBar) }
         )
     }
 
@@ -168,11 +168,10 @@ fun MerchantPayoutScreen(
             key = if (viewmodel.selectedIndex.intValue == 0) changePinSessionId else changePasswordSessionId
         )
         MerchantTransactionFilterScreen(
-            onDismiss = { hideFilterDialogState(showFilter) },
+            onDismissRequest = { hideFilterDialogState(showFilter) },
             viewmodel = filterViewmodel,
-            onFilterReset = { filter -> applyFilterForTab(viewmodel, selectedFilter, filter) },
-            isDesignForHome = false,
-            onDismissResetFilter = { clearFilterForTab(viewmodel, selectedFilter) }
+            onConfirmation = { filter -> applyFilterForTab(viewmodel, selectedFilter, filter) },
+            onRemoveFilter = { clearFilterForTab(viewmodel, selectedFilter) }
         )
     }
 
@@ -181,26 +180,23 @@ fun MerchantPayoutScreen(
         val transaction = selectedTransaction.value
         val preferences = viewmodel.preferences
         PayoutDetailDialog(
-            onDismiss = { hideExportDialog(showExport) },
-            transaction = transaction,
+            onDismissRequest = { hideExportDialog(showExport) },
+            transactionModel = transaction,
             preferences = preferences,
-            onRefundClick = { ignoreIncomingPayment(it) }
+            onEvent = { ignoreIncomingPayment(it) }
         )
     }
     if (showCard.value) {
         SelectCardScreen(
-            onDismiss = { hideSearchState(showCard) },
-            onCardClick = { card -> setSelectedCard(selectedCard, card) },
-            selectedCardId = selectedCard.value,
-            onFilterReset = { clearCardAndHide(selectedCard, showCard) },
-            showChangePinCard = true,
+            onSearchClick = { hideSearchState(showCard) },
+            onSelectedCard = { clearCardAndHide(selectedCard, showCard) },
         )
     }
     // showSearchDialog controls the export date-range dialog opened from the header icon.
     if (showDialog(showSearchDialog)) {
         ExportPayoutDialog(
-            onDismiss = { hideExportDialog(showSearchDialog) },
-            onExport = { type, start, end ->
+            onDismissRequest = { hideExportDialog(showSearchDialog) },
+            onConfirmRequest = { type, start, end ->
                 onDateRangeSelected(
                     context = context,
                     viewmodel = viewmodel,
@@ -248,18 +244,8 @@ fun MerchantPayoutScreen(
             modifier = Modifier.padding(top = 8.dp),
             snapPosition = SnapPosition.Start
         ) { page ->
-            Box(
-                modifier = modifier
-                    .fillMaxWidth()
-                    .clickable { showSnackBar.value = true }
-            ) {
-                TextComponent(
-                    text = uiState.listOfBankAccount[page].toString(),
-                    color = MaterialTheme.colorScheme.onBackground,
-                    fontFamily = FontFamily(Font(R.font.inter_medium, FontWeight.Medium)),
-                    fontSize = 16.sp
-                )
-            }
+            // The account's balance and its "Request Payouts" button
+            PayoutAccountPagerItem(uiState, modifier, viewmodel, showSnackBar)(this, page)
         }
 
         IndicatorComponent(
@@ -293,7 +279,7 @@ fun MerchantPayoutScreen(
 
             // This always reads selectedFilter, which is the first tab's field, so the badge shows
             // that filter's count on both tabs. It is null when no filter is set.
-            val filterCount = viewmodel.selectedFilter.value?.let { selectedFilterCount(it) }
+            val filterCount = viewmodel.selectedFilter.value?.selectedFilterCount()
 
             FilterBox(modifier, filterCount) { showSearchState(showFilter) }
         }
@@ -330,8 +316,8 @@ fun MerchantPayoutScreen(
                     contentAlignment = Alignment.Center
                 ) {
                     RetryErrorView(
-                        errorState.error.message ?: "Something went wrong",
-                        { retryPaging(pagingItems) }
+                        message = errorState.error.message ?: "Something went wrong",
+                        onRetry = { retryPaging(pagingItems) }
                     )
                 }
 
@@ -464,7 +450,7 @@ fun hideSnackBarState(
     showSnackBar.value = false
 }
 
-fun retryPaging(pagingItems: LazyPagingItems<Transaction>) {
+fun retryPaging(pagingItems: LazyPagingItems<*>) {
     pagingItems.retry()
 }
 
@@ -557,7 +543,7 @@ fun applyFilterForTab(
 }
 
 fun LazyListScope.buildTransactionList(
-    pagingItems: LazyPagingItems<Transaction>,
+    pagingItems: LazyPagingItems<Pair<String, List<Transaction>>>,
     isKeyBoardVisible: Boolean,
     state: SearchTransactionState,
     modifier: Modifier,
@@ -566,18 +552,10 @@ fun LazyListScope.buildTransactionList(
 ) {
     // Reading pagingItems[index] tells Paging which position is visible, which drives loading of
     // further pages. Null placeholders render nothing.
+    // Each page item is one day with its payouts; PayoutTransactionItems draws the day's header
+    // and rows, and a tapped row opens the payout's details.
     items(pagingItems.itemCount) { index ->
-        val transaction = pagingItems[index]
-        if (transaction != null) {
-            PayoutItemRow(
-                modifier = modifier,
-                model = transaction,
-                onClick = {
-                    selectedTransaction.value = transaction
-                    showExport.value = true
-                }
-            )
-        }
+        PayoutTransactionItems(pagingItems, state, modifier, showExport, selectedTransaction)(this, index)
     }
 
     // The append spinner row is added only while no search query is entered.
@@ -602,8 +580,8 @@ fun LazyListScope.buildTransactionList(
         val error = appendState.error
         item {
             RetryErrorView(
-                error.message ?: "Something went wrong",
-                { retryPaging(pagingItems) }
+                message = error.message ?: "Something went wrong",
+                onRetry = { retryPaging(pagingItems) }
             )
         }
     }
@@ -675,7 +653,7 @@ fun onDateRangeSelected(context: Context,
     // This requires a selected business; with none, the !! throws before the browser opens, and
     // the dialog stays open. The date and format strings are inserted exactly as received.
     val final_url = "${RetrofitInstance.INSTANCE.baseUrl()}api/baas-bank-transactions/${viewmodel.preferences.getSelectedBusiness()!!.baasId}/export/?from_date=$fromDate&to_date=$toDate&business_id=${viewmodel.preferences.getSelectedBusiness()?.id.toString()}&format=$type"
-    context.openUrlInBrowser(final_url)
+    openUrlInBrowser(context, final_url)
     // The dialog closes only after openUrlInBrowser returns.
     showDialog.value = false
 

@@ -61,6 +61,9 @@ import com.rensalia.model.TransactionFilterModel
 import com.rensalia.model.ViewSalesCashTransaction
 import com.rensalia.model.state.HomePageIntent
 import com.rensalia.model.state.HomePageState
+import com.rensalia.model.state.DirectDebitUiState
+import com.rensalia.ui.debit.DirectDebitViewmodel
+import com.rensalia.ui.debit.RowViewSalesItem
 import com.rensalia.ui.enter_payout.EnterPayoutDialog
 import com.rensalia.ui.incoming_payment.IncomingPaymentDialog
 import com.rensalia.ui.merchant_copy.MerchantCopyDialog
@@ -127,21 +130,15 @@ fun MerchantRefundScreen(
             }
         }
 
-    // The constant key starts this collector once, when the screen enters composition.
-    // collectLatest cancels any earlier handling if a new refund signal arrives. Each signal only
-    // opens the auth dialog; the refund dialog waits for a successful authentication.
+    // The constant key starts this collector once, when the screen enters composition. A done
+    // refund opens the refund success screen.
     LaunchedEffect(true) {
-        sharedViewModel.refundNavigation.collectLatest {
-            viewmodel.event(HomePageIntent.OnAuthDialog(true))
-        }
+        sharedViewModel.refundNavigation.collectLatest(MerchantRefundEventCollector(viewmodel, navController))
     }
 
-    // Any value on eventFlow opens the customer receipt dialog. The emitted value itself is
-    // ignored.
+    // The sale's sheet sends its rows here: receipt, merchant copy, or the PIN before a refund.
     LaunchedEffect(Unit) {
-        sharedViewModel.eventFlow.collect {
-            viewmodel.event(HomePageIntent.OnCustomerReceiptDialogChange(true))
-        }
+        sharedViewModel.eventFlow.collect(MerchantRefundEventFlowCollector(viewmodel, navController))
     }
 
     ActionBarAndContent(
@@ -173,20 +170,25 @@ private fun ActionBarAndContent(
     isSearching: Boolean,
     suffixSearchIcon: (@Composable () -> Unit)?
 ) {
+    // The receipt and copy dialogs work on the direct-debit view model: it gets the chosen sale.
+    val receiptModel: DirectDebitViewmodel = hiltViewModel()
     // Needs both the local flag and a transaction in the shared state. The stripe model comes from
     // the local selection, which the cash tab never sets, so cash details arrive with a null
     // stripe model.
     if (showTransactionDetails.value &&
         (uiState.stripeTransactionModel != null || uiState.cashTransactionModel != null)
     ) {
+        LaunchedEffect(selectedTransaction.value, uiState.cashTransactionModel) {
+            receiptModel.event(DirectDebitUiState.OnPaymentDialogChange(false, selectedTransaction.value, uiState.cashTransactionModel))
+        }
         IncomingPaymentDialog(
             onDismissRequest = { onIncomingPaymentDismissed(sharedModel, showTransactionDetails, selectedTransaction) },
             navController = navController,
             state = IncomingPaymentState(
                 stripeTransactionModel = selectedTransaction.value,
                 cashTransactionModel = uiState.cashTransactionModel,
-                transactionDetails = "Transaction Details",
-                showRefundDialog = true,
+                screenTitle = "Transaction Details",
+                fromMerchant = true,
             ),
             onEvent = { event -> onIncomingPaymentEvent(sharedModel, event) }
         )
@@ -195,8 +197,8 @@ private fun ActionBarAndContent(
     if (showFilter.value) {
         MerchantTransactionFilterScreen(
             onDismissRequest = { onFilterScreenDismissed(showFilter) },
-            onApplyFilter = { filterModel -> onFilterApplied(model, selectedTab, filterModel) },
-            onClearFilter = { onFilterCleared(model, selectedTab) }
+            onConfirmation = { filterModel -> onFilterApplied(model, selectedTab, filterModel) },
+            onRemoveFilter = { onFilterCleared(model, selectedTab) }
         )
     }
 
@@ -211,12 +213,12 @@ private fun ActionBarAndContent(
 
     // Both the dialog and its amount are rebuilt on every recomposition while the refund flag
     // stays set.
-    if (homeState.showRefundDialog) {
+    if (homeState.isRefundDialogShow) {
         val state = IncomingPaymentState(
             stripeTransactionModel = selectedTransaction.value,
             cashTransactionModel = uiState.cashTransactionModel,
-            transactionDetails = "Transaction Details",
-            showRefundDialog = true,
+            screenTitle = "Transaction Details",
+            fromMerchant = true,
         )
         val transaction = selectedTransaction.value
         var amount = ""
@@ -230,57 +232,54 @@ private fun ActionBarAndContent(
             amount = if (refunded > 0f) {
                 (grandTotal - refunded).toFormat().toNonNullString()
             } else {
-                transaction.getGrandTotal() ?: ""
+                transaction.grandTotal
             }
         }
         EnterPayoutDialog(
             amount = amount,
-            onDismissRequest = { onRefundDialogDismissed(model) },
+            onDismiss = { onRefundDialogDismissed(model) },
             onRefundSuccess = { onRefundSuccess(model) },
             isRefund = true,
             state = state,
-            sharedModel = sharedModel,
+            sharedViewModel = sharedModel,
         )
     }
 
-    if (homeState.showEmailReceiptDialog) {
+    if (homeState.isEmailReceiptDialog) {
         EmailReceiptDialog(
             onDismissRequest = { onEmailReceiptDialogDismissed(model) },
-            onSend = { onEmailReceiptSent(model, sharedModel) },
-            sharedModel = sharedModel,
+            onConfirmRequest = { onEmailReceiptSent(model, sharedModel) },
+            viewmodel = receiptModel,
         )
     }
 
-    if (homeState.showTextReceiptDialog) {
+    if (homeState.isTextReceiptDialog) {
         TextReceiptDialog(
             onDismissRequest = { onTextReceiptDialogDismissed(model) },
-            onSend = { onTextReceiptSent(model, sharedModel) },
-            sharedModel = sharedModel,
+            onConfirmRequest = { onTextReceiptSent(model, sharedModel) },
+            viewmodel = receiptModel,
         )
     }
 
-    if (homeState.showCustomerReceiptDialog) {
+    if (homeState.isCustomerReceiptDialog) {
         CustomerReceiptDialog(
             onDismissRequest = { onCustomerReceiptDismissed(model) },
-            onEmailReceipt = { onShowEmailReceipt(model) },
-            onTextReceipt = { onShowTextReceipt(model) },
-            onPrintCopy = { onPrintCopy(sharedModel, it) },
-            sharedModel = sharedModel,
+            viewmodel = receiptModel,
         )
     }
 
     // On success the auth dialog closes and the refund dialog opens, in that order.
-    if (homeState.showAuthDialog) {
+    if (homeState.isAuthenticationDialog) {
         AuthenticationDialog(
             onDismissRequest = { onAuthDialogDismissed(model) },
-            onAuthenticated = { onAuthDismissedShowRefund(model) },
+            onConfirmRequest = { onAuthDismissedShowRefund(model) },
         )
     }
 
-    if (homeState.showMerchantCopyDialog) {
+    if (homeState.isMerchantCopyDialog) {
         MerchantCopyDialog(
             onDismissRequest = { onMerchantCopyDismissed(model) },
-            sharedModel = sharedModel,
+            viewmodel = receiptModel,
         )
     }
 
@@ -328,7 +327,7 @@ private fun ActionBarAndContent(
 
             FilterBox(
                 modifier = modifier,
-                filterCount = model.selectedFilter.value?.let { selectedFilterCount(it) },
+                count = model.selectedFilter.value?.selectedFilterCount(),
                 onClick = { onSearchFocused(showFilter) }
             )
         }
@@ -345,7 +344,7 @@ private fun ActionBarAndContent(
             for (index in tabs.indices) {
                 TransactionTypeButton(
                     modifier = modifier.weight(1f),
-                    text = tabs[index],
+                    title = tabs[index],
                     isSelected = selectedTab.intValue == index,
                     onClick = { onTabSelected(index, selectedTab) }
                 )
@@ -357,8 +356,8 @@ private fun ActionBarAndContent(
             populateTransactionList(lazyPagingItems, isSearching, modifier, showTransactionDetails, sharedModel, selectedTransaction)
         } else {
             CashTransactionTab(
-                viewmodel = model,
-                onItemClick = { item -> onTransactionClicked(sharedModel, showTransactionDetails, item) }
+                model = model,
+                onClick = { item -> onTransactionClicked(sharedModel, showTransactionDetails, item) }
             )
         }
     }
@@ -399,9 +398,9 @@ private fun ColumnScope.populateTransactionList(
         ) { index ->
             val transaction = lazyPagingItems[index] ?: return@items
 
-            TransactionItemComponent(
-                transaction = transaction,
-                modifier = modifier.clickable {
+            RowViewSalesItem(
+                model = transaction,
+                onClick = {
                     // The local selection is set before the shared model is updated, so the
                     // details dialog and a later refund see the same transaction.
                     selectedTransaction.value = transaction
@@ -569,8 +568,6 @@ private fun getTransactionKey(
 }
 
 private fun createEmptyStringState() =  mutableStateOf("")
-
-private fun createBooleanState() =  mutableStateOf(false)
 
 private fun onRefundDialogDismissed(model: MerchantHomeViewModel) {
     model.event(HomePageIntent.OnRefundDialogChange(false))

@@ -133,7 +133,7 @@ class PayoutAccountPagerItem(
                     R.drawable.ic_payout,
                     Black,
                     Black,
-                    8.dp
+                    8f
                 ) { showAddBankSnackBar.value = true }
             }
         }

@@ -66,7 +66,7 @@ fun PayoutDetailDialog(
 
     BaseBottomSheetDialog(
         onDismissRequest = onDismissRequest,
-        childView = {
+        content = {
             Column(
                 modifier = modifier.padding(24.dp),
                 verticalArrangement = Arrangement.Top,
@@ -129,7 +129,7 @@ fun PayoutDetailDialog(
                     modifier = modifier
                         .padding(top = 16.dp)
                         .align(Alignment.CenterHorizontally),
-                    transactionModel?.grandTotal.toNonNullString(),
+                    transactionModel?.getGrandTotal().toNonNullString(),
                 )
 
                 // The 20dp padding is applied after the 80dp size and circular background, so the
@@ -164,7 +164,7 @@ fun PayoutDetailDialog(
                 LazyColumn(horizontalAlignment = Alignment.CenterHorizontally) {
                     item {
                         TextComponent(
-                            text = transactionModel?.transactionsDetail,
+                            text = transactionModel?.getTransactionsDetail(),
                             modifier = modifier
                                 .padding(top = 2.dp)
                                 .align(Alignment.CenterHorizontally),
@@ -186,7 +186,7 @@ fun PayoutDetailDialog(
                         // selected in preferences before this row is tapped, because its baasId is
                         // read with !!.
                         RowMoreOptions(
-                            name = "Download PDF",
+                            text = "Download PDF",
                             icon = R.drawable.ic_recur_payment,
                             onClick = {
                                 openUrlInBrowser(

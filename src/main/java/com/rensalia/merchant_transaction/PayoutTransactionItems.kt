@@ -69,7 +69,7 @@ class PayoutTransactionItems(
 
                 filteredList.forEach { transaction ->
                     PayoutItemRow(
-                        transaction = transaction,
+                        model = transaction,
                         onClick = {
                             onTransactionClick(
                                 transaction,

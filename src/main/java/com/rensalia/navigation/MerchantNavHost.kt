@@ -1,7 +1,12 @@
 package com.rensalia.navigation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.rensalia.merchant_transaction.MerchantPayoutScreen
+import com.rensalia.merchant_transaction.MerchantRefundScreen
+import com.rensalia.ui.merchant_refund_sucess.MerchantRefundSuccess
 import androidx.compose.ui.Modifier
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -90,4 +95,18 @@ fun MerchantNavHost(
         composable("ViewCustomerMandateHistory") { CustomerMandateList(navController = navController) }
         composable(Screen.Statement.route) { StatementsDialog(onDismissRequest = { navController.popBackStack() }) }
     }
+}
+
+/**
+ * Refund (with its success screen) and payouts. The merchant home and sales screens open them on
+ * oldGraphNavController, so the outer graph (NavHost) takes these routes in.
+ */
+fun NavGraphBuilder.merchantMoneyRoutes(navController: NavHostController) {
+    composable<MerchantRefund> { MerchantRefundScreen(navController = navController) }
+    composable<RefundSuccess> {
+        // The refunded sale sits in the shared transaction view model of the screen below.
+        val below = remember(it) { navController.previousBackStackEntry ?: it }
+        MerchantRefundSuccess(navController = navController, viewmodel = hiltViewModel(below))
+    }
+    composable<MerchantPayout> { MerchantPayoutScreen(navController = navController) }
 }

@@ -138,6 +138,7 @@ fun NavHost(
         composable<SelectBusiness> { SelectBusinessScreen(navController = navController) }
         composable<DeviceRegister> { DeviceRegisterScreen(navController = navController) }
         composable<MerchantHome> { MerchantNavHost(navController = rememberNavController(), oldGraphNavController = navController) }
+        merchantMoneyRoutes(navController)
         composable<UserRoleScreen> { UserRoleScreen(navController = navController) }
     }
 }

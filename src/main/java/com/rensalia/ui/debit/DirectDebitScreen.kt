@@ -39,7 +39,7 @@ fun DirectDebitScreen(
             })
     }
     if (state.showPaymentDialog) {
-        IncomingPaymentDialog(onDismiss = {
+        IncomingPaymentDialog(onDismissRequest = {
             viewmodel.event(DirectDebitUiState.OnPaymentDialogChange(false))
         }, viewmodel = viewmodel)
     }
@@ -47,9 +47,9 @@ fun DirectDebitScreen(
     // A successful refund closes both the refund and the payment dialogs before the confirmation
     // snackbar is set.
     if (state.showRefundDialog) {
-        RefundDialog(onDismiss = {
+        RefundDialog(onDismissRequest = {
             viewmodel.event(DirectDebitUiState.OnRefundDialogChange(false))
-        }, onRefund = {
+        }, onConfirmRequest = {
             viewmodel.event(DirectDebitUiState.OnRefundDialogChange(false))
             viewmodel.event(DirectDebitUiState.OnPaymentDialogChange(false))
             viewmodel.event(DirectDebitUiState.OnSnackBar("Transaction has been refunded successfully."))
@@ -59,7 +59,7 @@ fun DirectDebitScreen(
     }
 
     if (state.showMerchantCopyDialog) {
-        MerchantCopyDialog(onDismiss = {
+        MerchantCopyDialog(onDismissRequest = {
             viewmodel.event(DirectDebitUiState.OnMerchantCopyDialogChange(false))
         }, viewmodel = viewmodel)
     }
@@ -67,9 +67,9 @@ fun DirectDebitScreen(
     // Sending closes the email, customer receipt and payment dialogs together, so no dialog from
     // that flow stays open.
     if (state.showEmailReceiptDialog) {
-        EmailReceiptDialog(onDismiss = {
+        EmailReceiptDialog(onDismissRequest = {
             viewmodel.event(DirectDebitUiState.OnEmailReceiptDialogChange(false))
-        }, onSend = {
+        }, onConfirmRequest = {
             viewmodel.event(DirectDebitUiState.OnEmailReceiptDialogChange(false))
             viewmodel.event(DirectDebitUiState.OnCustomerReceiptDialogChange(false))
             viewmodel.event(DirectDebitUiState.OnPaymentDialogChange(false))
@@ -79,9 +79,9 @@ fun DirectDebitScreen(
 
     // Same closing sequence as the email receipt, with its own confirmation message.
     if (state.showTextReceiptDialog) {
-        TextReceiptDialog(onDismiss = {
+        TextReceiptDialog(onDismissRequest = {
             viewmodel.event(DirectDebitUiState.OnTextReceiptDialogChange(false))
-        }, onSend = {
+        }, onConfirmRequest = {
             viewmodel.event(DirectDebitUiState.OnTextReceiptDialogChange(false))
             viewmodel.event(DirectDebitUiState.OnCustomerReceiptDialogChange(false))
             viewmodel.event(DirectDebitUiState.OnPaymentDialogChange(false))
@@ -90,7 +90,7 @@ fun DirectDebitScreen(
     }
 
     if (state.showCustomerReceiptDialog) {
-        CustomerReceiptDialog(onDismiss = {
+        CustomerReceiptDialog(onDismissRequest = {
             viewmodel.event(DirectDebitUiState.OnCustomerReceiptDialogChange(false))
         }, viewmodel = viewmodel)
     }
@@ -109,8 +109,8 @@ fun DirectDebitScreen(
             "Sales",
             "My Payouts"
         )
-        TabComponent(items = tabs, onTabSelected = { index ->
-            viewmodel.event(DirectDebitUiState.OnTabIndexChange(index))
+        TabComponent(items = tabs, selectedTab = tabs.getOrElse(state.index) { "" }, onTabSelected = { tab ->
+            viewmodel.event(DirectDebitUiState.OnTabIndexChange(tabs.indexOf(tab)))
         })
 
         // Any index outside 0..2 shows no tab content.

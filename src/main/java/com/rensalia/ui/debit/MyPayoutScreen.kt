@@ -49,7 +49,7 @@ fun ColumnScope.MyPayoutScreen(modifier: Modifier = Modifier) {
         if (isValidateEmpty(searchQuery))
             null
         else
-            {
+            ({
                 Icon(
                     painterResource(id = R.drawable.ic_close),
                     null,
@@ -62,7 +62,7 @@ fun ColumnScope.MyPayoutScreen(modifier: Modifier = Modifier) {
                         },
                     tint = MaterialTheme.colorScheme.secondary
                 )
-            }
+            })
     Row(
         modifier = modifier.padding(top = 20.dp),
         verticalAlignment = Alignment.CenterVertically,
@@ -78,14 +78,14 @@ fun ColumnScope.MyPayoutScreen(modifier: Modifier = Modifier) {
                 },
                 placeholder = "Search transaction",
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-                leadingImage = {
+                leadingIcon = {
                     Icon(
                         painterResource(id = R.drawable.ic_search), null,
                         modifier = modifier.size(20.dp),
                         tint = MaterialTheme.colorScheme.secondary
                     )
                 },
-                trailingImage = suffixSearchIcon,
+                trailingIcon = suffixSearchIcon,
                 singleLine = true,
             )
         }

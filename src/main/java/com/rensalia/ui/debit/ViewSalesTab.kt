@@ -51,7 +51,7 @@ import com.rensalia.model.state.DirectDebitUiState
 import com.rensalia.ui.statement.StatementsDialog
 import com.rensalia.ui.theme.Grey_F5F5F5
 import com.rensalia.ui.theme.Red_C00F0C
-import com.rensalia.ui.transaction.filter_transaction.TransactionFilterScreen
+import com.rensalia.merchant_transaction.MerchantTransactionFilterScreen
 import com.rensalia.ui.transaction.filter_transaction.TransactionFilterViewmodel
 import com.rensalia.ui.transaction.filter_transaction.TransactionTypeButton
 import com.rensalia.utils.formatDate
@@ -93,7 +93,7 @@ fun ColumnScope.ViewSalesTab(
                             // tab, so the list matches the now empty field.
                             searchQuery = ""
                             viewmodel.event(
-                                uievent = DirectDebitUiState.OnFilterTransactions(
+                                event = DirectDebitUiState.OnFilterTransactions(
                                     "",
                                     selectedIndex
                                 )
@@ -106,7 +106,7 @@ fun ColumnScope.ViewSalesTab(
             }
         }
     if (isShowStatement) {
-        StatementsDialog(callback = {
+        StatementsDialog(onDismissRequest = {
             isShowStatement = false
         })
     }
@@ -120,15 +120,15 @@ fun ColumnScope.ViewSalesTab(
         // Applying or clearing only touches the filter of the tab that is selected while the
         // screen is open. Changing that state restarts the LaunchedEffect below, which reloads the
         // list.
-        TransactionFilterScreen(callback = {
+        MerchantTransactionFilterScreen(onDismissRequest = {
             isShowFilter = false
-        }, viewmodel = filterViewModel, onApplyFilter = { filterModel ->
+        }, viewmodel = filterViewModel, onConfirmation = { filterModel ->
             if (selectedIndex == 0) {
                 selectedStripeFilter = filterModel
             } else {
                 selectedCashFilter = filterModel
             }
-        }, showFilterByName = false, onClear = {
+        }, onRemoveFilter = {
             if (selectedIndex == 0) {
                 selectedStripeFilter = null
             } else {
@@ -177,7 +177,7 @@ fun ColumnScope.ViewSalesTab(
                 value =  searchQuery ,
                 onValueChange = { value ->
                     viewmodel.event(
-                        uievent =  DirectDebitUiState.OnFilterTransactions(
+                        event = DirectDebitUiState.OnFilterTransactions(
                             value,
                             selectedIndex
                         )
@@ -185,7 +185,7 @@ fun ColumnScope.ViewSalesTab(
                     searchQuery = value
                 },
                 placeholder = "Search transaction",
-                leadingicon = {
+                leadingIcon = {
                     Icon(
                         modifier = modifier.size(20.dp),
                         painter = painterResource(R.drawable.ic_search),
@@ -193,7 +193,7 @@ fun ColumnScope.ViewSalesTab(
                         tint = MaterialTheme.colorScheme.secondary
                     )
                 },
-                trailingicon = suffixSearchIcon,
+                trailingIcon = suffixSearchIcon,
                 singleLine = true,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search)
             )

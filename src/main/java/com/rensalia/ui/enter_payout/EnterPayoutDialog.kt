@@ -36,9 +36,9 @@ import java.text.DecimalFormat
 /** The amount typed on the pad (pence) in pounds; "" or digits only, e.g. "1250" is 12.50. */
 internal fun padAmount(pin: String): Double = (pin.filter { it.isDigit() }.toDoubleOrNull() ?: 0.0) / 100
 
-/** True when the typed amount is more than what may be refunded or paid out. */
+/** True when the typed amount is more than what may be refunded or paid out (given as "12.50" or "£12.50"). */
 internal fun exceedsAvailable(pin: String, available: String?): Boolean {
-    val limit = available?.replace(",", "")?.toDoubleOrNull() ?: return false
+    val limit = available?.replace(",", "")?.removePrefix("\u00a3")?.toDoubleOrNull() ?: return false
     return padAmount(pin) > limit
 }
 
@@ -101,7 +101,7 @@ fun EnterPayoutDialog(
             )
             if (isError) {
                 TextComponent(
-                    text = "${if (isRefund) "Refund" else "Payout"} cannot be more than \u00a3${amount.orEmpty()}",
+                    text = "${if (isRefund) "Refund" else "Payout"} cannot be more than \u00a3${amount.orEmpty().removePrefix("\u00a3")}",
                     fontSize = 14.sp,
                     color = red_900B09
                 )
@@ -116,7 +116,7 @@ fun EnterPayoutDialog(
                 hasError = isError,
                 color = if (isError) red_900B09 else MaterialTheme.colorScheme.inversePrimary,
                 onFullAmount = {
-                    val full = amount?.replace(",", "")?.toDoubleOrNull() ?: 0.0
+                    val full = amount?.replace(",", "")?.removePrefix("\u00a3")?.toDoubleOrNull() ?: 0.0
                     pinViewModel.onEvent(PinUiState.OnDialClick(Math.round(full * 100).toString()))
                 },
                 onValueChange = {},

@@ -42,6 +42,9 @@ import com.rensalia.R
 import com.rensalia.base.BaseBottomSheetDialog
 import com.rensalia.component.HorizontalDividerComponent
 import com.rensalia.component.TextComponent
+import androidx.navigation.NavController
+import com.rensalia.model.IncomingPaymentEvent
+import com.rensalia.model.IncomingPaymentState
 import com.rensalia.model.state.DirectDebitState
 import com.rensalia.model.state.DirectDebitUiState
 import com.rensalia.ui.debit.DirectDebitViewmodel
@@ -57,10 +60,52 @@ fun IncomingPaymentDialog(
     onDismissRequest: () -> Unit,
     viewmodel: DirectDebitViewmodel,
 ) {
-    val interactionSource: MutableInteractionSource = remember { MutableInteractionSource() }
     // The cast throws ClassCastException if uiEvent holds any other state type. It is re-read on
     // each recomposition.
-    val uiState = viewmodel.uiEvent.value as DirectDebitState
+    val state = viewmodel.uiEvent.value as DirectDebitState
+    IncomingPaymentDialog(
+        modifier = modifier,
+        onDismissRequest = onDismissRequest,
+        state = IncomingPaymentState(stripeTransactionModel = state.stripeTransactionModel, cashTransactionModel = state.cashTransactionModel),
+        onEvent = { event ->
+            // The dialogs open through viewmodel events rather than local state, so their
+            // visibility survives whatever the viewmodel retains.
+            when (event) {
+                IncomingPaymentEvent.CustomerReceipt -> viewmodel.event(DirectDebitUiState.OnCustomerReceiptDialogChange(true))
+                IncomingPaymentEvent.MerchantCopy -> viewmodel.event(DirectDebitUiState.OnMerchantCopyDialogChange(true))
+                IncomingPaymentEvent.Refund -> viewmodel.event(DirectDebitUiState.OnRefundDialogChange(true))
+                else -> Unit
+            }
+        },
+    )
+}
+
+/**
+ * The sale's details for the merchant screens (refund list, sales, take payment): each row's event
+ * goes to their shared transaction view model. There a refund asks for the PIN first, so the Refund
+ * row sends Authentication.
+ */
+@Composable
+fun IncomingPaymentDialog(
+    modifier: Modifier = Modifier,
+    onDismissRequest: () -> Unit,
+    navController: NavController? = null,
+    state: IncomingPaymentState,
+    onEvent: (IncomingPaymentEvent) -> Unit,
+) {
+    IncomingPaymentSheet(modifier, onDismissRequest, state) { event ->
+        onEvent(if (event == IncomingPaymentEvent.Refund) IncomingPaymentEvent.Authentication else event)
+    }
+}
+
+@Composable
+private fun IncomingPaymentSheet(
+    modifier: Modifier,
+    onDismissRequest: () -> Unit,
+    uiState: IncomingPaymentState,
+    onEvent: (IncomingPaymentEvent) -> Unit,
+) {
+    val interactionSource: MutableInteractionSource = remember { MutableInteractionSource() }
     // Without a key, this is fixed at first composition. If stripeTransactionModel is set or
     // cleared later, the amount, label and card text keep their first branch.
     val isStripe = remember { mutableStateOf(uiState.stripeTransactionModel != null) }
@@ -92,7 +137,7 @@ fun IncomingPaymentDialog(
                 TextComponent(
                     modifier = modifier
                         .weight(1f),
-                    text = "Incoming Payment",
+                    text = uiState.screenTitle ?: "Incoming Payment",
                     style = TextStyle(
                         color = MaterialTheme.colorScheme.surface,
                         fontSize = 22.sp,
@@ -213,15 +258,13 @@ fun IncomingPaymentDialog(
                 text = "Customer Receipt",
                 icon = R.drawable.ic_receipt,
             ) {
-                // The dialogs open through viewmodel events rather than local state, so their
-                // visibility survives whatever the viewmodel retains.
-                viewmodel.event(DirectDebitUiState.OnCustomerReceiptDialogChange(true))
+                onEvent(IncomingPaymentEvent.CustomerReceipt)
             }
             RowMoreOptions(
                 text = "Merchant Copy",
                 icon = R.drawable.ic_merchant_copy,
             ) {
-                viewmodel.event(DirectDebitUiState.OnMerchantCopyDialogChange(true))
+                onEvent(IncomingPaymentEvent.MerchantCopy)
             }
             // Refunds are only offered for card charges
             if (uiState.stripeTransactionModel?.reportingCategory
@@ -233,7 +276,7 @@ fun IncomingPaymentDialog(
                     text = "Refund",
                     icon = R.drawable.ic_refund,
                 ) {
-                    viewmodel.event(DirectDebitUiState.OnRefundDialogChange(true))
+                    onEvent(IncomingPaymentEvent.Refund)
                 }
             }
             Row(

@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
-import coil.compose.rememberAsyncImagePainter
+import coil3.compose.rememberAsyncImagePainter
 
 import com.rensalia.R
 import com.rensalia.component.OutlineButtonComponent
@@ -54,6 +54,10 @@ import com.rensalia.ui.theme.getLight959FB8
 import com.rensalia.ui.theme.getWhite
 import com.rensalia.utils.Preferences
 import com.rensalia.utils.capitalizeFirst
+import androidx.compose.runtime.LaunchedEffect
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.rensalia.model.state.DirectDebitUiState
+import com.rensalia.ui.debit.DirectDebitViewmodel
 import com.rensalia.utils.isResume
 import com.rensalia.utils.isValidateEmpty
 import com.rensalia.utils.toNonNullString
@@ -98,12 +102,18 @@ fun MerchantRefundSuccess(
         }
     }
 
+    // The receipt dialogs send through the direct-debit view model: it gets the refunded sale.
+    val receiptModel: DirectDebitViewmodel = hiltViewModel()
+    LaunchedEffect(uiState.stripeTransactionModel, uiState.cashTransactionModel) {
+        receiptModel.event(DirectDebitUiState.OnPaymentDialogChange(false, uiState.stripeTransactionModel, uiState.cashTransactionModel))
+    }
+
     // Only the email path sends IncomingPaymentEvent.Dismiss to the view model. The text path
     // closes its dialog, shows the snackbar and pops without it.
     if (showEmailReceipt) {
         EmailReceiptDialog(
-            onDismiss = { showEmailReceipt = false },
-            onSendReceipt = {
+            onDismissRequest = { showEmailReceipt = false },
+            onConfirmRequest = {
                 showEmailReceipt = false
                 snackbarMessage.value = "Email Receipt Sent"
                 setShowSnackbar(true)
@@ -112,15 +122,15 @@ fun MerchantRefundSuccess(
                     navController.popBackStack()
                 }
             },
-            viewmodel = viewmodel
+            viewmodel = receiptModel
         )
     }
     // Same flow as the email dialog: close the dialog, queue a snackbar message, then pop if
     // isResume() allows.
     if (showTextReceipt) {
         TextReceiptDialog(
-            onDismiss = { setShowTextReceipt(false) },
-            onSendReceipt = {
+            onDismissRequest = { setShowTextReceipt(false) },
+            onConfirmRequest = {
                 setShowTextReceipt(false)
                 snackbarMessage.value = "Text Receipt Sent"
                 setShowSnackbar(true)
@@ -128,7 +138,7 @@ fun MerchantRefundSuccess(
                     navController.popBackStack()
                 }
             },
-            viewmodel = viewmodel
+            viewmodel = receiptModel
         )
     }
     // Both receipt dialogs already pop the back stack in onSendReceipt. Dismissing this popup pops
@@ -293,8 +303,8 @@ fun MerchantRefundSuccess(
                             // followed by " •••• 4242". An empty result suppresses the
                             // payment-method line entirely.
                             val paymentMethodDisplay = when {
-                                brand.isNotBlank() && lastFourDigit.isNotBlank() -> "${brand.capitalizeFirst()} •••• $lastFourDigit"
-                                brand.isNotBlank() -> "${brand.capitalizeFirst()}"
+                                brand.isNotBlank() && lastFourDigit.isNotBlank() -> "${capitalizeFirst(brand)} •••• $lastFourDigit"
+                                brand.isNotBlank() -> "${capitalizeFirst(brand)}"
                                 lastFourDigit.isNotBlank() -> "•••• $lastFourDigit"
                                 else -> "" // Handle the case where both are blank
                             }
@@ -375,7 +385,7 @@ fun MerchantRefundSuccess(
                         ) {
                             ImageWithVerticalTextButton(
                                 text = "Print",
-                                imageResId = R.drawable.ic_printer,
+                                iconRes = R.drawable.ic_printer,
                                 modifier = modifier.weight(1f),
                                 textColor = MaterialTheme.colorScheme.primary,
                                 onClick = {
@@ -385,14 +395,14 @@ fun MerchantRefundSuccess(
                         }
                         ImageWithVerticalTextButton(
                             text = "Email",
-                            imageResId = R.drawable.ic_email,
+                            iconRes = R.drawable.ic_email,
                             modifier = modifier.weight(1f),
                             textColor = MaterialTheme.colorScheme.primary,
                             onClick = { showEmailReceipt = true }
                         )
                         ImageWithVerticalTextButton(
                             text = "Text",
-                            imageResId = R.drawable.ic_chat,
+                            iconRes = R.drawable.ic_chat,
                             modifier = modifier.weight(1f),
                             textColor = MaterialTheme.colorScheme.primary,
                             onClick = { setShowTextReceipt(true) }
@@ -406,7 +416,7 @@ fun MerchantRefundSuccess(
                             }
                         },
                         modifier = modifier.padding(top = 15.dp, bottom = 20.dp),
-                        componentValue = "Close",
+                        text = "Close",
                     )
                 }
             }

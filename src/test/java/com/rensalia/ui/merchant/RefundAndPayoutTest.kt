@@ -1,0 +1,154 @@
+package com.rensalia.ui.merchant
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavHostController
+import com.rensalia.MainActivity
+import com.rensalia.ScreenDriver
+import com.rensalia.base.ApiResult
+import com.rensalia.base.BaseApplication
+import com.rensalia.di.NetworkModule
+import com.rensalia.model.state.HomePageIntent
+import com.rensalia.navigation.MerchantHome
+import com.rensalia.network.ConnectivityInterceptor
+import com.rensalia.network.NetworkInterceptor
+import com.rensalia.network.WifiService
+import com.rensalia.network.data_source.RemoteDataSource
+import com.rensalia.network.repo.AuthRepo
+import com.rensalia.network.repo.HomeRepo
+import com.rensalia.merchant_transaction.MerchantTransactionFilterScreen
+import com.rensalia.model.TransactionFilterModel
+import com.rensalia.model.state.TransactionFilterUiState
+import com.rensalia.ui.ComposeHarness
+import com.rensalia.ui.merchant_home.MerchantHomeViewModel
+import com.rensalia.ui.transaction.filter_transaction.TransactionFilterViewmodel
+import com.rensalia.utils.Preferences
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+
+/** Refunds and payouts as the merchant home opens them, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class, qualifiers = "w411dp-h891dp")
+class RefundAndPayoutTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val preferences = Preferences(context)
+
+    private val source by lazy {
+        val cm = context.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        RemoteDataSource(NetworkModule.provideApiService(NetworkModule.provideRetrofit(
+            NetworkModule.provideHttpClient(NetworkInterceptor(preferences), ConnectivityInterceptor(WifiService(context))),
+            NetworkModule.provideConverterFactory())))
+    }
+
+    @Before fun logInAsMerchant() {
+        runBlocking {
+            AuthRepo(source).executeLogin("demo@rensalia.test", "secret123").last()
+            preferences.deviceRegistration = (HomeRepo(source).callValidateDevice("1", "7").last() as ApiResult.Success).data
+            preferences.selectedBusiness = (AuthRepo(source).getBusinessList().last() as ApiResult.Success).data.first()
+        }
+        preferences.setBoardingScreen(false)
+    }
+
+    private lateinit var nav: NavHostController
+
+    /** The program from its start (splash, then login), the merchant home of the chosen business, then its [button]. */
+    private fun fromTheMerchantHome(button: String): ScreenDriver {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        nav = MainActivity::class.java.getDeclaredField("navController").apply { isAccessible = true }.get(activity) as NavHostController
+        val screen = ScreenDriver(activity)
+        assertTrue(screen.waitFor("Forgot password?", 4_000))
+        // logged in with the PIN and the business chosen (the @Before did it through the server)
+        nav.navigate(MerchantHome)
+        assertTrue(screen.texts().toString(), screen.waitFor("Available balance"))
+        screen.click(button)
+        return screen
+    }
+
+    /** Refund list -> the £42.00 card sale -> Refund -> PIN sheet -> £10.00 on the pad -> confirm. */
+    private fun refundTenPounds(screen: ScreenDriver) {
+        assertTrue(screen.texts().toString(), screen.waitFor("Select the transaction you want to refund"))
+        assertTrue(screen.texts().toString(), screen.waitFor("£42.00"))
+        screen.click("£42.00")
+        assertTrue(screen.texts().toString(), screen.waitFor("Transaction Details"))
+        screen.click("Refund")
+        assertTrue(screen.texts().toString(), screen.waitFor("Enter your PIN"))
+        // The fingerprint confirms the PIN sheet (no sensor under Robolectric): what its confirm does.
+        val home = ViewModelProvider(nav.currentBackStackEntry!!)[MerchantHomeViewModel::class.java]
+        home.event(HomePageIntent.OnAuthDialog(false))
+        home.event(HomePageIntent.OnRefundDialogChange(true))
+        assertTrue(screen.texts().toString(), screen.waitFor("Refund amount"))
+        "1000".forEach { screen.click(it.toString()) }
+        assertTrue(screen.texts().toString(), "£10.00" in screen.texts())
+        screen.click("Next")
+        assertTrue(screen.texts().toString(), screen.waitFor("Confirm Refund"))
+        screen.click("Confirm Refund")
+    }
+
+    private fun refundedOf(id: String): Float = runBlocking {
+        val sales = (com.rensalia.network.repo.DirectDebitRepo(source).getReportStripeTransactions(
+            preferences.selectedBusiness!!.id.toString(), null, null, null, null).last() as ApiResult.Success).data
+        sales.first { it.id.toString() == id }.refundedAmount ?: 0f
+    }
+
+    @Test fun aCardSaleIsRefundedWithTheBusinessPasswordThenTheSuccessShows() {
+        val screen = fromTheMerchantHome("Refund")
+        refundTenPounds(screen)
+        assertTrue(screen.texts().toString(), screen.waitFor("Refund Initiated"))
+        assertTrue(screen.texts().toString(), screen.texts().any { it.contains("10.00") })
+        assertEquals(10f, refundedOf("841"), 0.001f)
+    }
+
+    @Test fun aWrongBusinessPasswordIsRefused() {
+        preferences.selectedBusiness = preferences.selectedBusiness!!.copy(adminPassword = "9999")
+        val screen = fromTheMerchantHome("Refund")
+        refundTenPounds(screen)
+        screen.advance(2_000)
+        assertEquals("The password is not correct.", ShadowToast.getTextOfLatestToast())
+        assertFalse(screen.texts().toString(), "Refund Initiated" in screen.texts())
+        assertEquals(0f, refundedOf("841"), 0.001f)
+    }
+
+    @Test fun theTransactionFilterSheetAppliesAndRemovesItsChoices() {
+        val filter = TransactionFilterViewmodel()
+        val applied = mutableListOf<TransactionFilterModel?>()
+        val sheet = ComposeHarness {
+            MerchantTransactionFilterScreen(onDismissRequest = {}, viewmodel = filter,
+                onConfirmation = { applied += it }, onRemoveFilter = { applied += null })
+        }
+        assertFalse(filter.enableReset.value)
+        // what the Transaction Status list sends for "Payment declined"
+        filter.onEvent(TransactionFilterUiState.OnSelectOption("Payment declined"))
+        assertTrue(filter.enableReset.value)
+        val screen = ScreenDriver(sheet.activity)
+        screen.click("Apply Filter")
+        assertEquals("Payment declined", applied.single()!!.status)
+        screen.click("Remove")
+        assertEquals(null, applied.last())
+        assertFalse(filter.enableReset.value)
+    }
+
+    @Test fun payoutsShowTheAccountAndItsMovesWithTheirDetail() {
+        val screen = fromTheMerchantHome("Payouts")
+        assertTrue(screen.texts().toString(), screen.waitFor("Request Payouts"))
+        assertTrue(screen.texts().toString(), screen.waitFor("Load"))
+        screen.click("Load")
+        assertTrue(screen.texts().toString(), screen.waitFor("Download PDF"))
+    }
+}
