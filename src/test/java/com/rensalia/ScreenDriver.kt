@@ -35,7 +35,9 @@ class ScreenDriver(private val activity: Activity) {
         } catch (e: Exception) {
             listOf(activity.window.decorView)
         }
-        views.forEach(::walk)
+        // Only this activity's windows: those of earlier tests' activities may still be listed.
+        fun ours(v: View) = generateSequence(v.context) { (it as? android.content.ContextWrapper)?.baseContext }.any { it === activity }
+        views.filter { it === activity.window.decorView || ours(it) }.forEach(::walk)
         return found
     }
 
