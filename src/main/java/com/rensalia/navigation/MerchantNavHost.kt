@@ -1,7 +1,12 @@
 package com.rensalia.navigation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.rensalia.merchant_transaction.MerchantPayoutScreen
+import com.rensalia.merchant_transaction.MerchantRefundScreen
+import com.rensalia.ui.merchant_refund_sucess.MerchantRefundSuccess
 import androidx.compose.ui.Modifier
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -20,10 +25,15 @@ import com.rensalia.ui.card_reader.CardReaderScreen
 import com.rensalia.ui.card_reader.payment_success_declined.PaymentSuccessDeclined
 import com.rensalia.ui.items_sell.AddItemScreen
 import com.rensalia.ui.merchant_home.MerchantHomePageScreen
+import com.rensalia.ui.merchant_sell.MerchantTakePayment
+import com.rensalia.ui.split_bill.SplitBillScreen
+import com.rensalia.model.state.MerchantTakePaymentState
+import com.google.gson.Gson
 import com.rensalia.ui.moto_payment.MotoPaymentScreen
 import com.rensalia.ui.payment_link.PaymentLinkScreen
 import com.rensalia.ui.payment_link.PaymentLinkSuccessScreen
 import com.rensalia.ui.sell_success.SellPaymentStatusScreen
+import com.rensalia.ui.sales.SalesActivityScreen
 import com.rensalia.ui.sales.SalesScreen as SalesView
 import com.rensalia.ui.sales.SellChartItem
 import com.rensalia.ui.sales_insights.SalesInsightsScreen
@@ -42,6 +52,16 @@ fun MerchantNavHost(
     NavHost(navController = navController, startDestination = MerchantHome, modifier = modifier) {
         composable<MerchantHome> {
             MerchantHomePageScreen(navController = navController, oldGraphNavController = oldGraphNavController)
+        }
+        composable<MerchantTakePayment> { MerchantTakePayment(navController = navController) }
+        // The take-payment state travels as URI-encoded Gson JSON in the path; the argument
+        // arrives decoded.
+        composable("$SplitScreen/{json}") {
+            SplitBillScreen(
+                navController = navController,
+                onBack = { navController.popBackStack() },
+                paymentState = Gson().fromJson(it.arguments?.getString("json"), MerchantTakePaymentState::class.java),
+            )
         }
         composable<CardReader> { CardReaderScreen(navController = navController) }
         composable<PaymentSuccessDeclinedModel> {
@@ -77,6 +97,9 @@ fun MerchantNavHost(
 
         // Sales: overview, activity and insights (each with its own SalesViewmodel), the chart card.
         composable<SalesScreen> { SalesView(navController = navController, oldGraphNavController = oldGraphNavController) }
+        composable<SalesActivity> {
+            SalesActivityScreen(navController = navController, viewmodel = hiltViewModel(), model = hiltViewModel())
+        }
         composable<SalesInsights> { SalesInsightsScreen(navController = navController) }
         composable<BarChart> { SellChartItem() }
 
@@ -90,4 +113,18 @@ fun MerchantNavHost(
         composable("ViewCustomerMandateHistory") { CustomerMandateList(navController = navController) }
         composable(Screen.Statement.route) { StatementsDialog(onDismissRequest = { navController.popBackStack() }) }
     }
+}
+
+/**
+ * Refund (with its success screen) and payouts. The merchant home and sales screens open them on
+ * oldGraphNavController, so the outer graph (NavHost) takes these routes in.
+ */
+fun NavGraphBuilder.merchantMoneyRoutes(navController: NavHostController) {
+    composable<MerchantRefund> { MerchantRefundScreen(navController = navController) }
+    composable<RefundSuccess> {
+        // The refunded sale sits in the shared transaction view model of the screen below.
+        val below = remember(it) { navController.previousBackStackEntry ?: it }
+        MerchantRefundSuccess(navController = navController, viewmodel = hiltViewModel(below))
+    }
+    composable<MerchantPayout> { MerchantPayoutScreen(navController = navController) }
 }
