@@ -27,14 +27,7 @@ class BankingFromStartTest {
     }
 
     private fun signIn() {
-        screen.type(0, "demo@rensalia.test")
-        screen.type(1, "secret123")
-        screen.click("Login")
-        assertTrue(screen.texts().toString(), screen.waitFor("Enter your PIN"))
-        "123456".forEach { screen.click(it.toString()) }
-        assertTrue(screen.texts().toString(), screen.waitFor("holding"))
-        screen.click("holding")
-        screen.click("Continue")
+        screen.logInAndChoose("holding")
         assertTrue(screen.texts().toString(), screen.waitFor("Total balance"))
     }
 

@@ -70,6 +70,21 @@ class ScreenDriver(private val activity: Activity) {
     }
 
     /** Advances until a text shows, at most timeoutMillis of looper time (real time for network). */
+    /**
+     * From the Login screen: signs the demo user in, enters the PIN and continues with [business]
+     * on the business choice.
+     */
+    fun logInAndChoose(business: String) {
+        type(0, "demo@rensalia.test")
+        type(1, "secret123")
+        click("Login")
+        org.junit.Assert.assertTrue(texts().toString(), waitFor("Enter your PIN"))
+        "123456".forEach { click(it.toString()) }
+        org.junit.Assert.assertTrue(texts().toString(), waitFor(business))
+        click(business)
+        click("Continue")
+    }
+
     fun waitFor(text: String, timeoutMillis: Long = 10_000): Boolean {
         var waited = 0L
         while (waited < timeoutMillis) {

@@ -56,15 +56,8 @@ class StartTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val screen = ScreenDriver(activity)
         assertTrue(screen.waitFor("Forgot password?", 4_000))
-        screen.type(0, "demo@rensalia.test")
-        screen.type(1, "secret123")
-        screen.click("Login")
-        assertTrue(screen.texts().toString(), screen.waitFor("Enter your PIN"))
-        "123456".forEach { screen.click(it.toString()) }
         // The demo user's businesses, by type: a restaurant taking card payments, a holding that banks.
-        assertTrue(screen.texts().toString(), screen.waitFor("holding"))
-        screen.click("holding")
-        screen.click("Continue")
+        screen.logInAndChoose("holding")
         assertTrue(screen.texts().toString(), screen.waitFor("Total balance"))
         // The home page opens outer-graph screens over the tabs; back returns to them.
         screen.clickDescribed("Notification")
@@ -90,14 +83,7 @@ class StartTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val screen = ScreenDriver(activity)
         assertTrue(screen.waitFor("Forgot password?", 4_000))
-        screen.type(0, "demo@rensalia.test")
-        screen.type(1, "secret123")
-        screen.click("Login")
-        assertTrue(screen.texts().toString(), screen.waitFor("Enter your PIN"))
-        "123456".forEach { screen.click(it.toString()) }
-        assertTrue(screen.texts().toString(), screen.waitFor("restaurant"))
-        screen.click("restaurant")
-        screen.click("Continue")
+        screen.logInAndChoose("restaurant")
         // A device not yet registered asks first; the business approves devices at once.
         assertTrue(screen.texts().toString(), screen.waitFor("is not approved yet"))
         screen.click("Refresh")

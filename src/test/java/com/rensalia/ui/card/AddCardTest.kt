@@ -36,15 +36,8 @@ class AddCardTest {
         nav = MainActivity::class.java.getDeclaredField("navController").apply { isAccessible = true }
             .get(activity) as NavHostController
         assertTrue(screen.waitFor("Forgot password?", 4_000))
-        screen.type(0, "demo@rensalia.test")
-        screen.type(1, "secret123")
-        screen.click("Login")
-        assertTrue(screen.texts().toString(), screen.waitFor("Enter your PIN"))
-        "123456".forEach { screen.click(it.toString()) }
         // the businesses are listed by their type: the banking one
-        assertTrue(screen.texts().toString(), screen.waitFor("holding"))
-        screen.click("holding")
-        screen.click("Continue")
+        screen.logInAndChoose("holding")
         assertTrue(screen.texts().toString(), screen.waitFor("Total balance"))
         screen.clickDescribed("Cards")
     }
