@@ -58,18 +58,22 @@ class ScreenDriver(private val activity: Activity) {
     /** Every text on screen, top to bottom. */
     fun texts(): List<String> = nodes().flatMap { it.texts() }.filter { it.isNotBlank() }
 
-    /** Lets time pass on the main looper (delays, frames) while background work runs for real. */
+    /**
+     * Lets time pass on the main looper (delays, frames) while background work runs for real.
+     * Robolectric draws no frames, and a change below a fixed-size parent (rows arriving in a lazy
+     * list) asks only for a draw, whose layout pass would compose them: each step lays out what waits.
+     */
     fun advance(millis: Long) {
         ComposeUiThread.revive()
         var left = millis
         while (left > 0) {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            roots().forEach { it.measureAndLayoutForTest() }
             left -= 50
         }
     }
 
-    /** Advances until a text shows, at most timeoutMillis of looper time (real time for network). */
     /**
      * From the Login screen: signs the demo user in, enters the PIN and continues with [business]
      * on the business choice.
@@ -85,9 +89,14 @@ class ScreenDriver(private val activity: Activity) {
         click("Continue")
     }
 
+    /**
+     * Advances until a text shows, at most timeoutMillis of looper time and no less of real time
+     * (the looper runs ahead of the clock; network calls take real time).
+     */
     fun waitFor(text: String, timeoutMillis: Long = 10_000): Boolean {
         var waited = 0L
-        while (waited < timeoutMillis) {
+        val end = System.nanoTime() + timeoutMillis * 1_000_000
+        while (waited < timeoutMillis || System.nanoTime() < end) {
             if (texts().any { it.contains(text) }) return true
             advance(100)
             waited += 100

@@ -30,10 +30,11 @@ class ComposeHarness(content: @Composable () -> Unit) {
     /** Lets recomposition, frames and navigation animations run. */
     fun idle() {
         ComposeUiThread.revive()
-        repeat(20) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
+        // no frames are drawn here: what waits for a layout pass (rows of a lazy list) is laid out
+        repeat(20) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); owners().forEach { it.measureAndLayoutForTest() } }
     }
 
-    private fun roots(): List<SemanticsNode> {
+    private fun owners(): List<ViewRootForTest> {
         val found = mutableListOf<ViewRootForTest>()
         fun find(v: View) {
             if (v is ViewRootForTest) found += v
@@ -46,8 +47,10 @@ class ComposeHarness(content: @Composable () -> Unit) {
         views += wmg.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(wmg) as List<View>
         fun ours(v: View) = generateSequence(v.context) { (it as? android.content.ContextWrapper)?.baseContext }.any { it === activity }
         views.distinct().filter { it === activity.window.decorView || ours(it) }.forEach(::find)
-        return found.distinct().map { it.semanticsOwner.unmergedRootSemanticsNode }
+        return found.distinct()
     }
+
+    private fun roots(): List<SemanticsNode> = owners().map { it.semanticsOwner.unmergedRootSemanticsNode }
 
     private fun nodes(): List<SemanticsNode> {
         val all = mutableListOf<SemanticsNode>()
