@@ -1,14 +1,7 @@
 package com.rensalia.ui.merchant
 
 import android.content.Context
-import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowLooper
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.platform.ViewRootForTest
-import android.view.ViewGroup
-import android.view.View
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.activity.compose.setContent
@@ -16,6 +9,7 @@ import androidx.navigation.compose.rememberNavController
 import com.rensalia.navigation.MerchantNavHost
 import com.rensalia.ui.theme.RensaLiaTheme
 import com.rensalia.MainActivity
+import com.rensalia.ScreenDriver
 import com.rensalia.base.BaseApplication
 import com.rensalia.di.NetworkModule
 import com.rensalia.network.ConnectivityInterceptor
@@ -83,18 +77,9 @@ class MerchantGraphTest {
             }
         }
         controller.start().resume().visible()
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        val out = mutableListOf<String>()
-        fun walk(n: SemanticsNode) {
-            n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
-            n.children.forEach(::walk)
-        }
-        fun find(v: View) {
-            if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))
-        }
-        find(activity.window.decorView)
-        return out
+        val screen = ScreenDriver(activity)
+        screen.advance(100)
+        return screen.texts()
     }
 
     @Test fun merchantHomeShowsBalanceActionsAndRecentSales() {

@@ -1,8 +1,7 @@
 package com.rensalia.ui.merchant
 
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
+import android.provider.Settings
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import com.rensalia.MainActivity
@@ -11,13 +10,10 @@ import com.rensalia.base.ApiResult
 import com.rensalia.base.BaseApplication
 import com.rensalia.di.NetworkModule
 import com.rensalia.model.state.HomePageIntent
-import com.rensalia.navigation.MerchantHome
 import com.rensalia.network.ConnectivityInterceptor
 import com.rensalia.network.NetworkInterceptor
 import com.rensalia.network.WifiService
 import com.rensalia.network.data_source.RemoteDataSource
-import com.rensalia.network.repo.AuthRepo
-import com.rensalia.network.repo.HomeRepo
 import com.rensalia.merchant_transaction.MerchantTransactionFilterScreen
 import com.rensalia.model.TransactionFilterModel
 import com.rensalia.model.state.TransactionFilterUiState
@@ -30,15 +26,12 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /** Refunds and payouts as the merchant home opens them, against the backend stand-in. */
@@ -48,34 +41,26 @@ class RefundAndPayoutTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val preferences = Preferences(context)
 
+    /** The program's API client, signed in as the screens are. */
     private val source by lazy {
-        val cm = context.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
         RemoteDataSource(NetworkModule.provideApiService(NetworkModule.provideRetrofit(
             NetworkModule.provideHttpClient(NetworkInterceptor(preferences), ConnectivityInterceptor(WifiService(context))),
             NetworkModule.provideConverterFactory())))
     }
 
-    @Before fun logInAsMerchant() {
-        runBlocking {
-            AuthRepo(source).executeLogin("demo@rensalia.test", "secret123").last()
-            preferences.deviceRegistration = (HomeRepo(source).callValidateDevice("1", "7").last() as ApiResult.Success).data
-            preferences.selectedBusiness = (AuthRepo(source).getBusinessList().last() as ApiResult.Success).data.first()
-        }
-        preferences.setBoardingScreen(false)
-    }
-
     private lateinit var nav: NavHostController
 
-    /** The program from its start (splash, then login), the merchant home of the chosen business, then its [button]. */
+    /** The program from its start (login, PIN, the merchant business, this device registered), its merchant home, then its [button]. */
     private fun fromTheMerchantHome(button: String): ScreenDriver {
+        preferences.setBoardingScreen(false)
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         nav = MainActivity::class.java.getDeclaredField("navController").apply { isAccessible = true }.get(activity) as NavHostController
         val screen = ScreenDriver(activity)
         assertTrue(screen.waitFor("Forgot password?", 4_000))
-        // logged in with the PIN and the business chosen (the @Before did it through the server)
-        nav.navigate(MerchantHome)
+        screen.logInAndChoose("restaurant")
+        assertTrue(screen.texts().toString(), screen.waitFor("Refresh"))
+        screen.click("Refresh")
         assertTrue(screen.texts().toString(), screen.waitFor("Available balance"))
         screen.click(button)
         return screen
@@ -116,8 +101,8 @@ class RefundAndPayoutTest {
     }
 
     @Test fun aWrongBusinessPasswordIsRefused() {
-        preferences.selectedBusiness = preferences.selectedBusiness!!.copy(adminPassword = "9999")
         val screen = fromTheMerchantHome("Refund")
+        preferences.selectedBusiness = preferences.selectedBusiness!!.copy(adminPassword = "9999")
         refundTenPounds(screen)
         screen.advance(2_000)
         assertEquals("The password is not correct.", ShadowToast.getTextOfLatestToast())
