@@ -5,8 +5,8 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.content.Context
-import android.graphics.Bitmap
 import com.alrovik.partner1.common.printer.ReceiptLines
+import com.alrovik.partner1.common.printer.ReceiptPrinter
 import com.alrovik.partner1.utils.Constants
 import java.util.Locale
 import java.util.UUID
@@ -16,7 +16,7 @@ import java.util.concurrent.Executors
  * Receipts on a paired Bluetooth receipt printer (KP-80): ESC/POS over the serial port profile.
  */
 @SuppressLint("MissingPermission")
-class BluetoothPrinter(private val context: Context) {
+class BluetoothPrinter(private val context: Context) : ReceiptPrinter {
     private val executor = Executors.newSingleThreadExecutor()
 
     private fun adapter(): BluetoothAdapter? =
@@ -33,7 +33,7 @@ class BluetoothPrinter(private val context: Context) {
             null
         }
 
-    private fun print(receipt: ReceiptLines.Receipt) {
+    override fun print(receipt: ReceiptLines.Receipt) {
         val device = connectedPrinter ?: return
         executor.execute {
             try {
@@ -47,20 +47,6 @@ class BluetoothPrinter(private val context: Context) {
             }
         }
     }
-
-    fun printCardReaderReceipt(
-        logo: Bitmap?, rePrintTitle: String?, title: String?, header: String?, header1: String?, address: String?,
-        actualAmount: String?, tipAmount: String?, grandTotal: String?, mainContent: String?, please: String?,
-        finalDate: String?, footer: String?, footer1: String?,
-    ) = print(
-        ReceiptLines.cardReader(logo, rePrintTitle, title, header, header1, address, actualAmount, tipAmount,
-            grandTotal, mainContent, please, finalDate, footer, footer1)
-    )
-
-    fun printMotoReceipt(
-        logo: Bitmap?, title: String?, header: String?, header1: String?, address: String?, amount: String?,
-        mainContent: String?, dateFinal: String?, please: String?, footer: String?, footer1: String?,
-    ) = print(ReceiptLines.moto(logo, title, header, header1, address, amount, mainContent, dateFinal, please, footer, footer1))
 
     companion object {
         /** The serial port profile that receipt printers offer. */

@@ -5,9 +5,9 @@ import android.graphics.Bitmap
 import com.imin.printerlib.IminPrintUtils
 
 /** Receipts on the built-in printer of iMin devices. */
-class IMinPrinterUtils(private val context: Context) {
+class IMinPrinterUtils(private val context: Context) : ReceiptPrinter {
 
-    private fun print(receipt: ReceiptLines.Receipt) {
+    override fun print(receipt: ReceiptLines.Receipt) {
         try {
             val printer = IminPrintUtils.getInstance(context)
             printer.initPrinter(IminPrintUtils.PrintConnectType.USB)
@@ -24,18 +24,4 @@ class IMinPrinterUtils(private val context: Context) {
             e.printStackTrace()
         }
     }
-
-    fun printCardReaderReceipt(
-        logo: Bitmap?, rePrintTitle: String?, title: String?, header: String?, header1: String?, address: String?,
-        actualAmount: String?, tipAmount: String?, grandTotal: String?, mainContent: String?, please: String?,
-        finalDate: String?, footer: String?, footer1: String?,
-    ) = print(
-        ReceiptLines.cardReader(logo, rePrintTitle, title, header, header1, address, actualAmount, tipAmount,
-            grandTotal, mainContent, please, finalDate, footer, footer1)
-    )
-
-    fun printMotoReceipt(
-        logo: Bitmap?, title: String?, header: String?, header1: String?, address: String?, amount: String?,
-        mainContent: String?, dateFinal: String?, please: String?, footer: String?, footer1: String?,
-    ) = print(ReceiptLines.moto(logo, title, header, header1, address, amount, mainContent, dateFinal, please, footer, footer1))
 }

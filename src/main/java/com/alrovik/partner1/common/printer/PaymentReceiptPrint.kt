@@ -29,6 +29,8 @@ class PaymentReceiptPrint(private val activity: Activity) {
         val please = "Please Retain Receipt\nFor Your Record"
         val printer = myApp.myPreferences.defaultPrinter ?: ""
         val name = printer.lowercase(Locale.getDefault())
+        fun ReceiptPrinter.printReceipt() = printCardReaderReceipt(myApp.merchantLogo, "", title, headerA, headerB, "",
+            actualAmount, tipAmount, grandTotal, mainContent, please, date, footerA, footerB)
         when {
             name == "mobile" -> {}
             name.contains("ip printer") -> {
@@ -37,8 +39,7 @@ class PaymentReceiptPrint(private val activity: Activity) {
                 } else {
                     ZoneRichPrinter(activity).apply {
                         connectPrinter(myApp.myPreferences.printerIP)
-                        printCardReaderReceipt(myApp.merchantLogo, "", title, headerA, headerB, "", actualAmount,
-                            tipAmount, grandTotal, mainContent, please, date, footerA, footerB)
+                        printReceipt()
                     }
                 }
             }
@@ -47,22 +48,15 @@ class PaymentReceiptPrint(private val activity: Activity) {
                 if (bluetoothPrinter.connectedPrinter == null) {
                     ToastUtils.makeToast(activity, "No bluetooth device found.")
                 } else {
-                    bluetoothPrinter.printCardReaderReceipt(myApp.merchantLogo, "", title, headerA, headerB, "",
-                        actualAmount, tipAmount, grandTotal, mainContent, please, date, footerA, footerB)
+                    bluetoothPrinter.printReceipt()
                 }
             }
-            printer.equals(activity.getString(R.string.ubsidi_cs30), true) ->
-                CS20PrintHelper().printCardReaderReceipt(myApp.merchantLogo, "", title, headerA, headerB, "",
-                    actualAmount, tipAmount, grandTotal, mainContent, please, date, footerA, footerB)
+            printer.equals(activity.getString(R.string.ubsidi_cs30), true) -> CS20PrintHelper().printReceipt()
             printer.equals(activity.getString(R.string.ubsidi_zcs), true) ->
                 ZcsPrintHelper(activity).printCardReaderReceipt(myApp.merchantLogo, "", title, headerA, headerB, "",
                     actualAmount, tipAmount, grandTotal, mainContent, please, date, footerA, footerB)
-            name.contains("imin") ->
-                myApp.iMinPrinterUtils.printCardReaderReceipt(myApp.merchantLogo, "", title, headerA, headerB, "",
-                    actualAmount, tipAmount, grandTotal, mainContent, please, date, footerA, footerB)
-            else ->
-                SunmiPrinter(activity.applicationContext).printCardReaderReceipt(myApp.merchantLogo, "", title,
-                    headerA, headerB, "", actualAmount, tipAmount, grandTotal, mainContent, please, date, footerA, footerB)
+            name.contains("imin") -> myApp.iMinPrinterUtils.printReceipt()
+            else -> SunmiPrinter(activity.applicationContext).printReceipt()
         }
     }
 }

@@ -11,7 +11,7 @@ import java.util.concurrent.Executors
  * IP (an address that names its port, "host:port", is dialled as it is). Connecting and printing run in call order on one background thread, so the caller's
  * connectPrinter followed by a print works without blocking the screen.
  */
-class ZoneRichPrinter(private val context: Context) {
+class ZoneRichPrinter(private val context: Context) : ReceiptPrinter {
     private val zoneRich = ZQPrinterSDK()
     private val executor = Executors.newSingleThreadExecutor()
     @Volatile
@@ -30,7 +30,7 @@ class ZoneRichPrinter(private val context: Context) {
         }
     }
 
-    private fun print(receipt: ReceiptLines.Receipt) {
+    override fun print(receipt: ReceiptLines.Receipt) {
         executor.execute {
             try {
                 if (!connected) return@execute
@@ -52,18 +52,4 @@ class ZoneRichPrinter(private val context: Context) {
             }
         }
     }
-
-    fun printCardReaderReceipt(
-        logo: Bitmap?, rePrintTitle: String?, title: String?, header: String?, header1: String?, address: String?,
-        actualAmount: String?, tipAmount: String?, grandTotal: String?, mainContent: String?, please: String?,
-        finalDate: String?, footer: String?, footer1: String?,
-    ) = print(
-        ReceiptLines.cardReader(logo, rePrintTitle, title, header, header1, address, actualAmount, tipAmount,
-            grandTotal, mainContent, please, finalDate, footer, footer1)
-    )
-
-    fun printMotoReceipt(
-        logo: Bitmap?, title: String?, header: String?, header1: String?, address: String?, amount: String?,
-        mainContent: String?, dateFinal: String?, please: String?, footer: String?, footer1: String?,
-    ) = print(ReceiptLines.moto(logo, title, header, header1, address, amount, mainContent, dateFinal, please, footer, footer1))
 }
