@@ -32,17 +32,23 @@ public class MoneyTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         EditText editText = editTextWeakReference.get();
         if (editText == null || formatting) return;
-        String plain = editable.toString().replaceAll("[^0-9.]", "");
+        String formatted = format(editable.toString());
+        if (formatted.equals(editable.toString())) return;
+        // Replaced in place, so watchers added after this one read the formatted amount too.
+        formatting = true;
+        editable.replace(0, editable.length(), formatted);
+        editText.setSelection(formatted.length());
+        formatting = false;
+    }
+
+    /** What the field shows for the text typed. */
+    protected String format(String text) {
+        String plain = text.replaceAll("[^0-9.]", "");
         int dot = plain.indexOf('.');
         String whole = dot < 0 ? plain : plain.substring(0, dot);
         String fraction = dot < 0 ? null : plain.substring(dot + 1).replace(".", "");
         if (fraction != null && fraction.length() > 2) fraction = fraction.substring(0, 2);
         String grouped = whole.isEmpty() ? (fraction == null ? "" : "0") : String.format(Locale.US, "%,d", new BigInteger(whole));
-        String formatted = fraction == null ? grouped : grouped + "." + fraction;
-        if (formatted.equals(editable.toString())) return;
-        formatting = true;
-        editable.replace(0, editable.length(), formatted);
-        editText.setSelection(formatted.length());
-        formatting = false;
+        return fraction == null ? grouped : grouped + "." + fraction;
     }
 }
