@@ -56,7 +56,7 @@ fun DateEmailForm(onDateSelected: (String?) -> Unit) {
     val pickerState = rememberDatePickerState()
     LabelWithTextField(
         label = "Date of Birth",
-        hint = "Select Date of Birth",
+        placeholder = "Select Date of Birth",
         value = dob,
         isEnabled = false,
         onValueChange = { },
