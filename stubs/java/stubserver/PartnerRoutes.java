@@ -89,6 +89,21 @@ final class PartnerRoutes {
         return o;
     }
 
+    /** A pending one-off direct-debit payment of the amount asked, from the mandate customer c. */
+    JsonObject oneOffPayment(JsonObject c, Req r) {
+        JsonObject pay = new JsonObject();
+        pay.addProperty("customer_id", str(c, "id"));
+        pay.addProperty("business_id", str(c, "business_id"));
+        pay.addProperty("amount", money(r.need("amount")).toPlainString());
+        pay.addProperty("status", "pending");
+        pay.addProperty("start_date", Store.today());
+        pay.addProperty("end_date", Store.today());
+        pay.addProperty("payment_intent_id", "pi_" + UUID.randomUUID().toString().replace("-", "").substring(0, 20));
+        pay.addProperty("subscription_name", "One-off payment");
+        pay.addProperty("customer_name", str(c, "name"));
+        return db.insert("dd_payments", pay);
+    }
+
     JsonObject business(Req r, String id) {
         s.own(r, id);
         JsonObject b = db.find("businesses", "id", id);
@@ -567,20 +582,7 @@ final class PartnerRoutes {
             sub.add("payments", new JsonArray());
             return db.insert("dd_subscriptions", sub);
         });
-        s.post("api/mandate-customer/one-off-payment/{id}", r -> {
-            JsonObject c = owned("mandate_customers", r.p("id"), r);
-            JsonObject pay = new JsonObject();
-            pay.addProperty("customer_id", str(c, "id"));
-            pay.addProperty("business_id", str(c, "business_id"));
-            pay.addProperty("amount", money(r.need("amount")).toPlainString());
-            pay.addProperty("status", "pending");
-            pay.addProperty("start_date", Store.today());
-            pay.addProperty("end_date", Store.today());
-            pay.addProperty("payment_intent_id", "pi_" + UUID.randomUUID().toString().replace("-", "").substring(0, 20));
-            pay.addProperty("subscription_name", "One-off payment");
-            pay.addProperty("customer_name", str(c, "name"));
-            return db.insert("dd_payments", pay);
-        });
+        s.post("api/mandate-customer/one-off-payment/{id}", r -> oneOffPayment(owned("mandate_customers", r.p("id"), r), r));
         // An invite by email or phone number becomes a history entry; the answer lists them.
         s.post("api/mandate-customer/invite", r -> {
             s.own(r, r.need("business_id"));

@@ -591,20 +591,8 @@ final class RensaliaRoutes {
             db.insert("mandate_invites", inv);
             return p.message("Invitation sent to " + to + ".");
         });
-        s.post("epos/dd/customers/{customerId}/payments", r -> {
-            JsonObject c = p.owned("mandate_customers", r.p("customerId"), r);
-            JsonObject pay = new JsonObject();
-            pay.addProperty("customer_id", str(c, "id"));
-            pay.addProperty("business_id", str(c, "business_id"));
-            pay.addProperty("amount", money(r.need("amount")).toPlainString());
-            pay.addProperty("status", "pending");
-            pay.addProperty("start_date", Store.today());
-            pay.addProperty("end_date", Store.today());
-            pay.addProperty("payment_intent_id", "pi_" + UUID.randomUUID().toString().replace("-", "").substring(0, 20));
-            pay.addProperty("subscription_name", "One-off payment");
-            pay.addProperty("customer_name", str(c, "name"));
-            return p.wrap(db.insert("dd_payments", pay), "Payment requested.");
-        });
+        s.post("epos/dd/customers/{customerId}/payments", r ->
+                p.wrap(p.oneOffPayment(p.owned("mandate_customers", r.p("customerId"), r), r), "Payment requested."));
         s.post("epos/dd/customers/{customerId}/subscriptions", r -> p.wrap(subscription(r, r.json.getAsJsonObject()), "Subscription added."));
         s.post("epos/dd/customers/{customerId}/consents", r -> {
             JsonArray added = new JsonArray();
