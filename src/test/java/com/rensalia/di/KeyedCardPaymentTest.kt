@@ -1,13 +1,9 @@
 package com.rensalia.di
 
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import com.rensalia.base.ApiResult
 import com.rensalia.model.SelectedBusiness
-import com.rensalia.network.ConnectivityInterceptor
-import com.rensalia.network.NetworkInterceptor
-import com.rensalia.network.WifiService
+import com.rensalia.network.backendApi
 import com.rensalia.network.data_source.RemoteDataSource
 import com.rensalia.network.repo.AuthRepo
 import com.rensalia.network.repo.DirectDebitRepo
@@ -26,9 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.stripe.StripeApi
 
 /**
@@ -54,13 +48,8 @@ class KeyedCardPaymentTest {
     }
 
     @Test fun goodCardSucceedsDecliningCardDeclines() {
-        val cm = context.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
         val preferences = Preferences(context)
-        val source = RemoteDataSource(NetworkModule.provideApiService(NetworkModule.provideRetrofit(
-            NetworkModule.provideHttpClient(NetworkInterceptor(preferences), ConnectivityInterceptor(WifiService(context))),
-            NetworkModule.provideConverterFactory())))
+        val source = RemoteDataSource(backendApi(context, preferences))
         val user = runBlocking { AuthRepo(source).executeLogin("demo@rensalia.test", "secret123").last() }
         preferences.loginUserModel = (user as ApiResult.Success).data.copy(selectedBusiness = SelectedBusiness(id = 1))
         val processor = StripePaymentProcessor(context, DirectDebitRepo(source)).apply { initStripe(key) }

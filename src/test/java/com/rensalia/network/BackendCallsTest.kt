@@ -1,10 +1,7 @@
 package com.rensalia.network
 
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import com.rensalia.base.ApiResult
-import com.rensalia.di.NetworkModule
 import com.rensalia.model.SelectedBusiness
 import com.rensalia.network.data_source.RemoteDataSource
 import com.rensalia.network.repo.AuthRepo
@@ -22,8 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** com.rensalia's data calls (NetworkModule's client with NetworkInterceptor, ApiService, repos) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,12 +26,7 @@ class BackendCallsTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val preferences = Preferences(context)
     private val source by lazy {
-        val cm = context.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
-        RemoteDataSource(NetworkModule.provideApiService(NetworkModule.provideRetrofit(
-            NetworkModule.provideHttpClient(NetworkInterceptor(preferences), ConnectivityInterceptor(WifiService(context))),
-            NetworkModule.provideConverterFactory())))
+        RemoteDataSource(backendApi(context, preferences))
     }
 
     private fun <T> result(flow: Flow<ApiResult<T>>): ApiResult<T> = runBlocking { flow.last() }

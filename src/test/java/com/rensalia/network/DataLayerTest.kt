@@ -1,8 +1,6 @@
 package com.rensalia.network
 
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import com.rensalia.base.ApiResult
 import com.rensalia.di.NetworkModule
 import com.rensalia.model.SelectedBusiness
@@ -20,27 +18,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val preferences = NetworkModule.providePreferences(context)
 
-    private fun authRepo(): AuthRepo {
-        val cm = context.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(
-            cm.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
-        )
-        val client = NetworkModule.provideHttpClient(
-            NetworkInterceptor(preferences),
-            NetworkModule.provideConnectivityInterceptor(WifiService(context))
-        )
-        val api = NetworkModule.provideApiService(NetworkModule.provideRetrofit(client, NetworkModule.provideConverterFactory()))
-        return AuthRepo(RemoteDataSource(api))
-    }
+    private fun authRepo(): AuthRepo = AuthRepo(RemoteDataSource(backendApi(context, preferences)))
 
     @Test fun loginDecryptsTheAnswerAndSendsTheIssuedTokensOnLaterCalls() = runBlocking {
         val repo = authRepo()

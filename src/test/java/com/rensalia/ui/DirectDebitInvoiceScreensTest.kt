@@ -1,11 +1,10 @@
 package com.rensalia.ui
 
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import com.rensalia.network.backendApi
 import com.stripe.android.view.CardInputWidget
 import androidx.lifecycle.ViewModel
 import com.rensalia.model.state.StatusChangeUiState
@@ -20,13 +19,9 @@ import com.rensalia.MainActivity
 import com.rensalia.ScreenDriver
 import com.rensalia.base.ApiResult
 import com.rensalia.base.BaseApplication
-import com.rensalia.di.NetworkModule
 import com.rensalia.navigation.DirectDebit
 import com.rensalia.navigation.MerchantNavHost
 import com.rensalia.navigation.Screen
-import com.rensalia.network.ConnectivityInterceptor
-import com.rensalia.network.NetworkInterceptor
-import com.rensalia.network.WifiService
 import com.rensalia.network.data_source.RemoteDataSource
 import com.rensalia.network.repo.AuthRepo
 import com.rensalia.network.repo.HomeRepo
@@ -42,9 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -62,12 +55,7 @@ class DirectDebitInvoiceScreensTest {
     private lateinit var activity: MainActivity
 
     @Before fun signInAndChooseTheBusiness() {
-        val cm = context.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
-        val source = RemoteDataSource(NetworkModule.provideApiService(NetworkModule.provideRetrofit(
-            NetworkModule.provideHttpClient(NetworkInterceptor(preferences), ConnectivityInterceptor(WifiService(context))),
-            NetworkModule.provideConverterFactory())))
+        val source = RemoteDataSource(backendApi(context, preferences))
         runBlocking {
             val user = (AuthRepo(source).executeLogin("demo@rensalia.test", "secret123").last() as ApiResult.Success).data
             preferences.deviceRegistration = (HomeRepo(source).callValidateDevice("1", "7").last() as ApiResult.Success).data

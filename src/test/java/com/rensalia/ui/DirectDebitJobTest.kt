@@ -1,14 +1,9 @@
 package com.rensalia.ui
 
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import com.rensalia.base.ApiResult
-import com.rensalia.di.NetworkModule
 import com.rensalia.model.SelectedBusiness
-import com.rensalia.network.ConnectivityInterceptor
-import com.rensalia.network.NetworkInterceptor
-import com.rensalia.network.WifiService
+import com.rensalia.network.backendApi
 import com.rensalia.network.data_source.RemoteDataSource
 import com.rensalia.network.repo.AuthRepo
 import com.rensalia.network.repo.DirectDebitRepo
@@ -22,9 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Direct debit from its view model: the mandates of the chosen business, then one customer's detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,12 +35,7 @@ class DirectDebitJobTest {
     }
 
     @Test fun mandatesListThenCustomerDetail() {
-        val cm = context.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
-        val source = RemoteDataSource(NetworkModule.provideApiService(NetworkModule.provideRetrofit(
-            NetworkModule.provideHttpClient(NetworkInterceptor(preferences), ConnectivityInterceptor(WifiService(context))),
-            NetworkModule.provideConverterFactory())))
+        val source = RemoteDataSource(backendApi(context, preferences))
         val user = runBlocking { AuthRepo(source).executeLogin("demo@rensalia.test", "secret123").last() }
         // the business chosen after login
         preferences.loginUserModel = (user as ApiResult.Success).data.copy(selectedBusiness = SelectedBusiness(id = 1))

@@ -1,14 +1,10 @@
 package com.rensalia.ui.card_reader
 
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import com.rensalia.base.ApiResult
 import com.rensalia.di.NetworkModule
-import com.rensalia.network.ApiService
-import com.rensalia.network.NetworkInterceptor
-import com.rensalia.network.WifiService
+import com.rensalia.network.backendApi
 import com.rensalia.network.data_source.RemoteDataSource
 import com.rensalia.network.repo.AuthRepo
 import com.rensalia.utils.CustomTerminalEventListener
@@ -27,26 +23,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class CardReaderViewmodelTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val preferences = NetworkModule.providePreferences(context)
-
-    private fun api(): ApiService {
-        val cm = context.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(
-            cm.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
-        )
-        val client = NetworkModule.provideHttpClient(
-            NetworkInterceptor(preferences),
-            NetworkModule.provideConnectivityInterceptor(WifiService(context))
-        )
-        return NetworkModule.provideApiService(NetworkModule.provideRetrofit(client, NetworkModule.provideConverterFactory()))
-    }
 
     private fun waitFor(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 10_000
@@ -69,7 +51,7 @@ class CardReaderViewmodelTest {
 
     @Test
     fun discoveredReaderIsConnectedWithATokenFromTheBackend() {
-        val api = api()
+        val api = backendApi(context, preferences)
         val repo = AuthRepo(RemoteDataSource(api))
         val businessId = runBlocking {
             repo.executeLogin("demo@rensalia.test", "secret123").last()
@@ -87,7 +69,7 @@ class CardReaderViewmodelTest {
     @Test
     fun withoutASessionTheTokenIsRefusedAndTheReaderStaysUnconnected() {
         preferences.clearPreferences()
-        Terminal.initTerminal(context, LogLevel.NONE, CustomTokenProvider("tml_1", "1", api()), CustomTerminalEventListener())
+        Terminal.initTerminal(context, LogLevel.NONE, CustomTokenProvider("tml_1", "1", backendApi(context, preferences)), CustomTerminalEventListener())
 
         CardReaderViewmodel(context)
         waitFor { ShadowToast.getLatestToast() != null }

@@ -1,16 +1,11 @@
 package com.rensalia.ui.customer_invoice
 
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.fragment.app.FragmentActivity
 import com.rensalia.base.ApiResult
-import com.rensalia.di.NetworkModule
 import com.rensalia.model.InvoiceModel
 import com.rensalia.model.SelectedBusiness
-import com.rensalia.network.ConnectivityInterceptor
-import com.rensalia.network.NetworkInterceptor
-import com.rensalia.network.WifiService
+import com.rensalia.network.backendApi
 import com.rensalia.network.data_source.RemoteDataSource
 import com.rensalia.network.repo.AuthRepo
 import com.rensalia.network.repo.DirectDebitRepo
@@ -26,9 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The invoice rules the screens rest on: the recurring interval an invoice opens with, and what each status change sends. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,12 +31,7 @@ class InvoiceRulesTest {
     private lateinit var repo: DirectDebitRepo
 
     @Before fun logInAndChooseTheBusiness() {
-        val cm = context.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
-        val source = RemoteDataSource(NetworkModule.provideApiService(NetworkModule.provideRetrofit(
-            NetworkModule.provideHttpClient(NetworkInterceptor(preferences), ConnectivityInterceptor(WifiService(context))),
-            NetworkModule.provideConverterFactory())))
+        val source = RemoteDataSource(backendApi(context, preferences))
         val user = runBlocking { AuthRepo(source).executeLogin("demo@rensalia.test", "secret123").last() }
         val business = SelectedBusiness(id = 1)
         preferences.loginUserModel = (user as ApiResult.Success).data.copy(selectedBusiness = business)

@@ -1,0 +1,22 @@
+package com.rensalia.network
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import com.rensalia.di.NetworkModule
+import com.rensalia.utils.Preferences
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * The program's own network stack (NetworkModule's client with its interceptors, Retrofit) on the
+ * backend stand-in, with the device on Wi-Fi as the connectivity check asks.
+ */
+fun backendApi(context: Context, preferences: Preferences): ApiService {
+    val cm = context.getSystemService(ConnectivityManager::class.java)
+    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
+        ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+    return NetworkModule.provideApiService(NetworkModule.provideRetrofit(
+        NetworkModule.provideHttpClient(NetworkInterceptor(preferences), ConnectivityInterceptor(WifiService(context))),
+        NetworkModule.provideConverterFactory()))
+}
