@@ -1,10 +1,6 @@
 package com.alrovik.partner1.fragments
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import com.alrovik.partner1.base.BaseFragment
+import com.alrovik.partner1.base.LayoutOnlyFragment
 import com.alrovik.partner1.databinding.FragmentChatHistoryBinding
 
 /**
@@ -12,19 +8,7 @@ import com.alrovik.partner1.databinding.FragmentChatHistoryBinding
  * Its data belongs to a restaurant session, which this version can't log in to (LoginActivity
  * hides that side), so it shows its screen and nothing more.
  */
-class ChatHistoryFragment : BaseFragment() {
-    private var binding: FragmentChatHistoryBinding? = null
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentChatHistoryBinding.inflate(inflater, container, false)
-        return binding!!.root
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        binding = null
-    }
-
+class ChatHistoryFragment : LayoutOnlyFragment(FragmentChatHistoryBinding::inflate) {
     companion object {
         @JvmStatic
         fun getInstance() = ChatHistoryFragment()

@@ -1,10 +1,6 @@
 package com.alrovik.partner1.fragments
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import com.alrovik.partner1.base.BaseFragment
+import com.alrovik.partner1.base.LayoutOnlyFragment
 import com.alrovik.partner1.databinding.FragmentSettingsBinding
 
 /**
@@ -12,19 +8,7 @@ import com.alrovik.partner1.databinding.FragmentSettingsBinding
  * Its data belongs to a restaurant session, which this version can't log in to (LoginActivity
  * hides that side), so it shows its screen and nothing more.
  */
-class SettingsFragment : BaseFragment() {
-    private var binding: FragmentSettingsBinding? = null
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentSettingsBinding.inflate(inflater, container, false)
-        return binding!!.root
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        binding = null
-    }
-
+class SettingsFragment : LayoutOnlyFragment(FragmentSettingsBinding::inflate) {
     companion object {
         @JvmStatic
         fun getInstance() = SettingsFragment()
