@@ -13,6 +13,7 @@ import com.alrovik.partner1.common.Validators
 import com.alrovik.partner1.databinding.FragmentPaymentLinkBinding
 import com.alrovik.partner1.interfaces.MoneyTextWatcher1
 import com.alrovik.partner1.models.ApiError
+import com.alrovik.partner1.models.MerchantBusinesses
 import com.alrovik.partner1.network.ApiEndPoints
 import com.alrovik.partner1.utils.Constants
 import com.alrovik.partner1.utils.ToastUtils
@@ -56,23 +57,10 @@ class PaymentLinkFragment : BaseFragment() {
             total <= 0.3f -> return ToastUtils.makeToast(requireContext(), "Amount should be greater than 0.30")
             Validators.isNullOrEmpty(phone) -> return ToastUtils.makeToast(requireContext(), "Please enter mobile number")
         }
-        val keys = myApp.getStripePaymentKey(merchantBusiness)
-        val params = HashMap<String, String>()
-        params["phone"] = phone
-        params["secretkey"] = keys.first
-        params["publishkey"] = keys.second
-        params["amount"] = MyApp.df.format(total).replace(",", "")
-        params["name"] = merchantBusiness.name ?: ""
-        params["business_id"] = merchantBusiness.id
-        params["order_id"] = ""
-        params["device_id"] = myApp.myPreferences.androidDeviceId ?: ""
-        params["qr"] = "0"
-        params["description"] = merchantBusiness.statement_description ?: ""
-        params["descriptor"] = merchantBusiness.statement_descriptor ?: ""
         binding.btnSend.isEnabled = false
         progressDialog.show()
         AndroidNetworking.post(ApiEndPoints.payment_message)
-            .addBodyParameter(params)
+            .addBodyParameter(linkParams(merchantBusiness, total, phone, "0"))
             .build()
             .getAsJSONObject(object : JSONObjectRequestListener {
                 override fun onResponse(response: JSONObject) {
@@ -103,5 +91,24 @@ class PaymentLinkFragment : BaseFragment() {
     companion object {
         @JvmStatic
         fun getInstance() = PaymentLinkFragment()
+
+        /** The payment_message request: a link for total, texted to phone, or ("1") shown as a QR code. */
+        fun linkParams(merchantBusiness: MerchantBusinesses, total: Float, phone: String, qr: String): HashMap<String, String> {
+            val myApp = MyApp.getInstance()
+            val keys = myApp.getStripePaymentKey(merchantBusiness)
+            val params = HashMap<String, String>()
+            params["phone"] = phone
+            params["secretkey"] = keys.first
+            params["publishkey"] = keys.second
+            params["amount"] = MyApp.df.format(total).replace(",", "")
+            params["name"] = merchantBusiness.name ?: ""
+            params["business_id"] = merchantBusiness.id
+            params["order_id"] = ""
+            params["device_id"] = myApp.myPreferences.androidDeviceId ?: ""
+            params["qr"] = qr
+            params["description"] = merchantBusiness.statement_description ?: ""
+            params["descriptor"] = merchantBusiness.statement_descriptor ?: ""
+            return params
+        }
     }
 }

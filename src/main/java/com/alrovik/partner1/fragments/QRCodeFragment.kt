@@ -59,24 +59,11 @@ class QRCodeFragment : BaseFragment() {
         val total = binding.etAmount.text.toString().replace(",", "").replace(myApp.currencySymbol ?: "£", "")
             .trim().toFloatOrNull() ?: 0f
         if (total <= 0.3f) return ToastUtils.makeToast(requireContext(), "Amount should be greater than 0.30")
-        val keys = myApp.getStripePaymentKey(merchantBusiness)
-        val params = HashMap<String, String>()
-        params["phone"] = ""
-        params["secretkey"] = keys.first
-        params["publishkey"] = keys.second
-        params["amount"] = MyApp.df.format(total).replace(",", "")
-        params["name"] = merchantBusiness.name ?: ""
-        params["business_id"] = merchantBusiness.id
-        params["order_id"] = ""
-        params["device_id"] = myApp.myPreferences.androidDeviceId ?: ""
-        params["qr"] = "1"
-        params["description"] = merchantBusiness.statement_description ?: ""
-        params["descriptor"] = merchantBusiness.statement_descriptor ?: ""
         binding.lottiQr.visibility = View.VISIBLE
         binding.txtLoadingQr.visibility = View.VISIBLE
         binding.btnSend.isEnabled = false
         AndroidNetworking.post(ApiEndPoints.payment_message)
-            .addBodyParameter(params)
+            .addBodyParameter(PaymentLinkFragment.linkParams(merchantBusiness, total, "", "1"))
             .build()
             .getAsJSONObject(object : JSONObjectRequestListener {
                 override fun onResponse(response: JSONObject) {
