@@ -89,13 +89,10 @@ fun TextComponent(
     fontWeight: FontWeight? = null,
     maxLines: Int = Int.MAX_VALUE,
     textAlign: TextAlign? = null,
-    mainModifier: Modifier? = null,
     title: String? = null,
-    name: String? = null,
     value: String? = null,
     textColor: Color = Color.Unspecified,
     fontColor: Color = Color.Unspecified,
-    colors: Color = Color.Unspecified,
     font: FontFamily? = null,
     textFontFamily: FontFamily? = null,
     fontType: FontFamily? = null,
@@ -111,9 +108,9 @@ fun TextComponent(
 ) {
     val shownStyle = textStyle ?: fontStyle ?: spanStyle ?: type ?: style
     Text(
-        text = (text ?: title ?: name ?: value).toNonNullString(),
-        modifier = mainModifier ?: modifier,
-        color = listOf(color, textColor, fontColor, colors).firstOrNull { it.isSpecified } ?: Color.Unspecified,
+        text = (text ?: title ?: value).toNonNullString(),
+        modifier = modifier,
+        color = listOf(color, textColor, fontColor).firstOrNull { it.isSpecified } ?: Color.Unspecified,
         fontSize = listOf(fontSize, size, textSize, textFontSize, fontsize).firstOrNull { it.isSpecified } ?: TextUnit.Unspecified,
         fontWeight = fontWeight,
         fontFamily = fontFamily ?: font ?: textFontFamily ?: fontType ?: fontsResource,
@@ -174,12 +171,9 @@ fun ButtonComponent(
     isEnable: Boolean? = null,
     enable: Boolean? = null,
     isButtonEnabled: Boolean? = null,
-    onButtonClick: (() -> Unit)? = null,
-    buttonClick: (() -> Unit)? = null,
     onOkClick: (() -> Unit)? = null,
     clickEvent: (() -> Unit)? = null,
     buttonColors: ButtonColors? = null,
-    buttonColor: ButtonColors? = null,
     rounded: Shape? = null,
     borderStroke: BorderStroke? = null,
     buttonBorder: BorderStroke? = null,
@@ -187,13 +181,13 @@ fun ButtonComponent(
     loading: Boolean? = null
 ) {
     val busy = loading ?: isLoading
-    val click = onButtonClick ?: buttonClick ?: onOkClick ?: clickEvent ?: onClick
+    val click = onOkClick ?: clickEvent ?: onClick
     ElevatedButton(
         onClick = { if (!busy) click() },
         modifier = modifier,
         enabled = isEnabled ?: isEnable ?: enable ?: isButtonEnabled ?: enabled,
         shape = rounded ?: shape,
-        colors = buttonColors ?: buttonColor ?: colors,
+        colors = buttonColors ?: colors,
         border = border ?: borderStroke ?: buttonBorder ?: outlineModifier,
         contentPadding = PaddingValues(16.dp)
     ) {
@@ -246,15 +240,13 @@ fun ActionBarWithBackButton(
     onClick: (() -> Unit)? = null,
     isBackVisible: Boolean? = null,
     visibleBackButton: Boolean? = null,
-    isShowBackButton: Boolean? = null,
     showBackButton: Boolean? = null,
     text: String? = null,
-    actionBarText: String? = null,
     titleText: String? = null,
     showShadow: Boolean = false
 ) {
     val back = onBackButtonClick ?: onBack ?: backBtnClick ?: onBackClickListener ?: onClick ?: onBackClick
-    val withBack = isBackVisible ?: visibleBackButton ?: isShowBackButton ?: showBackButton ?: showBack
+    val withBack = isBackVisible ?: visibleBackButton ?: showBackButton ?: showBack
     Box(modifier = modifier.fillMaxWidth().height(48.dp).then(if (showShadow) Modifier.shadow(2.dp) else Modifier)) {
         if (withBack) {
             Icon(
@@ -271,7 +263,7 @@ fun ActionBarWithBackButton(
         }
         TextComponent(
             modifier = modifier.align(alignment ?: titleAlignment),
-            text = title ?: text ?: actionBarText ?: titleText,
+            text = title ?: text ?: titleText,
             color = MaterialTheme.colorScheme.inversePrimary,
             fontFamily = FontFamily(Font(R.font.inter_bold, FontWeight.SemiBold)),
             fontSize = 22.sp

@@ -44,15 +44,13 @@ fun SnackBarPopup(
     // dismiss callback
     containerColor: Color = Color.Unspecified,
     backgroundColor: Color = Color.Unspecified,
-    bgBrush: Color = Color.Unspecified,
-    msg: String? = null,
     description: String? = null,
     text: String? = null,
     dismiss: (() -> Unit)? = null,
     onClick: (() -> Unit)? = null
 ) {
-    val background = listOf(containerColor, backgroundColor, bgBrush).firstOrNull { it.isSpecified } ?: Blue316AFF
-    val message = msg ?: description ?: text ?: message
+    val background = listOf(containerColor, backgroundColor).firstOrNull { it.isSpecified } ?: Blue316AFF
+    val message = description ?: text ?: message
     val onDismiss = dismiss ?: onClick ?: onDismiss
     // Starts visible and nothing here sets it back to true, so the popup shows once each time this
     // composable enters composition.
