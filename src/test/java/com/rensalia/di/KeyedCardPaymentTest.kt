@@ -4,6 +4,7 @@ import android.content.Context
 import com.rensalia.base.ApiResult
 import com.rensalia.model.SelectedBusiness
 import com.rensalia.network.backendApi
+import com.rensalia.network.until
 import com.rensalia.network.data_source.RemoteDataSource
 import com.rensalia.network.repo.AuthRepo
 import com.rensalia.network.repo.DirectDebitRepo
@@ -22,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import stubs.stripe.StripeApi
 
 /**
@@ -38,13 +38,9 @@ class KeyedCardPaymentTest {
     private fun <T> await(what: String, start: ((T) -> Unit) -> Unit): T {
         var result: Any? = null
         start { result = it }
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            @Suppress("UNCHECKED_CAST")
-            if (result != null) return result as T
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
+        until(what) { result != null }
+        @Suppress("UNCHECKED_CAST")
+        return result as T
     }
 
     @Test fun goodCardSucceedsDecliningCardDeclines() {

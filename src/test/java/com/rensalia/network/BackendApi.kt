@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities
 import com.rensalia.di.NetworkModule
 import com.rensalia.utils.Preferences
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
@@ -19,4 +20,14 @@ fun backendApi(context: Context, preferences: Preferences): ApiService {
     return NetworkModule.provideApiService(NetworkModule.provideRetrofit(
         NetworkModule.provideHttpClient(NetworkInterceptor(preferences), ConnectivityInterceptor(WifiService(context))),
         NetworkModule.provideConverterFactory()))
+}
+
+/** Runs the main looper until done holds (the backend answers on other threads): 200 rounds of 25 ms at most. */
+fun until(what: String, done: () -> Boolean) {
+    repeat(200) {
+        ShadowLooper.idleMainLooper()
+        if (done()) return
+        Thread.sleep(25)
+    }
+    throw AssertionError("timed out waiting for $what")
 }

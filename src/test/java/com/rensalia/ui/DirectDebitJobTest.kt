@@ -4,6 +4,7 @@ import android.content.Context
 import com.rensalia.base.ApiResult
 import com.rensalia.model.SelectedBusiness
 import com.rensalia.network.backendApi
+import com.rensalia.network.until
 import com.rensalia.network.data_source.RemoteDataSource
 import com.rensalia.network.repo.AuthRepo
 import com.rensalia.network.repo.DirectDebitRepo
@@ -17,22 +18,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 
 /** Direct debit from its view model: the mandates of the chosen business, then one customer's detail. */
 @RunWith(RobolectricTestRunner::class)
 class DirectDebitJobTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val preferences = Preferences(context)
-
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     @Test fun mandatesListThenCustomerDetail() {
         val source = RemoteDataSource(backendApi(context, preferences))
