@@ -5,9 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.tabs.TabLayout
-import com.alrovik.partner1.MyApp
 import com.alrovik.partner1.base.BaseFragment
-import com.alrovik.partner1.common.CommonFunctions
 import com.alrovik.partner1.common.Validators
 import com.alrovik.partner1.common.printer.PaymentReceiptPrint
 import com.alrovik.partner1.databinding.FragmentCardreaderPaymentBinding
@@ -84,7 +82,7 @@ class CardReaderPaymentFragment : BaseFragment() {
         dialog.setDialogDismissListener(object : DialogDismissDataListener {
             override fun onDialogDismiss(dialog: Any?, actionType: String?, data: String?, isArray: Boolean, isArrayTwo: Boolean, urlType: String?) {
                 when {
-                    dialog is PaymentIntent -> paymentApproved(amount, tip, total, actionType, data, dialog.id)
+                    dialog is PaymentIntent -> paymentApproved(amount, tip, actionType, data, dialog.id)
                     dialog is String -> ToastUtils.makeToast(requireContext(), dialog)
                     isArray || isArrayTwo -> paymentFailed(if (isArrayTwo) "Payment Cancelled" else "Payment Declined", urlType)
                 }
@@ -101,32 +99,18 @@ class CardReaderPaymentFragment : BaseFragment() {
             .show(childFragmentManager, "show_confirm")
     }
 
-    private fun paymentApproved(amount: Float, tip: Float, total: Float, cardName: String?, cardNumber: String?, paymentId: String?) {
-        myApp.startPaymentSuccessSound()
-        val printerIsMobile = myApp.myPreferences.defaultPrinter.equals("mobile", true)
-        val confirm = AnimatedConfirmationDialogFragment.getInstance(
-            "Payment Approved", "${myApp.currencySymbol}${MyApp.df.format(total)}", 1,
-            if (printerIsMobile) "NoConfirm" else "Print", "Okay"
-        )
-        confirm.setDialogDismissListener { o ->
-            if (o == "confirm") {
-                val details = StringBuilder()
-                    .append("Card       :").append(cardName ?: "").append('\n')
-                    .append("Card No.   :**** ").append(cardNumber ?: "").append('\n')
-                    .append("TID        :").append(paymentId ?: "").append('\n')
-                    .append("Entry Mode :").append(if (isTap2Pay) "Tap to Pay" else "Card Reader").append('\n')
-                    .append("Status     :Approved").append('\n')
-                    .toString()
-                PaymentReceiptPrint(requireActivity()).print(
-                    "Customer Copy", "£" + MyApp.df.format(amount), if (tip > 0) "£" + MyApp.df.format(tip) else null,
-                    "£" + MyApp.df.format(total), details,
-                    CommonFunctions.getCurrentTimeFormatted("dd-MM-yyyy hh:mm:ss a")
-                )
-            }
+    private fun paymentApproved(amount: Float, tip: Float, cardName: String?, cardNumber: String?, paymentId: String?) {
+        val details = StringBuilder()
+            .append("Card       :").append(cardName ?: "").append('\n')
+            .append("Card No.   :**** ").append(cardNumber ?: "").append('\n')
+            .append("TID        :").append(paymentId ?: "").append('\n')
+            .append("Entry Mode :").append(if (isTap2Pay) "Tap to Pay" else "Card Reader").append('\n')
+            .append("Status     :Approved").append('\n')
+            .toString()
+        PaymentReceiptPrint(requireActivity()).approved(childFragmentManager, amount, tip, details) {
             binding?.etAmount?.setText("")
             binding?.etTip?.setText("")
         }
-        confirm.show(childFragmentManager, "show_confirm")
     }
 
     override fun onDestroyView() {

@@ -9,7 +9,6 @@ import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.JSONObjectRequestListener
 import com.alrovik.partner1.MyApp
 import com.alrovik.partner1.base.BaseFragment
-import com.alrovik.partner1.common.CommonFunctions
 import com.alrovik.partner1.common.Validators
 import com.alrovik.partner1.common.printer.PaymentReceiptPrint
 import com.alrovik.partner1.databinding.FragmentMotoPaymentBinding
@@ -133,25 +132,11 @@ class MotoPaymentFragment : BaseFragment() {
         if (!isAdded) return
         progressDialog.dismiss()
         binding?.btnPay?.isEnabled = true
-        myApp.startPaymentSuccessSound()
-        val total = amount + tip
         val last4 = binding?.etCardNumber?.text.toString().replace(" ", "").takeLast(4)
-        val printerIsMobile = myApp.myPreferences.defaultPrinter.equals("mobile", true)
-        val confirm = AnimatedConfirmationDialogFragment.getInstance(
-            "Payment Approved", "${myApp.currencySymbol}${MyApp.df.format(total)}", 1,
-            if (printerIsMobile) "NoConfirm" else "Print", "Okay"
-        )
-        confirm.setDialogDismissListener { o ->
-            if (o == "confirm") {
-                val details = "Card No.   :**** $last4\nTID        :${paymentId ?: ""}\nEntry Mode :Moto\nStatus     :Approved\n"
-                PaymentReceiptPrint(requireActivity()).print(
-                    "Customer Copy", "£" + MyApp.df.format(amount), if (tip > 0) "£" + MyApp.df.format(tip) else null,
-                    "£" + MyApp.df.format(total), details, CommonFunctions.getCurrentTimeFormatted("dd-MM-yyyy hh:mm:ss a")
-                )
-            }
+        val details = "Card No.   :**** $last4\nTID        :${paymentId ?: ""}\nEntry Mode :Moto\nStatus     :Approved\n"
+        PaymentReceiptPrint(requireActivity()).approved(childFragmentManager, amount, tip, details) {
             binding?.apply { listOf(etAmount, etTip, etCardNumber, etExpDate, etCvv, etPostalCode, etAddress).forEach { it.setText("") } }
         }
-        confirm.show(childFragmentManager, "show_confirm")
     }
 
     override fun onDestroyView() {

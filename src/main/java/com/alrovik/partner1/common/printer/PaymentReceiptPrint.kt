@@ -1,11 +1,14 @@
 package com.alrovik.partner1.common.printer
 
 import android.app.Activity
+import androidx.fragment.app.FragmentManager
 import com.alrovik.partner1.MyApp
 import com.alrovik.partner1.R
+import com.alrovik.partner1.common.CommonFunctions
 import com.alrovik.partner1.common.Validators
 import com.alrovik.partner1.common.ZcsPrintHelper
 import com.alrovik.partner1.common.bluetoothprinter.BluetoothPrinter
+import com.alrovik.partner1.fragments.AnimatedConfirmationDialogFragment
 import com.alrovik.partner1.utils.Constants
 import com.alrovik.partner1.utils.ToastUtils
 import java.util.Locale
@@ -58,5 +61,29 @@ class PaymentReceiptPrint(private val activity: Activity) {
             name.contains("imin") -> myApp.iMinPrinterUtils.printReceipt()
             else -> SunmiPrinter(activity.applicationContext).printReceipt()
         }
+    }
+
+    /**
+     * The approved payment's confirmation (with the success sound): its Print, offered unless the default
+     * printer is "mobile", prints the customer copy with these details; then, however it closes, onClosed.
+     */
+    fun approved(fragmentManager: FragmentManager, amount: Float, tip: Float, details: String, onClosed: () -> Unit) {
+        myApp.startPaymentSuccessSound()
+        val total = amount + tip
+        val printerIsMobile = myApp.myPreferences.defaultPrinter.equals("mobile", true)
+        val confirm = AnimatedConfirmationDialogFragment.getInstance(
+            "Payment Approved", "${myApp.currencySymbol}${MyApp.df.format(total)}", 1,
+            if (printerIsMobile) "NoConfirm" else "Print", "Okay"
+        )
+        confirm.setDialogDismissListener { o ->
+            if (o == "confirm") {
+                print(
+                    "Customer Copy", "£" + MyApp.df.format(amount), if (tip > 0) "£" + MyApp.df.format(tip) else null,
+                    "£" + MyApp.df.format(total), details, CommonFunctions.getCurrentTimeFormatted("dd-MM-yyyy hh:mm:ss a")
+                )
+            }
+            onClosed()
+        }
+        confirm.show(fragmentManager, "show_confirm")
     }
 }
