@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import retrofit2.Response
 
 /**
@@ -31,17 +32,10 @@ internal fun <T> apiFlow(call: suspend () -> Response<T>): Flow<ApiResult<T>> = 
 /**
  * The same sequence for the calls whose callers read a Resource.
  */
-internal fun <T : Any> resourceFlow(call: suspend () -> Response<T>): Flow<Resource<T>> = flow {
-    emit(Resource.Loading())
-    try {
-        val response = call()
-        if (response.isSuccessful) {
-            emit(Resource.Success(response.body()!!))
-        } else {
-            emit(Resource.Error(response.errorBody()?.parseError()?.message ?: "Unknown error"))
-        }
-    } catch (e: Exception) {
-        e.printStackTrace()
-        emit(Resource.Error(e.message ?: "Unknown error"))
+internal fun <T : Any> resourceFlow(call: suspend () -> Response<T>): Flow<Resource<T>> = apiFlow(call).map {
+    when (it) {
+        ApiResult.Loading -> Resource.Loading()
+        is ApiResult.Success -> Resource.Success(it.data)
+        is ApiResult.Error -> Resource.Error(it.message)
     }
-}.flowOn(Dispatchers.IO)
+}
