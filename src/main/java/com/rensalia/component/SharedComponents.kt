@@ -11,6 +11,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -465,5 +466,38 @@ fun OptimisedPrimaryPrimaryButton(
         contentAlignment = Alignment.Center
     ) {
         Text(text = label, style = TextStyle(color = textColor, fontSize = fontSize, fontFamily = interSemiBold))
+    }
+}
+
+/** A bottom sheet's top: the handle, then the back arrow, the title and the close icon, both icons closing the sheet. */
+@Composable
+fun ColumnScope.SheetHeader(
+    modifier: Modifier = Modifier,
+    title: String,
+    onClose: () -> Unit,
+    titleColor: Color = MaterialTheme.colorScheme.surfaceDim
+) {
+    HorizontalDividerComponent(
+        modifier = modifier.width(50.dp).clip(CircleShape).align(Alignment.CenterHorizontally),
+        thickness = 6.dp
+    )
+    Row(modifier = modifier.fillMaxWidth().padding(top = 24.dp), verticalAlignment = Alignment.CenterVertically) {
+        Icon(
+            painterResource(R.drawable.ic_back_arrow), null,
+            Modifier.clip(CircleShape).clickable(onClick = onClose).size(24.dp).padding(4.dp),
+            tint = MaterialTheme.colorScheme.inversePrimary
+        )
+        TextComponent(
+            modifier = Modifier.weight(1f).padding(horizontal = 12.dp),
+            text = title,
+            color = titleColor,
+            fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.SemiBold)),
+            fontSize = 18.sp
+        )
+        Icon(
+            painterResource(R.drawable.ic_close), null,
+            Modifier.clip(CircleShape).clickable(onClick = onClose).size(24.dp).padding(7.dp),
+            tint = MaterialTheme.colorScheme.inversePrimary
+        )
     }
 }

@@ -9,11 +9,9 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -30,6 +28,7 @@ import com.rensalia.R
 import com.rensalia.base.BaseBottomSheetDialog
 import com.rensalia.component.ButtonComponent
 import com.rensalia.component.HorizontalDividerComponent
+import com.rensalia.component.SheetHeader
 import com.rensalia.component.TextComponent
 import com.rensalia.ui.theme.Grey_9499A5
 import com.rensalia.ui.theme.Grey_F5F5F5
@@ -47,29 +46,7 @@ fun ConfirmRequestDialog(
     val scrollState = rememberScrollState()
     BaseBottomSheetDialog(onDismissRequest = onDismissRequest) {
         Column(modifier = modifier.padding(24.dp).fillMaxWidth()) {
-            HorizontalDividerComponent(
-                modifier = modifier.width(50.dp).clip(CircleShape).align(Alignment.CenterHorizontally),
-                thickness = 6.dp
-            )
-            Row(modifier = modifier.fillMaxWidth().padding(top = 24.dp), verticalAlignment = Alignment.CenterVertically) {
-                Icon(
-                    painterResource(R.drawable.ic_back_arrow), null,
-                    Modifier.clip(CircleShape).clickable(onClick = onDismissRequest).size(24.dp).padding(4.dp),
-                    tint = MaterialTheme.colorScheme.inversePrimary
-                )
-                TextComponent(
-                    modifier = Modifier.weight(1f).padding(horizontal = 12.dp),
-                    text = "Confirm Request",
-                    color = MaterialTheme.colorScheme.surfaceDim,
-                    fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.SemiBold)),
-                    fontSize = 18.sp
-                )
-                Icon(
-                    painterResource(R.drawable.ic_close), null,
-                    Modifier.clip(CircleShape).clickable(onClick = onDismissRequest).size(24.dp).padding(7.dp),
-                    tint = MaterialTheme.colorScheme.inversePrimary
-                )
-            }
+            SheetHeader(modifier, "Confirm Request", onDismissRequest)
             Column(modifier = modifier.fillMaxWidth().weight(1f, fill = false).verticalScroll(scrollState)) {
                 TextComponent(
                     modifier = modifier.padding(top = 10.dp),

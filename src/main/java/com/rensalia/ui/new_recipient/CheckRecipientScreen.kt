@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -26,7 +25,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.rensalia.R
 import com.rensalia.base.BaseBottomSheetDialog
 import com.rensalia.component.ButtonComponent
-import com.rensalia.component.HorizontalDividerComponent
+import com.rensalia.component.SheetHeader
 import com.rensalia.component.TextComponent
 import com.rensalia.model.AccountModel
 import com.rensalia.ui.theme.Green_15BF64
@@ -49,29 +48,7 @@ fun CheckRecipientScreen(
     val state = viewmodel.uiEvent.value
     BaseBottomSheetDialog(onDismissRequest = onDismissRequest) {
         Column(modifier = modifier.padding(24.dp).fillMaxWidth()) {
-            HorizontalDividerComponent(
-                modifier = modifier.width(50.dp).clip(CircleShape).align(Alignment.CenterHorizontally),
-                thickness = 6.dp
-            )
-            Row(modifier = modifier.fillMaxWidth().padding(top = 24.dp), verticalAlignment = Alignment.CenterVertically) {
-                Icon(
-                    painterResource(R.drawable.ic_back_arrow), null,
-                    Modifier.clip(CircleShape).clickable(onClick = onDismissRequest).size(24.dp).padding(4.dp),
-                    tint = MaterialTheme.colorScheme.inversePrimary
-                )
-                TextComponent(
-                    modifier = Modifier.weight(1f).padding(horizontal = 12.dp),
-                    text = "New recipient",
-                    color = MaterialTheme.colorScheme.surfaceDim,
-                    fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.SemiBold)),
-                    fontSize = 18.sp
-                )
-                Icon(
-                    painterResource(R.drawable.ic_close), null,
-                    Modifier.clip(CircleShape).clickable(onClick = onDismissRequest).size(24.dp).padding(7.dp),
-                    tint = MaterialTheme.colorScheme.inversePrimary
-                )
-            }
+            SheetHeader(modifier, "New recipient", onDismissRequest)
             Icon(
                 painter = painterResource(R.drawable.ic_check),
                 contentDescription = "Document Check",
