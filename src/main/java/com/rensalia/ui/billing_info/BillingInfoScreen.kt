@@ -1,21 +1,17 @@
 package com.rensalia.ui.billing_info
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
@@ -23,25 +19,19 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.text.font.Font
-import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.rensalia.R
 import com.rensalia.component.ActionBarWithBackButton
 import com.rensalia.component.ButtonComponent
-import com.rensalia.component.TextComponent
 import com.rensalia.component.TextFieldComponent
 import com.rensalia.model.BillingInfoUiState
+import com.rensalia.ui.card.SelectCardRow
 import com.rensalia.ui.select_card.SelectCardScreen
 import com.rensalia.ui.theme.Black1E1E1E
 import com.rensalia.ui.theme.Black2C2C2C
@@ -73,31 +63,7 @@ fun BillingInfoScreen(
     ) { innerPadding ->
         Column(modifier = modifier.padding(innerPadding).fillMaxSize().verticalScroll(scrollState).padding(top = 15.dp, bottom = 24.dp)) {
             Column(modifier = modifier.weight(1f)) {
-                Row(
-                    modifier = modifier.fillMaxWidth().clickable(interactionSource, null) { isSelectCardDialog = true },
-                    horizontalArrangement = Arrangement.SpaceBetween,
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    TextComponent(
-                        text = "Select Card",
-                        color = MaterialTheme.colorScheme.onSecondary,
-                        fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.SemiBold)),
-                        fontSize = 14.sp
-                    )
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        TextComponent(
-                            text = "Sam Taylor - 1234",
-                            color = MaterialTheme.colorScheme.onSecondary,
-                            fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.SemiBold)),
-                            fontSize = 14.sp
-                        )
-                        Icon(
-                            painterResource(R.drawable.ic_down_arrow), null,
-                            Modifier.padding(start = 10.dp, top = 2.dp).size(16.dp).padding(2.dp),
-                            tint = MaterialTheme.colorScheme.onSecondary
-                        )
-                    }
-                }
+                SelectCardRow(modifier, "Sam Taylor - 1234", interactionSource) { isSelectCardDialog = true }
                 Spacer(modifier.height(20.dp))
                 AddressField(state.firstLineAddress, "First Line of Address") {
                     viewmodel.onEvent(BillingInfoUiState.OnFirstLineAddressChange(it))

@@ -15,6 +15,7 @@ import androidx.compose.material3.DatePicker
 import androidx.compose.material3.DatePickerDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberDatePickerState
@@ -141,5 +142,35 @@ fun RowCardDetails(modifier: Modifier = Modifier, title: String, description: St
             },
             tint = white
         )
+    }
+}
+
+/** "Select Card" with the chosen card's name and a down arrow; a tap (no ripple) opens the card choice. */
+@Composable
+fun SelectCardRow(modifier: Modifier = Modifier, card: String, interactionSource: MutableInteractionSource, onClick: () -> Unit) {
+    Row(
+        modifier = modifier.fillMaxWidth().clickable(interactionSource, null, onClick = onClick),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        TextComponent(
+            text = "Select Card",
+            color = MaterialTheme.colorScheme.onSecondary,
+            fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.SemiBold)),
+            fontSize = 14.sp
+        )
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            TextComponent(
+                text = card,
+                color = MaterialTheme.colorScheme.onSecondary,
+                fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.SemiBold)),
+                fontSize = 14.sp
+            )
+            Icon(
+                painterResource(R.drawable.ic_down_arrow), null,
+                Modifier.padding(start = 10.dp, top = 2.dp).size(16.dp).padding(2.dp),
+                tint = MaterialTheme.colorScheme.onSecondary
+            )
+        }
     }
 }

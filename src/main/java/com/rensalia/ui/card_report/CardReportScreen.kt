@@ -1,7 +1,6 @@
 package com.rensalia.ui.card_report
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -14,7 +13,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -26,7 +24,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.Font
@@ -40,6 +37,7 @@ import com.rensalia.R
 import com.rensalia.component.ActionBarWithBackButton
 import com.rensalia.component.DonutChart
 import com.rensalia.component.TextComponent
+import com.rensalia.ui.card.SelectCardRow
 import com.rensalia.ui.select_card.SelectCardScreen
 import com.rensalia.ui.theme.Black2C2C2C
 import com.rensalia.ui.theme.BlueAAC4FA
@@ -71,32 +69,7 @@ fun CardReportScreen(modifier: Modifier = Modifier, navController: NavHostContro
         }
     ) { innerPadding ->
         Column(modifier = modifier.padding(innerPadding).fillMaxSize().verticalScroll(scrollState).padding(vertical = 24.dp)) {
-            Row(
-                modifier = modifier.fillMaxWidth().padding(top = 7.dp)
-                    .clickable(interactionSource, null) { selectCardDialog = true },
-                horizontalArrangement = Arrangement.SpaceBetween,
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                TextComponent(
-                    text = "Select Card",
-                    color = MaterialTheme.colorScheme.onSecondary,
-                    fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.SemiBold)),
-                    fontSize = 14.sp
-                )
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    TextComponent(
-                        text = "Sam Taylor - 1234",
-                        color = MaterialTheme.colorScheme.onSecondary,
-                        fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.SemiBold)),
-                        fontSize = 14.sp
-                    )
-                    Icon(
-                        painterResource(R.drawable.ic_down_arrow), null,
-                        Modifier.padding(start = 10.dp, top = 2.dp).size(16.dp).padding(2.dp),
-                        tint = MaterialTheme.colorScheme.onSecondary
-                    )
-                }
-            }
+            SelectCardRow(modifier.padding(top = 7.dp), "Sam Taylor - 1234", interactionSource) { selectCardDialog = true }
             TextComponent(
                 modifier = modifier.align(Alignment.CenterHorizontally).padding(top = 20.dp),
                 text = "Insights",
