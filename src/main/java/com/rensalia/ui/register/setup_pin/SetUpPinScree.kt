@@ -35,6 +35,23 @@ fun SetUpPinScreen(
     pinViewmodel: PinViewmodel = hiltViewModel()
 ) {
     val uiState = pinViewmodel.uiEvent.value
+    PinStep(modifier, navController, pinViewmodel, "Please set up 6 digit PIN", uiState.isEnableButton) {
+        registerModel.type = "confirm_pin_screen"
+        registerModel.pin = uiState.pin
+        navController.navigate(registerModel)
+    }
+}
+
+/** Step 11's page: progress, logo (back), title, the number pad, and Confirm (while enabled) running onConfirm. */
+@Composable
+internal fun PinStep(
+    modifier: Modifier,
+    navController: NavController,
+    viewmodel: PinViewmodel,
+    title: String,
+    enabled: Boolean,
+    onConfirm: () -> Unit
+) {
     Column(modifier = modifier.padding(24.dp)) {
         Column(modifier = modifier.weight(1f)) {
             HeaderProgress(currentStep = 11)
@@ -46,28 +63,22 @@ fun SetUpPinScreen(
             )
             TextComponent(
                 modifier = modifier.padding(top = 24.dp).align(Alignment.CenterHorizontally),
-                text = "Please set up 6 digit PIN",
+                text = title,
                 color = MaterialTheme.colorScheme.surfaceDim,
                 fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.SemiBold)),
                 fontSize = 24.sp
             )
             NumberPad(
                 modifier = modifier.padding(top = 32.dp).weight(1f).align(Alignment.CenterHorizontally),
-                viewmodel = pinViewmodel,
+                viewmodel = viewmodel,
                 isBiometricAvailable = false
             )
         }
         ButtonComponent(
             modifier = modifier.padding(top = 24.dp),
             text = "Confirm",
-            enabled = uiState.isEnableButton,
-            onClick = {
-                if (navController.isResume()) {
-                    registerModel.type = "confirm_pin_screen"
-                    registerModel.pin = uiState.pin
-                    navController.navigate(registerModel)
-                }
-            }
+            enabled = enabled,
+            onClick = { if (navController.isResume()) onConfirm() }
         )
     }
 }
