@@ -64,12 +64,15 @@ import com.rensalia.model.CardListModel
 import com.rensalia.model.IncomingPaymentEvent
 import com.rensalia.model.Transaction
 import com.rensalia.model.TransactionFilterModel
+import com.rensalia.model.state.RecipientState
 import com.rensalia.model.state.SearchTransactionState
 import com.rensalia.model.state.SearchTransactionUiState
 import com.rensalia.network.RetrofitInstance
 import com.rensalia.ui.bank_transaction.BankTransactionViewmodel
 import com.rensalia.ui.bank_transaction.ScheduleBankTransaction
 import com.rensalia.ui.merchant_home.selectedFilterCount
+import com.rensalia.ui.new_recipient.AddBankAccountDialog
+import com.rensalia.ui.new_recipient.RecipientViewmodel
 import com.rensalia.ui.select_card.SelectCardScreen
 import com.rensalia.ui.theme.Grey_F5F5F5
 import com.rensalia.ui.theme.Red_C00F0C
@@ -158,6 +161,16 @@ fun MerchantPayoutScreen(
         AddBankSnackBarPopup(
             onDismiss = { hideSnackBarState(showSnackBar) },
             onAddBank = { showDialogAndHide(showAddBankDialog, showSnackBar) }
+        )
+    }
+
+    if (showAddBankDialog.value) {
+        val recipientViewmodel = hiltViewModel<RecipientViewmodel>()
+        AddBankAccountDialog(
+            viewmodel = recipientViewmodel,
+            onDismissRequest = { hideSnackBarState(showAddBankDialog) },
+            // The sheet's view model outlives it: cleared, so the next opening starts empty
+            onConfirmation = { recipientViewmodel.uiEvent.value = RecipientState(); hideSnackBarState(showAddBankDialog) }
         )
     }
 

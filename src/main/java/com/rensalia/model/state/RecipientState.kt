@@ -1,7 +1,9 @@
 package com.rensalia.model.state
 
+import com.rensalia.model.BankAccount
+
 /**
- * Every field has a default, so RecipientState() is the starting state with both flags false.
+ * Every field has a default, so RecipientState() is the starting state with every flag false.
  */
 data class RecipientState(
     val accountType : String = "",
@@ -9,5 +11,9 @@ data class RecipientState(
     val sortCode : String = "",
     val accountNumber : String = "",
     val isCheckAccount : Boolean = false,
-    val isEnableButton : Boolean = false
+    val isEnableButton : Boolean = false,
+    val accountName : String = "",
+    val isLoading : Boolean = false,
+    val verified : Boolean = false,
+    val bankAccount : BankAccount? = null
 )

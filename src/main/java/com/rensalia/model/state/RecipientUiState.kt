@@ -8,5 +8,6 @@ sealed class RecipientUiState {
     data class OnNameChange(val text : String) : RecipientUiState()
     data class OnSortCodeChange(val text : String) : RecipientUiState()
     data class OnAccountNoChange(val text : String) : RecipientUiState()
+    data class OnAccountNameChange(val text : String) : RecipientUiState()
     data class OnCheckAccountChange(val isShow : Boolean) : RecipientUiState()
 }

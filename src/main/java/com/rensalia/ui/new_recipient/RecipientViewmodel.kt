@@ -1,13 +1,29 @@
 package com.rensalia.ui.new_recipient
 
+import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.rensalia.base.ApiResult
 import com.rensalia.model.state.RecipientState
 import com.rensalia.model.state.RecipientUiState
+import com.rensalia.network.repo.BankRepo
+import com.rensalia.utils.Preferences
 import com.rensalia.utils.isValidateEmpty
+import com.rensalia.utils.showToast
+import com.rensalia.utils.toNonNullString
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import kotlinx.coroutines.launch
 
-class RecipientViewmodel : ViewModel() {
+@HiltViewModel
+class RecipientViewmodel @Inject constructor(
+    private val bankRepo: BankRepo,
+    private val preferences: Preferences,
+    @ApplicationContext private val context: Context
+) : ViewModel() {
 
 
     private val _uiState = mutableStateOf(RecipientState())
@@ -49,6 +65,9 @@ class RecipientViewmodel : ViewModel() {
                 checkValidate()
             }
 
+            is RecipientUiState.OnAccountNameChange -> _uiState.value =
+                _uiState.value.copy(accountName = state.text)
+
             is RecipientUiState.OnNameChange -> {
                 _uiState.value = _uiState.value.copy(
                     fullName = state.text
@@ -84,5 +103,27 @@ class RecipientViewmodel : ViewModel() {
         }
     }
 
+    /** Adds the account typed in the add-bank-account sheet to the business; the sheet closes once it is verified (added). */
+    fun addBankAccount() {
+        val fields = hashMapOf(
+            "account_holder_name" to _uiState.value.accountName,
+            "account_number" to _uiState.value.accountNumber,
+            "sort_code" to _uiState.value.sortCode
+        )
+        viewModelScope.launch {
+            bankRepo.addBankAccount(preferences.selectedBusiness?.baasId.toString().toNonNullString(), fields).collect {
+                when (it) {
+                    ApiResult.Loading -> _uiState.value = _uiState.value.copy(isLoading = true)
 
+                    is ApiResult.Error -> {
+                        context.showToast(it.message)
+                        _uiState.value = _uiState.value.copy(isLoading = false)
+                    }
+
+                    is ApiResult.Success -> _uiState.value =
+                        _uiState.value.copy(isLoading = false, verified = true, bankAccount = it.data)
+                }
+            }
+        }
+    }
 }

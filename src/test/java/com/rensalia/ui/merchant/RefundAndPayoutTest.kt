@@ -3,6 +3,12 @@ package com.rensalia.ui.merchant
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.view.View
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerFactory
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import com.rensalia.MainActivity
@@ -17,6 +23,7 @@ import com.rensalia.network.NetworkInterceptor
 import com.rensalia.network.WifiService
 import com.rensalia.network.data_source.RemoteDataSource
 import com.rensalia.network.repo.AuthRepo
+import com.rensalia.network.repo.BankRepo
 import com.rensalia.network.repo.HomeRepo
 import com.rensalia.merchant_transaction.MerchantTransactionFilterScreen
 import com.rensalia.model.TransactionFilterModel
@@ -25,6 +32,7 @@ import com.rensalia.ui.ComposeHarness
 import com.rensalia.ui.merchant_home.MerchantHomeViewModel
 import com.rensalia.ui.transaction.filter_transaction.TransactionFilterViewmodel
 import com.rensalia.utils.Preferences
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -150,5 +158,35 @@ class RefundAndPayoutTest {
         assertTrue(screen.texts().toString(), screen.waitFor("Load"))
         screen.click("Load")
         assertTrue(screen.texts().toString(), screen.waitFor("Download PDF"))
+    }
+
+    /** Request Payouts -> the notice's "Add a bank account" -> the sheet; a refused account keeps it open. */
+    @OptIn(InternalComposeUiApi::class)
+    @Test fun aBankAccountIsAddedFromTheRequestPayoutsNotice() = WindowRecomposerPolicy.withFactory(
+        // The notice is a Popup, which polls its place every frame for ever; as in Compose's own
+        // test rule, such endless frame loops end at once (else the looper never idles)
+        object : WindowRecomposerFactory {
+            override fun createRecomposer(windowRootView: View) = windowRootView.createLifecycleAwareWindowRecomposer(
+                object : InfiniteAnimationPolicy {
+                    override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = throw CancellationException()
+                })
+        }) {
+        val screen = fromTheMerchantHome("Payouts")
+        assertTrue(screen.texts().toString(), screen.waitFor("Request Payouts"))
+        screen.click("Request Payouts")
+        screen.click("Add a bank account to request payout")
+        assertTrue(screen.texts().toString(), screen.waitFor("Add beneficiary"))
+        screen.type(1, "Corner Cafe Ltd")
+        screen.type(2, "12345678")
+        screen.click("Add Beneficiary")
+        screen.advance(2_000)
+        assertEquals("The sort code field is required.", ShadowToast.getTextOfLatestToast())
+        assertTrue(screen.texts().toString(), "Add beneficiary" in screen.texts())
+        screen.type(3, "040004")
+        screen.click("Add Beneficiary")
+        repeat(50) { if ("Add beneficiary" in screen.texts()) screen.advance(200) }
+        assertFalse(screen.texts().toString(), "Add beneficiary" in screen.texts())
+        val banks = runBlocking { (BankRepo(source).getBankDetailList(preferences.selectedBusiness!!.baasId.toString()).last() as ApiResult.Success).data }
+        assertTrue(banks.toString(), banks.any { it.accountHolderName == "Corner Cafe Ltd" && it.last4 == "5678" && it.bankName == "Test Bank" })
     }
 }

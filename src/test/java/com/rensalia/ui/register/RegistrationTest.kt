@@ -10,6 +10,10 @@ import com.rensalia.model.state.VerifyMobileUiState
 import com.rensalia.ui.ComposeHarness
 import com.rensalia.ui.forgot_password.ForgotPasswordDialog
 import com.rensalia.ui.new_recipient.RecipientViewmodel
+import com.rensalia.di.NetworkModule
+import com.rensalia.network.data_source.RemoteDataSource
+import com.rensalia.network.repo.BankRepo
+import com.rensalia.utils.Preferences
 import com.rensalia.ui.pin.PinViewmodel
 import com.rensalia.ui.register.commit.CommitScreen
 import com.rensalia.ui.register.commit.CommitViewModel
@@ -70,7 +74,9 @@ class RegistrationTest {
     }
 
     @Test fun newRecipientNeedsEveryField() {
-        val vm = RecipientViewmodel()
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val api = NetworkModule.provideApiService(NetworkModule.provideRetrofit(okhttp3.OkHttpClient(), NetworkModule.provideConverterFactory()))
+        val vm = RecipientViewmodel(BankRepo(RemoteDataSource(api)), Preferences(context), context)
         vm.onEvent(RecipientUiState.OnAccountTypeChange("Personal"))
         vm.onEvent(RecipientUiState.OnNameChange("Alex King"))
         vm.onEvent(RecipientUiState.OnSortCodeChange("23-32-32"))
