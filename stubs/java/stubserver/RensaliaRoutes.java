@@ -13,8 +13,10 @@ import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -303,7 +305,7 @@ final class RensaliaRoutes {
     private static LocalDate[] range(Map<String, String> q) {
         LocalDate today = LocalDate.now();
         switch (q.getOrDefault("day_type", "today")) {
-            case "custom": return new LocalDate[]{LocalDate.parse(q.get("from_date")), LocalDate.parse(q.get("to_date"))};
+            case "custom": return new LocalDate[]{day(q.get("from_date")), day(q.get("to_date"))};
             case "yesterday": return new LocalDate[]{today.minusDays(1), today.minusDays(1)};
             case "week": case "last_week": return new LocalDate[]{today.minusDays(6), today};
             case "last_14_days": return new LocalDate[]{today.minusDays(13), today};
@@ -312,6 +314,12 @@ final class RensaliaRoutes {
             case "month": return new LocalDate[]{today.withDayOfMonth(1), today};
             default: return new LocalDate[]{today, today};
         }
+    }
+
+    /** A date as the app's pickers write it ("5 Jan 2026") or ISO. */
+    private static LocalDate day(String text) {
+        if (text == null || text.isEmpty()) throw new ApiException(422, "from_date and to_date are required for a custom range.");
+        return text.matches("\\d{4}-.*") ? LocalDate.parse(text) : LocalDate.parse(text, DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH));
     }
 
     private List<JsonObject> salesIn(Req r, LocalDate[] range) {

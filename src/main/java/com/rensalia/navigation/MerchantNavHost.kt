@@ -101,6 +101,8 @@ fun MerchantNavHost(
             SalesActivityScreen(navController = navController, viewmodel = hiltViewModel(), model = hiltViewModel())
         }
         composable<SalesInsights> { SalesInsightsScreen(navController = navController) }
+        // A sale refunded from its sheet on the sales screens opens RefundSuccess on this graph.
+        merchantMoneyRoutes(navController)
         composable<BarChart> { SellChartItem() }
 
         composable<BankTransactionScreen> { BankTransactionView(navController = navController) }
@@ -117,7 +119,8 @@ fun MerchantNavHost(
 
 /**
  * Refund (with its success screen) and payouts. The merchant home and sales screens open them on
- * oldGraphNavController, so the outer graph (NavHost) takes these routes in.
+ * oldGraphNavController, so the outer graph (NavHost) takes these routes in; the merchant graph too,
+ * for the refund success of a sale's sheet.
  */
 fun NavGraphBuilder.merchantMoneyRoutes(navController: NavHostController) {
     composable<MerchantRefund> { MerchantRefundScreen(navController = navController) }

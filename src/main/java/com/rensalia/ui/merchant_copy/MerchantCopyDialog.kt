@@ -18,6 +18,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -38,14 +39,17 @@ import com.rensalia.base.BaseBottomSheetDialog
 import com.rensalia.component.HorizontalDividerComponent
 import com.rensalia.component.TextComponent
 import com.rensalia.dailog.LoadingDialog
+import com.rensalia.model.IncomingPaymentState
 import com.rensalia.network.RetrofitInstance
 import com.rensalia.ui.debit.DirectDebitViewmodel
 import com.rensalia.ui.incoming_payment.AmountTextComponent
+import com.rensalia.ui.merchant_home.SharedTransactionViewModel
 import com.rensalia.ui.theme.Black2C2C2C
 import com.rensalia.ui.theme.Grey_757575
 import com.rensalia.ui.transaction_detail.RowMoreOptions
 import com.rensalia.utils.capitalizeFirst
 import com.rensalia.utils.isValidateEmpty
+import com.rensalia.utils.Preferences
 import com.rensalia.utils.openUrlInBrowser
 import com.rensalia.utils.toNonNullString
 
@@ -55,7 +59,30 @@ fun MerchantCopyDialog(
     onDismissRequest: () -> Unit,
     viewmodel: DirectDebitViewmodel
 ) {
-    val directDebitState = viewmodel.uiEvent.value
+    val state = viewmodel.uiEvent.value
+    MerchantCopyDialog(modifier, onDismissRequest,
+        IncomingPaymentState(stripeTransactionModel = state.stripeTransactionModel, cashTransactionModel = state.cashTransactionModel, isLoading = state.isLoading),
+        viewmodel.preferences, viewmodel::printCopy)
+}
+
+/** The merchant screens' sale: their shared transaction view model holds it and prints the copy. */
+@Composable
+fun MerchantCopyDialog(
+    modifier: Modifier = Modifier,
+    onDismissRequest: () -> Unit,
+    model: SharedTransactionViewModel
+) {
+    MerchantCopyDialog(modifier, onDismissRequest, model.uiState.collectAsState().value, model.preferences, model::printCopy)
+}
+
+@Composable
+private fun MerchantCopyDialog(
+    modifier: Modifier,
+    onDismissRequest: () -> Unit,
+    directDebitState: IncomingPaymentState,
+    preferences: Preferences,
+    printCopy: (Int) -> Unit
+) {
     val context = LocalContext.current
 
     // Remembered without keys, so the card-or-cash choice is fixed on first composition and stays
@@ -207,12 +234,12 @@ fun MerchantCopyDialog(
                 )
                 Spacer(modifier = modifier.height(15.dp))
                 // Printing is offered only when a printer address is configured
-                if (!viewmodel.preferences.ipAddress.toNonNullString().isValidateEmpty()) {
-                    // Keyed on viewmodel only, so recompositions reuse the same callback and the
+                if (!preferences.ipAddress.toNonNullString().isValidateEmpty()) {
+                    // Keyed on printCopy only, so recompositions reuse the same callback and the
                     // row is not given a new lambda each time.
-                    val printCallback = remember(viewmodel) {
+                    val printCallback = remember(printCopy) {
                         {
-                            viewmodel.printCopy(0)
+                            printCopy(0)
                         }
                     }
 
@@ -222,16 +249,16 @@ fun MerchantCopyDialog(
                         onClick = printCallback
                     )
                 }
-                // Keyed on context, viewmodel and state, so the lambda is rebuilt when any of them
+                // Keyed on context, preferences and state, so the lambda is rebuilt when any of them
                 // changes and the URL always reflects the current transaction.
-                val downloadCallback = remember(context, viewmodel, directDebitState) {
+                val downloadCallback = remember(context, preferences, directDebitState) {
                     {
                         // The path needs the selected business id; the !! throws on tap, not on
                         // display, if the login model or its selected business is null.
                         openUrlInBrowser(
                             context,
                             RetrofitInstance.INSTANCE.baseUrl() +
-                                    "merchant/businesses/${viewmodel.preferences.loginUserModel?.selectedBusiness!!.id}/statements/" +
+                                    "merchant/businesses/${preferences.loginUserModel?.selectedBusiness!!.id}/statements/" +
                                     "${directDebitState.stripeTransactionModel?.id}/download"
                         )
                     }

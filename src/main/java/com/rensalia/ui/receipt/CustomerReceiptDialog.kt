@@ -19,6 +19,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -39,12 +40,15 @@ import com.rensalia.base.BaseBottomSheetDialog
 import com.rensalia.component.HorizontalDividerComponent
 import com.rensalia.component.TextComponent
 import com.rensalia.dailog.LoadingDialog
+import com.rensalia.model.IncomingPaymentState
 import com.rensalia.model.state.DirectDebitUiState
 import com.rensalia.ui.debit.DirectDebitViewmodel
 import com.rensalia.ui.incoming_payment.AmountTextComponent
+import com.rensalia.ui.merchant_home.SharedTransactionViewModel
 import com.rensalia.ui.theme.black2C2C2C
 import com.rensalia.ui.theme.grey_757575
 import com.rensalia.ui.transaction_detail.RowMoreOptions
+import com.rensalia.utils.Preferences
 import com.rensalia.utils.capitalizeFirst
 import com.rensalia.utils.isValidateEmpty
 import com.rensalia.utils.toNonNullString
@@ -67,7 +71,40 @@ fun CustomerReceiptDialog(
     onDismissRequest: () -> Unit,
     viewmodel: DirectDebitViewmodel
 ) {
-    val uiState = viewmodel.uiEvent.value
+    val state = viewmodel.uiEvent.value
+    CustomerReceiptDialog(modifier, onDismissRequest,
+        IncomingPaymentState(stripeTransactionModel = state.stripeTransactionModel, cashTransactionModel = state.cashTransactionModel, isLoading = state.isLoading),
+        viewmodel.preferences, viewmodel::printCopy,
+        // Opening the email dialog goes through a viewmodel event, so its visibility lives in the
+        // viewmodel state and not in this composable.
+        { viewmodel.event(DirectDebitUiState.OnEmailReceiptDialogChange(true)) },
+        { viewmodel.event(DirectDebitUiState.OnTextReceiptDialogChange(true)) })
+}
+
+/** The merchant screens' sale: their shared transaction view model holds it; the screen opens the email and text dialogs. */
+@Composable
+fun CustomerReceiptDialog(
+    modifier: Modifier = Modifier,
+    onDismissRequest: () -> Unit,
+    onSendTextClick: () -> Unit,
+    onSendEmailClick: () -> Unit,
+    onPrintClicked: (Int) -> Unit,
+    model: SharedTransactionViewModel
+) {
+    CustomerReceiptDialog(modifier, onDismissRequest, model.uiState.collectAsState().value, model.preferences,
+        onPrintClicked, onSendEmailClick, onSendTextClick)
+}
+
+@Composable
+private fun CustomerReceiptDialog(
+    modifier: Modifier,
+    onDismissRequest: () -> Unit,
+    uiState: IncomingPaymentState,
+    preferences: Preferences,
+    printCopy: (Int) -> Unit,
+    onSendEmailClick: () -> Unit,
+    onSendTextClick: () -> Unit
+) {
     // Read once per composition; the rest of the dialog uses this snapshot, so a new state object
     // only shows after recomposition.
     val isStripeTransaction = remember {
@@ -224,12 +261,12 @@ fun CustomerReceiptDialog(
                 Spacer(modifier = modifier.height(15.dp))
                 // Print appears only when a printer IP address is stored; a null address is passed
                 // through toNonNullString before the emptiness check.
-                if (!isValidateEmpty(toNonNullString(viewmodel.preferences.ipAddress))) {
+                if (!isValidateEmpty(toNonNullString(preferences.ipAddress))) {
                     RowMoreOptions(
                         text = "Print",
                         icon = R.drawable.ic_receipt
                     ) {
-                        viewmodel.printCopy(1)
+                        printCopy(1)
                     }
                 }
                 // Email and Text depend on the remembered flag, not on the current Stripe model,
@@ -239,15 +276,13 @@ fun CustomerReceiptDialog(
                         text = "Email",
                         icon = R.drawable.ic_email
                     ) {
-                        // Opening the email dialog goes through a viewmodel event, so its
-                        // visibility lives in the viewmodel state and not in this composable.
-                        viewmodel.event(DirectDebitUiState.OnEmailReceiptDialogChange(true))
+                        onSendEmailClick()
                     }
                     RowMoreOptions(
                         text = "Text",
                         icon = R.drawable.ic_chat
                     ) {
-                        viewmodel.event(DirectDebitUiState.OnTextReceiptDialogChange(true))
+                        onSendTextClick()
                     }
                 }
             }

@@ -15,6 +15,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -39,13 +40,17 @@ import com.rensalia.component.HorizontalDividerComponent
 import com.rensalia.component.LabelWithTextField
 import com.rensalia.component.TextComponent
 import com.rensalia.dailog.LoadingDialog
+import com.rensalia.model.IncomingPaymentState
 import com.rensalia.model.state.EmailScreenIntent
 import com.rensalia.ui.debit.DirectDebitViewmodel
+import com.rensalia.ui.merchant_home.SharedTransactionViewModel
 import com.rensalia.utils.isValidEmail
 import com.rensalia.utils.isValidateEmpty
 import com.rensalia.utils.toNonNullString
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
 
 @Composable
 fun EmailReceiptDialog(
@@ -54,8 +59,34 @@ fun EmailReceiptDialog(
     onConfirmRequest: () -> Unit,
     viewmodel: DirectDebitViewmodel,
 ) {
-    var email by remember { mutableStateOf("") }
     val state = viewmodel.uiEvent.value
+    EmailReceiptDialog(modifier, onDismissRequest, onConfirmRequest,
+        IncomingPaymentState(stripeTransactionModel = state.stripeTransactionModel, cashTransactionModel = state.cashTransactionModel, isLoading = state.isLoading),
+        viewmodel.emailScreenIntent, viewmodel::sendReceipt)
+}
+
+/** The merchant screens' sale: their shared transaction view model holds it and sends the receipt. */
+@Composable
+fun EmailReceiptDialog(
+    modifier: Modifier = Modifier,
+    onDismissRequest: () -> Unit,
+    onConfirmRequest: () -> Unit,
+    model: SharedTransactionViewModel,
+) {
+    val sent = remember(model) { model.emailScreenIntent.map { EmailScreenIntent.OnEmailSent } }
+    EmailReceiptDialog(modifier, onDismissRequest, onConfirmRequest, model.uiState.collectAsState().value, sent, model::sendReceipt)
+}
+
+@Composable
+private fun EmailReceiptDialog(
+    modifier: Modifier,
+    onDismissRequest: () -> Unit,
+    onConfirmRequest: () -> Unit,
+    state: IncomingPaymentState,
+    emailScreenIntent: Flow<EmailScreenIntent>,
+    sendReceipt: (Int, String, String) -> Unit,
+) {
+    var email by remember { mutableStateOf("") }
 
     // Set only on first composition, because remember has no key. A stripeTransactionModel that
     // arrives later does not switch which id is sent while the dialog stays open.
@@ -65,7 +96,7 @@ fun EmailReceiptDialog(
     // cancelled when the dialog leaves. Each OnEmailSent emitted meanwhile calls onConfirmRequest
     // again.
     LaunchedEffect(true) {
-        viewmodel.emailScreenIntent.collectLatest {
+        emailScreenIntent.collectLatest {
             when (it) {
                 EmailScreenIntent.OnEmailSent -> {
                     onConfirmRequest()
@@ -169,7 +200,7 @@ fun EmailReceiptDialog(
                         } else {
                             state.cashTransactionModel?.id.toString()
                         }
-                        viewmodel.sendReceipt(0, email, id)
+                        sendReceipt(0, email, id)
                     }
                 )
             }

@@ -16,6 +16,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -41,14 +42,17 @@ import com.rensalia.component.HorizontalDividerComponent
 import com.rensalia.component.LabelWithTextField
 import com.rensalia.component.TextComponent
 import com.rensalia.dailog.LoadingDialog
-import com.rensalia.model.state.DirectDebitState
+import com.rensalia.model.IncomingPaymentState
 import com.rensalia.model.state.EmailScreenIntent
 import com.rensalia.ui.debit.DirectDebitViewmodel
+import com.rensalia.ui.merchant_home.SharedTransactionViewModel
 import com.rensalia.ui.theme.grey_B3B3B3
 import com.rensalia.utils.isValidPhoneNumber
 import com.rensalia.utils.isValidateEmpty
 import com.rensalia.utils.toNonNullString
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
 
 /**
  * Shows the fixed "+44" text in the medium Inter weight at 14sp, coloured grey_B3B3B3.
@@ -73,6 +77,33 @@ fun TextReceiptDialog(
     onDismissRequest: () -> Unit,
     onConfirmRequest: () -> Unit,
     viewmodel: DirectDebitViewmodel
+) {
+    val state = viewmodel.uiEvent.value
+    TextReceiptDialog(modifier, onDismissRequest, onConfirmRequest,
+        IncomingPaymentState(stripeTransactionModel = state.stripeTransactionModel, cashTransactionModel = state.cashTransactionModel, isLoading = state.isLoading),
+        viewmodel.emailScreenIntent, viewmodel::sendReceipt)
+}
+
+/** The merchant screens' sale: their shared transaction view model holds it and sends the receipt. */
+@Composable
+fun TextReceiptDialog(
+    modifier: Modifier = Modifier,
+    onDismissRequest: () -> Unit,
+    onConfirmRequest: () -> Unit,
+    model: SharedTransactionViewModel
+) {
+    val sent = remember(model) { model.emailScreenIntent.map { EmailScreenIntent.OnEmailSent } }
+    TextReceiptDialog(modifier, onDismissRequest, onConfirmRequest, model.uiState.collectAsState().value, sent, model::sendReceipt)
+}
+
+@Composable
+private fun TextReceiptDialog(
+    modifier: Modifier,
+    onDismissRequest: () -> Unit,
+    onConfirmRequest: () -> Unit,
+    state: IncomingPaymentState,
+    emailScreenIntent: Flow<EmailScreenIntent>,
+    sendReceipt: (Int, String, String) -> Unit
 ) {
     // Holds the raw field text, starting empty.
     var honeNumber by remember {
@@ -105,10 +136,8 @@ fun TextReceiptDialog(
         }
     }
 
-    // Read again on every recomposition, so the loading flag and the transaction ids come from the
-    // latest value, unlike isStripeTransaction.
-    val state: DirectDebitState = viewmodel.uiEvent.value
-
+    // The caller reads it again on every recomposition, so the loading flag and the transaction ids
+    // come from the latest value, unlike isStripeTransaction.
 
     // Fixed once, from whether the state had a Stripe transaction at first composition; later
     // state changes don't switch which transaction id is sent.
@@ -118,7 +147,7 @@ fun TextReceiptDialog(
     // composition. Only OnEmailSent is acted on, and it hands control back through
     // onConfirmRequest.
     LaunchedEffect(true) {
-        viewmodel.emailScreenIntent.collectLatest { emailUIModel ->
+        emailScreenIntent.collectLatest { emailUIModel ->
             when (emailUIModel) {
                 EmailScreenIntent.OnEmailSent -> {
                     onConfirmRequest.invoke()
@@ -230,7 +259,7 @@ fun TextReceiptDialog(
                         text = "Send Receipt",
                         enabled = !isError,
                         onClick = {
-                            viewmodel.sendReceipt(
+                            sendReceipt(
                                 1,
                                 honeNumber,
                                 if (isStripeTransaction) toNonNullString((state.stripeTransactionModel?.id?.toString())) else state.cashTransactionModel?.id.toString()

@@ -60,9 +60,6 @@ import com.rensalia.ui.incoming_payment.IncomingPaymentDialog
 import com.rensalia.ui.merchant_copy.MerchantCopyDialog
 import com.rensalia.ui.merchant_home.SharedTransactionViewModel
 import com.rensalia.ui.debit.RowViewSalesItem
-import com.rensalia.ui.debit.DirectDebitViewmodel
-import com.rensalia.model.state.DirectDebitUiState
-import androidx.hilt.navigation.compose.hiltViewModel
 import com.rensalia.ui.pin.AuthenticationDialog
 import com.rensalia.ui.receipt.CustomerReceiptDialog
 import com.rensalia.ui.receipt.EmailReceiptDialog
@@ -212,21 +209,12 @@ fun SalesActivityScreen(
         }
     }
 
-    // Listen to events from SharedTransactionViewModel
+    // Listen to events from SharedTransactionViewModel: the sale's sheet rows open the receipt,
+    // merchant copy or PIN dialogs.
     LaunchedEffect(Unit) {
-        // The event's content is ignored. Every shared event just clears the current snack
-        // message.
-        model.eventFlow.collect { event ->
-            viewmodel.onEvent(SalesScreenUiState.OnSnackBar(""))
-        }
+        model.eventFlow.collect(PaymentEventCollector(viewmodel, navController))
     }
 
-    // The sale's sheet and the receipt dialogs work on the direct-debit view model: it gets the
-    // chosen sale.
-    val receiptModel: DirectDebitViewmodel = hiltViewModel()
-    LaunchedEffect(selectedTransactionToPay.value) {
-        receiptModel.event(DirectDebitUiState.OnPaymentDialogChange(false, selectedTransactionToPay.value))
-    }
     // The flag alone is not enough: the shared model must also hold a card or a cash transaction.
     // The details shown come from selectedTransactionToPay, not from mainState.
     if(isShowIncomingPaymentDialog.value && (mainState.stripeTransactionModel != null || mainState.cashTransactionModel != null)){
@@ -235,7 +223,15 @@ fun SalesActivityScreen(
                 selectedTransactionToPay.value = null
                 model.onEvent(IncomingPaymentEvent.Dismiss)
             },
-            viewmodel = receiptModel
+            navController = navController,
+            state = IncomingPaymentState(
+                stripeTransactionModel = selectedTransactionToPay.value,
+                screenTitle = "Transaction Details",
+                fromMerchant = true
+            ),
+            onEvent = { v ->
+                model.onEvent(v)
+            }
         )
     }
 
@@ -304,7 +300,7 @@ if(state.showEmailReceiptDialog){
             viewmodel.onEvent(SalesScreenUiState.OnSnackBar("Email Receipt Sent"))
             model.onEvent(IncomingPaymentEvent.Dismiss)
         },
-        viewmodel = receiptModel
+        model = model
     )
 }
     // OK closes the customer-receipt dialog as well as this one, like the email path.
@@ -317,21 +313,31 @@ if(state.showEmailReceiptDialog){
                 viewmodel.onEvent(SalesScreenUiState.OnCustomerReceiptDialogChange(false))
                 viewmodel.onEvent(SalesScreenUiState.OnSnackBar("Text Receipt Sent"))
             },
-            viewmodel = receiptModel
+            model = model
         )
     }
     if(state.showMerchantCopyDialog){
         MerchantCopyDialog(
             onDismissRequest = { viewmodel.onEvent(SalesScreenUiState.OnMerchantCopyDialogChange(false)) },
-            viewmodel = receiptModel
+            model = model
         )
     }
-    // Its email and text rows open their dialogs on the direct-debit view model.
+    // Text and email dialogs open on top of this one without closing it. Each one closes it on OK.
     if(state.showCustomerReceiptDialog){
         CustomerReceiptDialog(
             onDismissRequest = { viewmodel.onEvent(SalesScreenUiState.OnCustomerReceiptDialogChange(false))
             },
-            viewmodel = receiptModel
+            onSendTextClick = {
+               viewmodel.onEvent(SalesScreenUiState.OnTextReceiptDialogChange(true))
+            },
+            onSendEmailClick = {
+               viewmodel.onEvent(SalesScreenUiState.OnEmailReceiptDialogChange(true))
+            },
+            onPrintClicked = {
+                model.printCopy(it)
+
+            },
+            model = model
         )
     }
     // On this screen, PIN success is the only path that opens the refund dialog. The auth dialog

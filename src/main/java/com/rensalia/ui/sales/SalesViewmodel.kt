@@ -171,8 +171,8 @@ class SalesViewmodel @Inject constructor(
     }
 
     /**
-     * The ids are not contiguous: 0 to 4, then 6. Only "Today" starts selected, matching the
-     * default set in init.
+     * The ids are not contiguous: 0 to 4, 6, then 7 (the picked range). Only "Today" starts
+     * selected, matching the default set in init.
      */
     fun getDateRange(): MutableList<RadioButtonModel> {
         val dateRange = mutableListOf<RadioButtonModel>()
@@ -182,6 +182,7 @@ class SalesViewmodel @Inject constructor(
         dateRange.add(RadioButtonModel(id = 3, title = "Last 14 days", value = "last_14_days"))
         dateRange.add(RadioButtonModel(id = 4, title = "Last 30 Days", value = "last_month"))
         dateRange.add(RadioButtonModel(id = 6, title = "This year", value = "last_year"))
+        dateRange.add(RadioButtonModel(id = 7, title = "Date Range", value = "custom"))
         return dateRange
     }
 

@@ -19,10 +19,14 @@ import com.rensalia.network.NetworkInterceptor
 import com.rensalia.network.WifiService
 import com.rensalia.network.data_source.RemoteDataSource
 import com.rensalia.network.repo.AuthRepo
+import com.rensalia.network.repo.DirectDebitRepo
 import com.rensalia.network.repo.HomeRepo
 import com.rensalia.ui.sales_insights.prepareDonutChartData
 import com.rensalia.ui.theme.RensaLiaTheme
 import com.rensalia.utils.Preferences
+import com.rensalia.utils.printer.ZoneRichPrinter
+import com.rensalia.utils.toFormat
+import java.time.LocalDate
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -36,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
@@ -47,14 +52,17 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 class SalesJobsTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val preferences = Preferences(context)
+    private val api by lazy {
+        NetworkModule.provideApiService(NetworkModule.provideRetrofit(
+            NetworkModule.provideHttpClient(NetworkInterceptor(preferences), ConnectivityInterceptor(WifiService(context))),
+            NetworkModule.provideConverterFactory()))
+    }
+    private val source by lazy { RemoteDataSource(api) }
 
     @Before fun logInAsMerchant() {
         val cm = context.getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
-        val source = RemoteDataSource(NetworkModule.provideApiService(NetworkModule.provideRetrofit(
-            NetworkModule.provideHttpClient(NetworkInterceptor(preferences), ConnectivityInterceptor(WifiService(context))),
-            NetworkModule.provideConverterFactory())))
         runBlocking {
             AuthRepo(source).executeLogin("demo@rensalia.test", "secret123").last()
             preferences.deviceRegistration = (HomeRepo(source).callValidateDevice("1", "7").last() as ApiResult.Success).data
@@ -85,6 +93,8 @@ class SalesJobsTest {
         screen.click(from, first = true)
         assertTrue(screen.waitFor("Select Dates"))
         screen.advance(300)
+        // besides the fixed periods, a range picked on the calendar
+        assertTrue(screen.texts().toString(), "Date Range" in screen.texts())
         screen.click(to)
         screen.click("Apply")
     }
@@ -138,6 +148,16 @@ class SalesJobsTest {
         chooseDates(screen, "Today", "Last 7 Days")
         assertTrue(screen.texts().toString(), screen.waitFor("57.50"))
         assertTrue(screen.texts().containsAll(listOf("Sales Insights", "Refunds", "Average Refund")))
+    }
+
+    @Test fun aPickedDateRangeBringsTheSalesOfItsDays() {
+        val vm = SalesViewmodel(context, preferences, DirectDebitRepo(source), ZoneRichPrinter(context, preferences), AuthRepo(source), api)
+        // the days as the range picker writes them: three and two days ago hold the Mastercard sale only
+        val day = { n: Long -> LocalDate.now().minusDays(n).toFormat() }
+        vm.callMerchantEarningSummary("custom", day(3), day(2))
+        repeat(200) { if (vm.uiEvent.value.earningSummaryModel == null) { ShadowLooper.idleMainLooper(); Thread.sleep(25) } }
+        val cards = vm.uiEvent.value.mapOfStripeTransaction.values.flatten().map { it.cardNumber }
+        assertTrue(cards.toString(), "4444" in cards && "4242" !in cards)
     }
 
     @Test fun insightSlicesGroupFortnightAndMonthRevenueByWeekday() {

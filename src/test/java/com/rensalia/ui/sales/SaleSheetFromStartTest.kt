@@ -1,0 +1,91 @@
+package com.rensalia.ui.sales
+
+import android.content.Context
+import android.provider.Settings
+import com.rensalia.MainActivity
+import com.rensalia.ScreenDriver
+import com.rensalia.base.BaseApplication
+import com.rensalia.utils.Preferences
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * A sale's sheet in the sales activity, reached from the program's start (login, PIN, the merchant
+ * business, this device registered, merchant home, Go to sales, Sales Activity): the customer's
+ * e-mail receipt, and the refund behind the PIN.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class, qualifiers = "w411dp-h891dp")
+class SaleSheetFromStartTest {
+    private lateinit var screen: ScreenDriver
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    @Before fun toTheSaleSheet() {
+        Preferences(context).setBoardingScreen(false)
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
+        screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        assertTrue(screen.waitFor("Forgot password?", 4_000))
+        screen.logInAndChoose("restaurant")
+        assertTrue(screen.waitFor("Refresh"))
+        screen.click("Refresh")
+        assertTrue(screen.texts().toString(), screen.waitFor("Available balance"))
+        screen.click("Go to sales")
+        assertTrue(screen.texts().toString(), screen.waitFor("Sales Activity"))
+    }
+
+    /** The week's sales, then the £42.00 Visa sale's sheet. */
+    private fun openTheSale() {
+        screen.click("Today", first = true)
+        assertTrue(screen.waitFor("Select Dates"))
+        screen.advance(300)
+        screen.click("Last 7 Days")
+        screen.click("Apply")
+        assertTrue(screen.texts().toString(), screen.waitFor("Visa 4242"))
+        screen.click("Visa 4242")
+        assertTrue(screen.texts().toString(), screen.waitFor("Transaction Details"))
+    }
+
+    private fun openTheSaleInTheActivity() {
+        screen.click("Sales Activity")
+        assertTrue(screen.texts().toString(), screen.waitFor("Enter amount or last 4 card digits"))
+        openTheSale()
+    }
+
+    @Test fun theCustomerReceiptIsSentByEmail() {
+        openTheSaleInTheActivity()
+        screen.click("Customer Receipt")
+        assertTrue(screen.texts().toString(), screen.waitFor("Email"))
+        screen.click("Email")
+        assertTrue(screen.texts().toString(), screen.waitFor("Enter customer email to send receipt"))
+        // the search field of the screen, then the e-mail field of the receipt sheet
+        screen.type(1, "kim@example.test")
+        screen.click("Send Receipt")
+        // once sent, the sheets close and "Email Receipt Sent" shows, then leaves for the overview
+        assertTrue(screen.texts().toString(), screen.waitFor("Sales Insight", 60_000))
+        assertFalse(screen.texts().toString(), "Send Receipt" in screen.texts())
+    }
+
+    @Test fun refundAsksForThePinFirst() {
+        openTheSaleInTheActivity()
+        screen.click("Refund")
+        // the fingerprint confirms it (no sensor under Robolectric); then the refund amount opens
+        assertTrue(screen.texts().toString(), screen.waitFor("Enter your PIN"))
+        assertTrue(screen.texts().toString(), "Authentication" in screen.texts())
+    }
+
+    @Test fun theOverviewsSaleOpensItsSheetAndTheMerchantCopy() {
+        // a query hides the summary above the sales
+        screen.type(0, "42")
+        openTheSale()
+        assertTrue(screen.texts().toString(), "Card Ending 4242" in screen.texts())
+        screen.click("Merchant Copy")
+        assertTrue(screen.texts().toString(), screen.waitFor("Download PDF"))
+    }
+}
