@@ -51,7 +51,8 @@ class StartFlowTest {
             listOfNotNull(v.takeIf { it.id != View.NO_ID && it.isClickable && home.resources.getResourceEntryName(it.id).startsWith("fl") }) else emptyList()
         val opened = LinkedHashMap<String, String>()
         fun walk() {
-            for (item in items(drawer).filter { visible(it) && it.id != R.id.flCardReadrUsb }) {
+            // Disconnect Reader shows while a reader stays connected (from earlier tests); it only toasts
+            for (item in items(drawer).filter { visible(it) && it.id != R.id.flCardReadrUsb && it.id != R.id.flDisconnectReader }) {
                 val name = home.resources.getResourceEntryName(item.id)
                 if (name in opened) continue
                 started.clear()
