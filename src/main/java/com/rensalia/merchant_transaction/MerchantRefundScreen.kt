@@ -61,8 +61,6 @@ import com.rensalia.model.TransactionFilterModel
 import com.rensalia.model.ViewSalesCashTransaction
 import com.rensalia.model.state.HomePageIntent
 import com.rensalia.model.state.HomePageState
-import com.rensalia.model.state.DirectDebitUiState
-import com.rensalia.ui.debit.DirectDebitViewmodel
 import com.rensalia.ui.debit.RowViewSalesItem
 import com.rensalia.ui.enter_payout.EnterPayoutDialog
 import com.rensalia.ui.incoming_payment.IncomingPaymentDialog
@@ -170,17 +168,12 @@ private fun ActionBarAndContent(
     isSearching: Boolean,
     suffixSearchIcon: (@Composable () -> Unit)?
 ) {
-    // The receipt and copy dialogs work on the direct-debit view model: it gets the chosen sale.
-    val receiptModel: DirectDebitViewmodel = hiltViewModel()
     // Needs both the local flag and a transaction in the shared state. The stripe model comes from
     // the local selection, which the cash tab never sets, so cash details arrive with a null
     // stripe model.
     if (showTransactionDetails.value &&
         (uiState.stripeTransactionModel != null || uiState.cashTransactionModel != null)
     ) {
-        LaunchedEffect(selectedTransaction.value, uiState.cashTransactionModel) {
-            receiptModel.event(DirectDebitUiState.OnPaymentDialogChange(false, selectedTransaction.value, uiState.cashTransactionModel))
-        }
         IncomingPaymentDialog(
             onDismissRequest = { onIncomingPaymentDismissed(sharedModel, showTransactionDetails, selectedTransaction) },
             navController = navController,
@@ -249,7 +242,7 @@ private fun ActionBarAndContent(
         EmailReceiptDialog(
             onDismissRequest = { onEmailReceiptDialogDismissed(model) },
             onConfirmRequest = { onEmailReceiptSent(model, sharedModel) },
-            viewmodel = receiptModel,
+            model = sharedModel,
         )
     }
 
@@ -257,14 +250,17 @@ private fun ActionBarAndContent(
         TextReceiptDialog(
             onDismissRequest = { onTextReceiptDialogDismissed(model) },
             onConfirmRequest = { onTextReceiptSent(model, sharedModel) },
-            viewmodel = receiptModel,
+            model = sharedModel,
         )
     }
 
     if (homeState.isCustomerReceiptDialog) {
         CustomerReceiptDialog(
             onDismissRequest = { onCustomerReceiptDismissed(model) },
-            viewmodel = receiptModel,
+            onSendEmailClick = { onShowEmailReceipt(model) },
+            onSendTextClick = { onShowTextReceipt(model) },
+            onPrintClicked = { onPrintCopy(sharedModel, it) },
+            model = sharedModel,
         )
     }
 
@@ -279,7 +275,7 @@ private fun ActionBarAndContent(
     if (homeState.isMerchantCopyDialog) {
         MerchantCopyDialog(
             onDismissRequest = { onMerchantCopyDismissed(model) },
-            viewmodel = receiptModel,
+            model = sharedModel,
         )
     }
 

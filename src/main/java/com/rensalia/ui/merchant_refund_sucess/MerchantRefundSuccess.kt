@@ -54,10 +54,6 @@ import com.rensalia.ui.theme.getLight959FB8
 import com.rensalia.ui.theme.getWhite
 import com.rensalia.utils.Preferences
 import com.rensalia.utils.capitalizeFirst
-import androidx.compose.runtime.LaunchedEffect
-import androidx.hilt.navigation.compose.hiltViewModel
-import com.rensalia.model.state.DirectDebitUiState
-import com.rensalia.ui.debit.DirectDebitViewmodel
 import com.rensalia.utils.isResume
 import com.rensalia.utils.isValidateEmpty
 import com.rensalia.utils.toNonNullString
@@ -102,12 +98,6 @@ fun MerchantRefundSuccess(
         }
     }
 
-    // The receipt dialogs send through the direct-debit view model: it gets the refunded sale.
-    val receiptModel: DirectDebitViewmodel = hiltViewModel()
-    LaunchedEffect(uiState.stripeTransactionModel, uiState.cashTransactionModel) {
-        receiptModel.event(DirectDebitUiState.OnPaymentDialogChange(false, uiState.stripeTransactionModel, uiState.cashTransactionModel))
-    }
-
     // Only the email path sends IncomingPaymentEvent.Dismiss to the view model. The text path
     // closes its dialog, shows the snackbar and pops without it.
     if (showEmailReceipt) {
@@ -122,7 +112,7 @@ fun MerchantRefundSuccess(
                     navController.popBackStack()
                 }
             },
-            viewmodel = receiptModel
+            model = viewmodel
         )
     }
     // Same flow as the email dialog: close the dialog, queue a snackbar message, then pop if
@@ -138,7 +128,7 @@ fun MerchantRefundSuccess(
                     navController.popBackStack()
                 }
             },
-            viewmodel = receiptModel
+            model = viewmodel
         )
     }
     // Both receipt dialogs already pop the back stack in onSendReceipt. Dismissing this popup pops

@@ -51,8 +51,6 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import com.rensalia.R
 import com.rensalia.model.state.SellPaymentEvent
-import com.rensalia.model.state.DirectDebitUiState
-import com.rensalia.ui.debit.DirectDebitViewmodel
 import com.rensalia.component.ButtonComponent
 import com.rensalia.component.OutlineButtonComponent
 import com.rensalia.component.TextComponent
@@ -143,8 +141,6 @@ fun SellPaymentStatusScreen(
     }
 
     val sharedModel: SharedTransactionViewModel = hiltViewModel()
-    // The receipt dialogs send for the transaction this model holds.
-    val receiptModel: DirectDebitViewmodel = hiltViewModel()
 
     if (showSplitDialogFlag) {
         ConfirmationBottomSheet(modifier = modifier,
@@ -173,7 +169,7 @@ fun SellPaymentStatusScreen(
                 snackBarFlag = true
                 snackBarMessage = "Email Receipt Sent"
             },
-            viewmodel = receiptModel
+            model = sharedModel
         )
     }
     if (showTextDialogFlag) {
@@ -184,7 +180,7 @@ fun SellPaymentStatusScreen(
                 snackBarFlag = true
                 snackBarMessage = "Text Receipt Sent"
             },
-            viewmodel = receiptModel
+            model = sharedModel
         )
     }
 
@@ -420,7 +416,6 @@ fun SellPaymentStatusScreen(
                                 uiState.stripeTransactionModel,
                                 screenTitle = "Transaction Details"
                             )
-                            receiptModel.event(DirectDebitUiState.OnPaymentDialogChange(false, uiState.stripeTransactionModel))
                             showEmailDialogFlag = true
                         })
                     ImageWithVerticalTextButton(
@@ -433,7 +428,6 @@ fun SellPaymentStatusScreen(
                                 uiState.stripeTransactionModel,
                                 screenTitle = "Transaction Details"
                             )
-                            receiptModel.event(DirectDebitUiState.OnPaymentDialogChange(false, uiState.stripeTransactionModel))
                             showTextDialogFlag = true
                         }
                     )

@@ -100,12 +100,20 @@ class RefundAndPayoutTest {
         sales.first { it.id.toString() == id }.refundedAmount ?: 0f
     }
 
-    @Test fun aCardSaleIsRefundedWithTheBusinessPasswordThenTheSuccessShows() {
+    @Test fun aCardSaleIsRefundedWithTheBusinessPasswordThenTheSuccessShowsAndEmailsTheReceipt() {
         val screen = fromTheMerchantHome("Refund")
         refundTenPounds(screen)
         assertTrue(screen.texts().toString(), screen.waitFor("Refund Initiated"))
         assertTrue(screen.texts().toString(), screen.texts().any { it.contains("10.00") })
         assertEquals(10f, refundedOf("841"), 0.001f)
+        // the customer's receipt by e-mail: once sent, the success screen and its snackbar each pop,
+        // back to the merchant home
+        screen.click("Email")
+        assertTrue(screen.texts().toString(), screen.waitFor("Enter customer email to send receipt"))
+        screen.type(0, "kim@example.test")
+        screen.click("Send Receipt")
+        assertTrue(screen.texts().toString(), screen.waitFor("Available balance", 60_000))
+        assertFalse(screen.texts().toString(), "Send Receipt" in screen.texts())
     }
 
     @Test fun aWrongBusinessPasswordIsRefused() {
