@@ -72,9 +72,13 @@ fun EmailReceiptDialog(
     onDismissRequest: () -> Unit,
     onConfirmRequest: () -> Unit,
     model: SharedTransactionViewModel,
+    transactionId: String = "",
 ) {
     val sent = remember(model) { model.emailScreenIntent.map { EmailScreenIntent.OnEmailSent } }
-    EmailReceiptDialog(modifier, onDismissRequest, onConfirmRequest, model.uiState.collectAsState().value, sent, model::sendReceipt)
+    // A caller that knows the sale's id (the sale status screen) sends it; else the sale's own id
+    EmailReceiptDialog(modifier, onDismissRequest, onConfirmRequest, model.uiState.collectAsState().value, sent) { type, email, id ->
+        model.sendReceipt(type, email, transactionId.ifEmpty { id })
+    }
 }
 
 @Composable

@@ -169,7 +169,8 @@ fun SellPaymentStatusScreen(
                 snackBarFlag = true
                 snackBarMessage = "Email Receipt Sent"
             },
-            model = sharedModel
+            model = sharedModel,
+            transactionId = state?.transactionId.toNonNullString()
         )
     }
     if (showTextDialogFlag) {
