@@ -2,6 +2,7 @@ package com.rensalia
 
 import android.app.Activity
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -10,6 +11,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.rensalia.utils.Preferences
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -17,7 +21,7 @@ import java.time.Duration
  * Reads and drives the Compose screens of a running activity through their semantics tree (no
  * ui-test library): the texts shown, clicks, typing. Time moves on the main looper's clock.
  */
-class ScreenDriver(private val activity: Activity) {
+class ScreenDriver(val activity: Activity) {
 
     private fun roots(): List<ViewRootForTest> {
         val found = mutableListOf<ViewRootForTest>()
@@ -135,5 +139,24 @@ class ScreenDriver(private val activity: Activity) {
     fun print(title: String) {
         println("== $title")
         texts().forEach { println("   $it") }
+    }
+
+    companion object {
+        /**
+         * A new MainActivity run from its start to the merchant home: signed in, PIN, the
+         * "restaurant" business, this device registered (Refresh).
+         */
+        fun atMerchantHome(): ScreenDriver {
+            val context = RuntimeEnvironment.getApplication()
+            Preferences(context).setBoardingScreen(false)
+            Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
+            val screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+            org.junit.Assert.assertTrue(screen.waitFor("Forgot password?", 4_000))
+            screen.logInAndChoose("restaurant")
+            org.junit.Assert.assertTrue(screen.texts().toString(), screen.waitFor("Refresh"))
+            screen.click("Refresh")
+            org.junit.Assert.assertTrue(screen.texts().toString(), screen.waitFor("Available balance"))
+            return screen
+        }
     }
 }

@@ -1,7 +1,6 @@
 package com.rensalia.ui.merchant
 
 import android.content.Context
-import android.provider.Settings
 import android.view.View
 import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
@@ -36,7 +35,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -60,16 +58,8 @@ class RefundAndPayoutTest {
 
     /** The program from its start (login, PIN, the merchant business, this device registered), its merchant home, then its [button]. */
     private fun fromTheMerchantHome(button: String): ScreenDriver {
-        preferences.setBoardingScreen(false)
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        nav = MainActivity::class.java.getDeclaredField("navController").apply { isAccessible = true }.get(activity) as NavHostController
-        val screen = ScreenDriver(activity)
-        assertTrue(screen.waitFor("Forgot password?", 4_000))
-        screen.logInAndChoose("restaurant")
-        assertTrue(screen.texts().toString(), screen.waitFor("Refresh"))
-        screen.click("Refresh")
-        assertTrue(screen.texts().toString(), screen.waitFor("Available balance"))
+        val screen = ScreenDriver.atMerchantHome()
+        nav = MainActivity::class.java.getDeclaredField("navController").apply { isAccessible = true }.get(screen.activity) as NavHostController
         screen.click(button)
         return screen
     }

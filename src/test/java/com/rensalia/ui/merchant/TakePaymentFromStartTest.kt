@@ -1,13 +1,11 @@
 package com.rensalia.ui.merchant
 
 import android.content.Context
-import android.provider.Settings
 import com.rensalia.di.NetworkModule
 import com.rensalia.network.ConnectivityInterceptor
 import com.rensalia.network.NetworkInterceptor
 import com.rensalia.network.WifiService
 import kotlinx.coroutines.runBlocking
-import com.rensalia.MainActivity
 import com.rensalia.ScreenDriver
 import com.rensalia.base.BaseApplication
 import com.rensalia.utils.Preferences
@@ -15,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -37,14 +34,7 @@ class TakePaymentFromStartTest {
         NetworkModule.provideConverterFactory()))
 
     @Before fun toTakePayment() {
-        Preferences(context).setBoardingScreen(false)
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
-        screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
-        assertTrue(screen.waitFor("Forgot password?", 4_000))
-        screen.logInAndChoose("restaurant")
-        assertTrue(screen.waitFor("Refresh"))
-        screen.click("Refresh")
-        assertTrue(screen.texts().toString(), screen.waitFor("Available balance"))
+        screen = ScreenDriver.atMerchantHome()
         screen.click("Sell")
         assertTrue(screen.texts().toString(), screen.waitFor("Links"))
     }

@@ -1,19 +1,13 @@
 package com.rensalia.ui.sales
 
-import android.content.Context
-import android.provider.Settings
-import com.rensalia.MainActivity
 import com.rensalia.ScreenDriver
 import com.rensalia.base.BaseApplication
-import com.rensalia.utils.Preferences
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -25,17 +19,9 @@ import org.robolectric.annotation.Config
 @Config(application = BaseApplication::class, qualifiers = "w411dp-h891dp")
 class SaleSheetFromStartTest {
     private lateinit var screen: ScreenDriver
-    private val context: Context = RuntimeEnvironment.getApplication()
 
     @Before fun toTheSaleSheet() {
-        Preferences(context).setBoardingScreen(false)
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
-        screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
-        assertTrue(screen.waitFor("Forgot password?", 4_000))
-        screen.logInAndChoose("restaurant")
-        assertTrue(screen.waitFor("Refresh"))
-        screen.click("Refresh")
-        assertTrue(screen.texts().toString(), screen.waitFor("Available balance"))
+        screen = ScreenDriver.atMerchantHome()
         screen.click("Go to sales")
         assertTrue(screen.texts().toString(), screen.waitFor("Sales Activity"))
     }
