@@ -60,7 +60,11 @@ import androidx.camera.core.ImageCapture
 fun CaptureDocumentScreen(
     modifier: Modifier = Modifier,
     navController: NavHostController,
-    registerModel: RegisterModel
+    registerModel: RegisterModel,
+    // The back of the ID is captured on this screen too (CaptureBackDocumentScreen), with its own
+    // side in the texts and its own step after the check icon.
+    side: String = "front",
+    onContinue: (NavHostController, RegisterModel, MutableState<Uri?>) -> Unit = ::onContinueToBackDocument
 ) {
     // These states use remember, so a capture taken here does not survive recreation of the
     // activity.
@@ -88,7 +92,7 @@ fun CaptureDocumentScreen(
                     }, tint = MaterialTheme.colorScheme.inversePrimary
             )
             TextComponent(
-                text = "Take a photo of the front of your ID",
+                text = "Take a photo of the $side of your ID",
                 fontSize = 24.sp,
                 color = MaterialTheme.colorScheme.onSecondary,
                 modifier = modifier.padding(top = 24.dp),
@@ -97,7 +101,7 @@ fun CaptureDocumentScreen(
                 )
             )
             TextComponent(
-                text = "Place the front of your ID in the frame.",
+                text = "Place the $side of your ID in the frame.",
                 fontSize = 14.sp,
                 color = MaterialTheme.colorScheme.inverseOnSurface,
                 modifier = modifier.padding(top = 8.dp),
@@ -144,8 +148,8 @@ fun CaptureDocumentScreen(
                 )
             }
         }
-        // While the photo is invalid, only "Retake" is offered, so an invalid front photo can
-        // never be sent on to the back-document step.
+        // While the photo is invalid, only "Retake" is offered, so an invalid photo can
+        // never be sent on to the next step.
         if (isInvalid.value) {
             ButtonComponent(
                 text = "Retake",
@@ -185,7 +189,7 @@ fun CaptureDocumentScreen(
                             .background(Grey_F5F5F5, CircleShape)
                             .clip(CircleShape)
                             .clickable {
-                                onContinueToBackDocument(
+                                onContinue(
                                     navController,
                                     registerModel,
                                     uriState
