@@ -70,40 +70,16 @@ fun SetNewPasswordScreen(
                 fontSize = 24.sp
             )
             Spacer(Modifier.height(16.dp))
-            LabelWithTextField(
-                modifier = modifier.padding(top = 32.dp),
-                label = "",
-                placeholder = "Enter Password",
-                value = state.password,
-                visualTransformation = if (state.isVisiblePassword) VisualTransformation.None else PasswordVisualTransformation(),
-                suffixIcon = {
-                    Icon(
-                        painter = painterResource(if (state.isVisiblePassword) R.drawable.ic_show_password else R.drawable.ic_hide_password),
-                        contentDescription = null,
-                        modifier = modifier.clickable { viewmodel.onEvent(VerifyMobileUiState.OnPasswordVisibilityChange) },
-                        tint = MaterialTheme.colorScheme.secondary
-                    )
-                },
-                onValueChange = { viewmodel.onEvent(VerifyMobileUiState.OnPasswordChange(it)) },
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done)
+            PasswordField(
+                modifier, "Enter Password", state.password, state.isVisiblePassword,
+                onVisibilityChange = { viewmodel.onEvent(VerifyMobileUiState.OnPasswordVisibilityChange) },
+                onValueChange = { viewmodel.onEvent(VerifyMobileUiState.OnPasswordChange(it)) }
             )
             Spacer(Modifier.height(8.dp))
-            LabelWithTextField(
-                modifier = modifier.padding(top = 32.dp),
-                label = "",
-                placeholder = "Enter Confirm Password",
-                value = state.confirmPassword,
-                visualTransformation = if (state.isVisibleConfirmPassword) VisualTransformation.None else PasswordVisualTransformation(),
-                suffixIcon = {
-                    Icon(
-                        painter = painterResource(if (state.isVisibleConfirmPassword) R.drawable.ic_show_password else R.drawable.ic_hide_password),
-                        contentDescription = null,
-                        modifier = modifier.clickable { viewmodel.onEvent(VerifyMobileUiState.OnConfirmPasswordVisibilityChange) },
-                        tint = MaterialTheme.colorScheme.secondary
-                    )
-                },
-                onValueChange = { viewmodel.onEvent(VerifyMobileUiState.OnConfirmPasswordChange(it)) },
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done)
+            PasswordField(
+                modifier, "Enter Confirm Password", state.confirmPassword, state.isVisibleConfirmPassword,
+                onVisibilityChange = { viewmodel.onEvent(VerifyMobileUiState.OnConfirmPasswordVisibilityChange) },
+                onValueChange = { viewmodel.onEvent(VerifyMobileUiState.OnConfirmPasswordChange(it)) }
             )
             PasswordRulesChecklist(state.password)
         }
@@ -122,4 +98,33 @@ fun SetNewPasswordScreen(
             }
         )
     }
+}
+
+/** A password field whose eye shows or hides what is typed. */
+@Composable
+private fun PasswordField(
+    modifier: Modifier,
+    placeholder: String,
+    value: String,
+    isVisible: Boolean,
+    onVisibilityChange: () -> Unit,
+    onValueChange: (String) -> Unit
+) {
+    LabelWithTextField(
+        modifier = modifier.padding(top = 32.dp),
+        label = "",
+        placeholder = placeholder,
+        value = value,
+        visualTransformation = if (isVisible) VisualTransformation.None else PasswordVisualTransformation(),
+        suffixIcon = {
+            Icon(
+                painter = painterResource(if (isVisible) R.drawable.ic_show_password else R.drawable.ic_hide_password),
+                contentDescription = null,
+                modifier = modifier.clickable { onVisibilityChange() },
+                tint = MaterialTheme.colorScheme.secondary
+            )
+        },
+        onValueChange = onValueChange,
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done)
+    )
 }

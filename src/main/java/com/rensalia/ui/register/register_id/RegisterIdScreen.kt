@@ -17,6 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -58,11 +59,19 @@ fun RegisterIdScreen(
     }
 }
 
-/** One rule: its picture on a light tile, its text, and a divider below. */
+/**
+ * One rule: its picture on a light tile, its text, and a divider below. SelectIdRowItem draws its
+ * ID types with it, with less padding and a bold font.
+ */
 @Composable
-fun RequiredIdRowItem(modifier: Modifier = Modifier, model: OnboardingModel) {
+fun RequiredIdRowItem(
+    modifier: Modifier = Modifier,
+    model: OnboardingModel,
+    verticalPadding: Dp = 23.dp,
+    font: Font = Font(R.font.inter_regular, FontWeight.Medium)
+) {
     Column {
-        Row(modifier = modifier.padding(vertical = 23.dp), verticalAlignment = Alignment.CenterVertically) {
+        Row(modifier = modifier.padding(vertical = verticalPadding), verticalAlignment = Alignment.CenterVertically) {
             Image(
                 painter = painterResource(model.image),
                 contentDescription = "",
@@ -74,7 +83,7 @@ fun RequiredIdRowItem(modifier: Modifier = Modifier, model: OnboardingModel) {
                 modifier = modifier.padding(start = 14.dp),
                 text = model.title,
                 color = MaterialTheme.colorScheme.onSecondary,
-                fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.Medium)),
+                fontFamily = FontFamily(font),
                 fontSize = 14.sp
             )
         }

@@ -4,39 +4,28 @@ import android.Manifest
 import android.content.pm.PackageManager
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.Font
-import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.rensalia.R
 import com.rensalia.component.ButtonComponent
-import com.rensalia.component.HorizontalDividerComponent
-import com.rensalia.component.TextComponent
 import com.rensalia.dailog.CustomAlertDialog
 import com.rensalia.model.OnboardingModel
 import com.rensalia.model.RegisterModel
 import com.rensalia.ui.register.RegisterStepHeader
+import com.rensalia.ui.register.register_id.RequiredIdRowItem
 import com.rensalia.utils.isResume
 
 /**
@@ -94,26 +83,7 @@ fun SelectIdScreen(
     }
 }
 
-/** One ID type: its picture on a light tile, its name, and a divider below. */
+/** One ID type: its picture on a light tile, its name in bold, and a divider below. */
 @Composable
-fun SelectIdRowItem(modifier: Modifier = Modifier, model: OnboardingModel) {
-    Column {
-        Row(modifier = modifier.padding(vertical = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-            Image(
-                painter = painterResource(model.image),
-                contentDescription = "",
-                modifier = modifier.size(79.dp, 60.dp)
-                    .background(MaterialTheme.colorScheme.surfaceBright, RoundedCornerShape(8.dp))
-                    .padding(horizontal = 12.dp, vertical = 4.dp)
-            )
-            TextComponent(
-                modifier = modifier.padding(start = 14.dp),
-                text = model.title,
-                color = MaterialTheme.colorScheme.onSecondary,
-                fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.Bold)),
-                fontSize = 14.sp
-            )
-        }
-        HorizontalDividerComponent()
-    }
-}
+fun SelectIdRowItem(modifier: Modifier = Modifier, model: OnboardingModel) =
+    RequiredIdRowItem(modifier, model, 16.dp, Font(R.font.inter_semi_bold, FontWeight.Bold))
