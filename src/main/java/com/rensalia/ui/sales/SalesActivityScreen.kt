@@ -81,7 +81,6 @@ fun SalesActivityScreen(
 ) {
 
     // === Observe State ===
-    val mainState by model.uiState.collectAsState()
     val state = viewmodel.uiEvent.value
     val context = LocalContext.current
     val focusRequester = remember { FocusRequester() }
@@ -200,41 +199,8 @@ fun SalesActivityScreen(
     }
 
 
-    // === Collect refund navigation ===
-    LaunchedEffect(true) {
-        // The true key launches this once while the screen stays composed. collectLatest drops a
-        // navigation still in progress when a newer action arrives.
-        model.refundNavigation.collectLatest { action ->
-            RefundSuccessListener(navController).onEvent(action)
-        }
-    }
-
-    // Listen to events from SharedTransactionViewModel: the sale's sheet rows open the receipt,
-    // merchant copy or PIN dialogs.
-    LaunchedEffect(Unit) {
-        model.eventFlow.collect(PaymentEventCollector(viewmodel, navController))
-    }
-
-    // The flag alone is not enough: the shared model must also hold a card or a cash transaction.
-    // The details shown come from selectedTransactionToPay, not from mainState.
-    if(isShowIncomingPaymentDialog.value && (mainState.stripeTransactionModel != null || mainState.cashTransactionModel != null)){
-        IncomingPaymentDialog(
-            onDismissRequest = { isShowIncomingPaymentDialog.value = false
-                selectedTransactionToPay.value = null
-                model.onEvent(IncomingPaymentEvent.Dismiss)
-            },
-            navController = navController,
-            state = IncomingPaymentState(
-                stripeTransactionModel = selectedTransactionToPay.value,
-                screenTitle = "Transaction Details",
-                fromMerchant = true
-            ),
-            onEvent = { v ->
-                model.onEvent(v)
-            }
-        )
-    }
-
+    // The sale's sheet and the dialogs its rows open; a dismissed message leaves this screen.
+    SaleSheetDialogs(navController, viewmodel, model, isShowIncomingPaymentDialog, selectedTransactionToPay, leavesOnMessage = true)
 
     // Keyed only on the selected business and the selected date option, so a change to fromDate or
     // toDate alone never re-runs the fetch. The dates are read when the effect launches, which is
@@ -247,110 +213,6 @@ fun SalesActivityScreen(
             fromDate = fromDate.value,
             toDate = toDate.value,
             businessId = state.selectedBusiness?.id.toString().toNonNullString()
-        )
-    }
-
-    // Any non-empty message shows the popup. Dismissing it clears the message and then pops this
-    // screen when isResume() holds, so a success message such as "Email Receipt Sent" also leaves
-    // the screen.
-    if (!state.snackMessage.isValidateEmpty()) {
-        SnackBarPopup(
-            message = state.snackMessage,
-            backgroundColor = Light959FB8,
-            onDismiss = {
-                viewmodel.onEvent(SalesScreenUiState.OnSnackBar(""))
-                if (navController.isResume()) {
-                    navController.popBackStack()
-                }
-
-            }
-        )
-    }
-
-    if(state.showRefundDialog){
-        val refundState = IncomingPaymentState(
-            stripeTransactionModel = selectedTransactionToPay.value,
-            screenTitle = "Transaction Details"
-        )
-       // This is null when no transaction row has been picked.
-       val amount = selectedTransactionToPay.value?.grandTotal
-        EnterPayoutDialog(
-            amount = amount,
-            onDismiss = { viewmodel.onEvent(SalesScreenUiState.OnRefundDialogChange(false)) },
-            onRefundSuccess = {
-                viewmodel.onEvent(SalesScreenUiState.OnRefundDialogChange(false))
-                viewmodel.onEvent(SalesScreenUiState.OnSnackBar("Transaction has been refunded successfully."))
-            },
-            isRefund = true,
-            state = refundState,
-            sharedViewModel = model
-        )
-    }
-
-// Both exits send Dismiss to the shared model. OK also closes the customer-receipt dialog
-// underneath, because that dialog stays open while this one is shown.
-if(state.showEmailReceiptDialog){
-    EmailReceiptDialog(
-        onDismissRequest = { viewmodel.onEvent(SalesScreenUiState.OnEmailReceiptDialogChange(false))
-                model.onEvent(IncomingPaymentEvent.Dismiss)
-        },
-        onConfirmRequest = {
-            viewmodel.onEvent(SalesScreenUiState.OnEmailReceiptDialogChange(false))
-            viewmodel.onEvent(SalesScreenUiState.OnCustomerReceiptDialogChange(false))
-            viewmodel.onEvent(SalesScreenUiState.OnSnackBar("Email Receipt Sent"))
-            model.onEvent(IncomingPaymentEvent.Dismiss)
-        },
-        model = model
-    )
-}
-    // OK closes the customer-receipt dialog as well as this one, like the email path.
-    if(state.showTextReceiptDialog){
-        TextReceiptDialog(
-            onDismissRequest = { viewmodel.onEvent(SalesScreenUiState.OnTextReceiptDialogChange(false))
-            },
-            onConfirmRequest = {
-                viewmodel.onEvent(SalesScreenUiState.OnTextReceiptDialogChange(false))
-                viewmodel.onEvent(SalesScreenUiState.OnCustomerReceiptDialogChange(false))
-                viewmodel.onEvent(SalesScreenUiState.OnSnackBar("Text Receipt Sent"))
-            },
-            model = model
-        )
-    }
-    if(state.showMerchantCopyDialog){
-        MerchantCopyDialog(
-            onDismissRequest = { viewmodel.onEvent(SalesScreenUiState.OnMerchantCopyDialogChange(false)) },
-            model = model
-        )
-    }
-    // Text and email dialogs open on top of this one without closing it. Each one closes it on OK.
-    if(state.showCustomerReceiptDialog){
-        CustomerReceiptDialog(
-            onDismissRequest = { viewmodel.onEvent(SalesScreenUiState.OnCustomerReceiptDialogChange(false))
-            },
-            onSendTextClick = {
-               viewmodel.onEvent(SalesScreenUiState.OnTextReceiptDialogChange(true))
-            },
-            onSendEmailClick = {
-               viewmodel.onEvent(SalesScreenUiState.OnEmailReceiptDialogChange(true))
-            },
-            onPrintClicked = {
-                model.printCopy(it)
-
-            },
-            model = model
-        )
-    }
-    // On this screen, PIN success is the only path that opens the refund dialog. The auth dialog
-    // is closed before the refund dialog is opened.
-    if(state.showAuthDialog){
-        AuthenticationDialog(
-            onDismissRequest = {
-                viewmodel.onEvent(SalesScreenUiState.OnAuthDialog(false))
-            },
-            onConfirmRequest = {
-                viewmodel.onEvent(SalesScreenUiState.OnAuthDialog(false))
-                viewmodel.onEvent(SalesScreenUiState.OnRefundDialogChange(true))
-            }
         )
     }
 
@@ -561,6 +423,173 @@ if(state.showEmailReceiptDialog){
 
     }
 
+}
+
+/**
+ * A sale's sheet (a row of the sales activity or of the sales overview sets the flag and the sale)
+ * and the dialogs its rows open through the shared model: customer receipt (e-mail, text),
+ * merchant copy, and the PIN before the refund amount. With [leavesOnMessage] (the sales activity)
+ * a dismissed message pops the screen, a refund leaves a message and a cancelled e-mail drops the
+ * sale; without it (the overview, which stays) a sent receipt closes the sale's sheet instead.
+ */
+@Composable
+internal fun SaleSheetDialogs(
+    navController: NavController,
+    viewmodel: SalesViewmodel,
+    model: SharedTransactionViewModel,
+    isShowIncomingPaymentDialog: MutableState<Boolean>,
+    selectedTransactionToPay: MutableState<StripeTransactionsModel?>,
+    leavesOnMessage: Boolean
+) {
+    val mainState by model.uiState.collectAsState()
+    val state = viewmodel.uiEvent.value
+
+    // === Collect refund navigation ===
+    LaunchedEffect(true) {
+        // The true key launches this once while the screen stays composed. collectLatest drops a
+        // navigation still in progress when a newer action arrives.
+        model.refundNavigation.collectLatest { action ->
+            RefundSuccessListener(navController).onEvent(action)
+        }
+    }
+
+    // Listen to events from SharedTransactionViewModel: the sale's sheet rows open the receipt,
+    // merchant copy or PIN dialogs.
+    LaunchedEffect(Unit) {
+        model.eventFlow.collect(PaymentEventCollector(viewmodel, navController))
+    }
+
+    // Closes the sale's sheet: its flag, the chosen sale and the shared model's copy.
+    val closeSheet = { isShowIncomingPaymentDialog.value = false
+        selectedTransactionToPay.value = null
+        model.onEvent(IncomingPaymentEvent.Dismiss)
+    }
+
+    // The flag alone is not enough: the shared model must also hold a card or a cash transaction.
+    // The details shown come from selectedTransactionToPay, not from mainState.
+    if(isShowIncomingPaymentDialog.value && (mainState.stripeTransactionModel != null || mainState.cashTransactionModel != null)){
+        IncomingPaymentDialog(
+            onDismissRequest = closeSheet,
+            navController = navController,
+            state = IncomingPaymentState(
+                stripeTransactionModel = selectedTransactionToPay.value,
+                screenTitle = "Transaction Details",
+                fromMerchant = true
+            ),
+            onEvent = { v ->
+                model.onEvent(v)
+            }
+        )
+    }
+
+    // Any non-empty message shows the popup. Dismissing it clears the message and then, with
+    // leavesOnMessage, pops the screen when isResume() holds, so a success message such as
+    // "Email Receipt Sent" also leaves the screen.
+    if (!state.snackMessage.isValidateEmpty()) {
+        SnackBarPopup(
+            message = state.snackMessage,
+            backgroundColor = Light959FB8,
+            onDismiss = {
+                viewmodel.onEvent(SalesScreenUiState.OnSnackBar(""))
+                if (leavesOnMessage && navController.isResume()) {
+                    navController.popBackStack()
+                }
+
+            }
+        )
+    }
+
+    if(state.showRefundDialog){
+        val refundState = IncomingPaymentState(
+            stripeTransactionModel = selectedTransactionToPay.value,
+            screenTitle = "Transaction Details"
+        )
+       // This is null when no transaction row has been picked.
+       val amount = selectedTransactionToPay.value?.grandTotal
+        EnterPayoutDialog(
+            amount = amount,
+            onDismiss = { viewmodel.onEvent(SalesScreenUiState.OnRefundDialogChange(false)) },
+            onRefundSuccess = {
+                viewmodel.onEvent(SalesScreenUiState.OnRefundDialogChange(false))
+                if (leavesOnMessage) {
+                    viewmodel.onEvent(SalesScreenUiState.OnSnackBar("Transaction has been refunded successfully."))
+                }
+            },
+            isRefund = true,
+            state = refundState,
+            sharedViewModel = model
+        )
+    }
+
+// Both exits send Dismiss to the shared model (a cancel only with leavesOnMessage). OK also
+// closes the customer-receipt dialog underneath, because that dialog stays open while this one is
+// shown, and where the screen stays, the sale's sheet.
+if(state.showEmailReceiptDialog){
+    EmailReceiptDialog(
+        onDismissRequest = { viewmodel.onEvent(SalesScreenUiState.OnEmailReceiptDialogChange(false))
+                if (leavesOnMessage) model.onEvent(IncomingPaymentEvent.Dismiss)
+        },
+        onConfirmRequest = {
+            viewmodel.onEvent(SalesScreenUiState.OnEmailReceiptDialogChange(false))
+            viewmodel.onEvent(SalesScreenUiState.OnCustomerReceiptDialogChange(false))
+            viewmodel.onEvent(SalesScreenUiState.OnSnackBar("Email Receipt Sent"))
+            model.onEvent(IncomingPaymentEvent.Dismiss)
+            if (!leavesOnMessage) closeSheet()
+        },
+        model = model
+    )
+}
+    // OK closes the customer-receipt dialog as well as this one (and the sheet), like the email path.
+    if(state.showTextReceiptDialog){
+        TextReceiptDialog(
+            onDismissRequest = { viewmodel.onEvent(SalesScreenUiState.OnTextReceiptDialogChange(false))
+            },
+            onConfirmRequest = {
+                viewmodel.onEvent(SalesScreenUiState.OnTextReceiptDialogChange(false))
+                viewmodel.onEvent(SalesScreenUiState.OnCustomerReceiptDialogChange(false))
+                viewmodel.onEvent(SalesScreenUiState.OnSnackBar("Text Receipt Sent"))
+                if (!leavesOnMessage) closeSheet()
+            },
+            model = model
+        )
+    }
+    if(state.showMerchantCopyDialog){
+        MerchantCopyDialog(
+            onDismissRequest = { viewmodel.onEvent(SalesScreenUiState.OnMerchantCopyDialogChange(false)) },
+            model = model
+        )
+    }
+    // Text and email dialogs open on top of this one without closing it. Each one closes it on OK.
+    if(state.showCustomerReceiptDialog){
+        CustomerReceiptDialog(
+            onDismissRequest = { viewmodel.onEvent(SalesScreenUiState.OnCustomerReceiptDialogChange(false))
+            },
+            onSendTextClick = {
+               viewmodel.onEvent(SalesScreenUiState.OnTextReceiptDialogChange(true))
+            },
+            onSendEmailClick = {
+               viewmodel.onEvent(SalesScreenUiState.OnEmailReceiptDialogChange(true))
+            },
+            onPrintClicked = {
+                model.printCopy(it)
+
+            },
+            model = model
+        )
+    }
+    // On these screens, PIN success is the only path that opens the refund dialog. The auth dialog
+    // is closed before the refund dialog is opened.
+    if(state.showAuthDialog){
+        AuthenticationDialog(
+            onDismissRequest = {
+                viewmodel.onEvent(SalesScreenUiState.OnAuthDialog(false))
+            },
+            onConfirmRequest = {
+                viewmodel.onEvent(SalesScreenUiState.OnAuthDialog(false))
+                viewmodel.onEvent(SalesScreenUiState.OnRefundDialogChange(true))
+            }
+        )
+    }
 }
 
 @Composable

@@ -19,9 +19,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -48,31 +45,18 @@ import com.rensalia.component.FilterBox
 import com.rensalia.component.MultiText
 import com.rensalia.component.TextComponent
 import com.rensalia.component.TextFieldComponent
-import com.rensalia.dailog.SnackBarPopup
-import com.rensalia.model.IncomingPaymentEvent
-import com.rensalia.model.IncomingPaymentState
 import com.rensalia.model.StripeTransactionsModel
 import com.rensalia.model.state.SalesScreenState
 import com.rensalia.model.state.SalesScreenUiState
 import com.rensalia.navigation.SalesInsights
 import com.rensalia.ui.debit.RowViewSalesItem
-import com.rensalia.ui.enter_payout.EnterPayoutDialog
-import com.rensalia.ui.incoming_payment.IncomingPaymentDialog
-import com.rensalia.ui.merchant_copy.MerchantCopyDialog
-import com.rensalia.ui.pin.AuthenticationDialog
-import com.rensalia.ui.receipt.CustomerReceiptDialog
-import com.rensalia.ui.receipt.EmailReceiptDialog
-import com.rensalia.ui.receipt.TextReceiptDialog
 import com.rensalia.ui.merchant_home.SharedTransactionViewModel
 import com.rensalia.ui.sales_filter.SalesFilterDialog
 import com.rensalia.ui.theme.Blue316AFF
-import com.rensalia.ui.theme.Light959FB8
 import com.rensalia.ui.theme.grey_F5F5F5
 import com.rensalia.utils.isResume
-import com.rensalia.utils.isValidateEmpty
 import com.rensalia.utils.toFormat
 import com.rensalia.utils.toNonNullString
-import kotlinx.coroutines.flow.collectLatest
 
 /**
  * Sales of the chosen period and business: date and business chips, the four summary cards, Sell /
@@ -146,7 +130,7 @@ fun SalesScreen(
         )
     }
 
-    SaleSheetDialogs(navController, viewModel, sharedViewModel, showDetailDialog, stripeTransaction)
+    SaleSheetDialogs(navController, viewModel, sharedViewModel, showDetailDialog, stripeTransaction, leavesOnMessage = false)
 
     Column(modifier = modifier.padding(horizontal = 24.dp)) {
         ActionBarWithBackButton(
@@ -180,98 +164,6 @@ fun SalesScreen(
                 }
             }
         }
-    }
-}
-
-/**
- * A row's sale in its sheet (TransactionClickAction sets the flag and the sale). The sheet's rows go
- * to the shared model, whose events open the receipt, merchant copy and PIN dialogs here; the PIN
- * opens the refund amount, as on the sales activity.
- */
-@Composable
-private fun SaleSheetDialogs(
-    navController: NavController,
-    viewModel: SalesViewmodel,
-    sharedViewModel: SharedTransactionViewModel,
-    showDetailDialog: MutableState<Boolean>,
-    stripeTransaction: MutableState<StripeTransactionsModel?>
-) {
-    val state = viewModel.uiEvent.value
-    val sheetState by sharedViewModel.uiState.collectAsState()
-    LaunchedEffect(Unit) { sharedViewModel.eventFlow.collect(PaymentEventCollector(viewModel, navController)) }
-    LaunchedEffect(Unit) { sharedViewModel.refundNavigation.collectLatest { RefundSuccessListener(navController).onEvent(it) } }
-    val closeSheet = {
-        showDetailDialog.value = false
-        stripeTransaction.value = null
-        sharedViewModel.onEvent(IncomingPaymentEvent.Dismiss)
-    }
-    if (showDetailDialog.value && sheetState.stripeTransactionModel != null) {
-        IncomingPaymentDialog(
-            onDismissRequest = closeSheet,
-            navController = navController,
-            state = IncomingPaymentState(stripeTransactionModel = stripeTransaction.value, screenTitle = "Transaction Details", fromMerchant = true),
-            onEvent = { sharedViewModel.onEvent(it) }
-        )
-    }
-    if (state.showCustomerReceiptDialog) {
-        CustomerReceiptDialog(
-            onDismissRequest = { viewModel.onEvent(SalesScreenUiState.OnCustomerReceiptDialogChange(false)) },
-            onSendTextClick = { viewModel.onEvent(SalesScreenUiState.OnTextReceiptDialogChange(true)) },
-            onSendEmailClick = { viewModel.onEvent(SalesScreenUiState.OnEmailReceiptDialogChange(true)) },
-            onPrintClicked = { sharedViewModel.printCopy(it) },
-            model = sharedViewModel
-        )
-    }
-    // A sent receipt closes its dialog, the customer receipt and the sale's sheet.
-    val receiptSent = { message: String ->
-        viewModel.onEvent(SalesScreenUiState.OnEmailReceiptDialogChange(false))
-        viewModel.onEvent(SalesScreenUiState.OnTextReceiptDialogChange(false))
-        viewModel.onEvent(SalesScreenUiState.OnCustomerReceiptDialogChange(false))
-        viewModel.onEvent(SalesScreenUiState.OnSnackBar(message))
-        closeSheet()
-    }
-    if (state.showEmailReceiptDialog) {
-        EmailReceiptDialog(
-            onDismissRequest = { viewModel.onEvent(SalesScreenUiState.OnEmailReceiptDialogChange(false)) },
-            onConfirmRequest = { receiptSent("Email Receipt Sent") },
-            model = sharedViewModel
-        )
-    }
-    if (state.showTextReceiptDialog) {
-        TextReceiptDialog(
-            onDismissRequest = { viewModel.onEvent(SalesScreenUiState.OnTextReceiptDialogChange(false)) },
-            onConfirmRequest = { receiptSent("Text Receipt Sent") },
-            model = sharedViewModel
-        )
-    }
-    if (state.showMerchantCopyDialog) {
-        MerchantCopyDialog(
-            onDismissRequest = { viewModel.onEvent(SalesScreenUiState.OnMerchantCopyDialogChange(false)) },
-            model = sharedViewModel
-        )
-    }
-    if (state.showAuthDialog) {
-        AuthenticationDialog(
-            onDismissRequest = { viewModel.onEvent(SalesScreenUiState.OnAuthDialog(false)) },
-            onConfirmRequest = { viewModel.onEvent(SalesScreenUiState.OnRefundDialogChange(true)) }
-        )
-    }
-    if (state.showRefundDialog) {
-        EnterPayoutDialog(
-            amount = stripeTransaction.value?.grandTotal,
-            onDismiss = { viewModel.onEvent(SalesScreenUiState.OnRefundDialogChange(false)) },
-            onRefundSuccess = { viewModel.onEvent(SalesScreenUiState.OnRefundDialogChange(false)) },
-            isRefund = true,
-            state = IncomingPaymentState(stripeTransactionModel = stripeTransaction.value, screenTitle = "Transaction Details"),
-            sharedViewModel = sharedViewModel
-        )
-    }
-    if (!state.snackMessage.isValidateEmpty()) {
-        SnackBarPopup(
-            message = state.snackMessage,
-            backgroundColor = Light959FB8,
-            onDismiss = { viewModel.onEvent(SalesScreenUiState.OnSnackBar("")) }
-        )
     }
 }
 
