@@ -1,19 +1,15 @@
 package com.rensalia.ui
 
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import com.rensalia.base.ApiResult
-import com.rensalia.di.NetworkModule
 import com.rensalia.merchant_transaction.PayoutViewModel
 import com.rensalia.model.CCInvoiceItem
 import com.rensalia.model.SelectedBusiness
 import com.google.gson.Gson
 import com.rensalia.ui.customer_invoice.CustomerInvoiceViewModel
 import com.rensalia.model.state.PayeeDetailUiState
-import com.rensalia.network.ConnectivityInterceptor
-import com.rensalia.network.NetworkInterceptor
-import com.rensalia.network.WifiService
+import com.rensalia.network.backendApi
+import com.rensalia.network.until
 import com.rensalia.network.data_source.RemoteDataSource
 import com.rensalia.network.repo.AuthRepo
 import com.rensalia.network.repo.BankRepo
@@ -38,33 +34,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The merchant's money jobs from their view models, with the real repos against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MerchantMoneyTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val preferences = Preferences(context)
-    private val api by lazy {
-        val cm = context.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
-        NetworkModule.provideApiService(NetworkModule.provideRetrofit(
-            NetworkModule.provideHttpClient(NetworkInterceptor(preferences), ConnectivityInterceptor(WifiService(context))),
-            NetworkModule.provideConverterFactory()))
-    }
+    private val api by lazy { backendApi(context, preferences) }
     private val source by lazy { RemoteDataSource(api) }
-
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     @Before fun logInAndChooseTheBusiness() {
         val user = runBlocking { AuthRepo(source).executeLogin("demo@rensalia.test", "secret123").last() }

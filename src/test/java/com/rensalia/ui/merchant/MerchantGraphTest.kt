@@ -2,8 +2,6 @@ package com.rensalia.ui.merchant
 
 import android.content.Context
 import org.robolectric.shadows.ShadowLooper
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.activity.compose.setContent
 import androidx.navigation.compose.rememberNavController
 import com.rensalia.navigation.MerchantNavHost
@@ -11,10 +9,7 @@ import com.rensalia.ui.theme.RensaLiaTheme
 import com.rensalia.MainActivity
 import com.rensalia.ScreenDriver
 import com.rensalia.base.BaseApplication
-import com.rensalia.di.NetworkModule
-import com.rensalia.network.ConnectivityInterceptor
-import com.rensalia.network.NetworkInterceptor
-import com.rensalia.network.WifiService
+import com.rensalia.network.backendApi
 import com.rensalia.network.data_source.RemoteDataSource
 import com.rensalia.network.repo.AuthRepo
 import com.rensalia.network.repo.HomeRepo
@@ -32,9 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The merchant graph with the business chosen (StartTest walks there from the start): its home. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,14 +36,7 @@ class MerchantGraphTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val preferences = Preferences(context)
 
-    private val api by lazy {
-        val cm = context.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
-        NetworkModule.provideApiService(NetworkModule.provideRetrofit(
-            NetworkModule.provideHttpClient(NetworkInterceptor(preferences), ConnectivityInterceptor(WifiService(context))),
-            NetworkModule.provideConverterFactory()))
-    }
+    private val api by lazy { backendApi(context, preferences) }
     private val source by lazy { RemoteDataSource(api) }
 
     @Before fun logInAsMerchant() {

@@ -15,11 +15,8 @@ import com.rensalia.MainActivity
 import com.rensalia.ScreenDriver
 import com.rensalia.base.ApiResult
 import com.rensalia.base.BaseApplication
-import com.rensalia.di.NetworkModule
 import com.rensalia.model.state.HomePageIntent
-import com.rensalia.network.ConnectivityInterceptor
-import com.rensalia.network.NetworkInterceptor
-import com.rensalia.network.WifiService
+import com.rensalia.network.backendApi
 import com.rensalia.network.data_source.RemoteDataSource
 import com.rensalia.merchant_transaction.MerchantTransactionFilterScreen
 import com.rensalia.model.TransactionFilterModel
@@ -48,11 +45,7 @@ class RefundAndPayoutTest {
     private val preferences = Preferences(context)
 
     /** The program's API client, signed in as the screens are. */
-    private val source by lazy {
-        RemoteDataSource(NetworkModule.provideApiService(NetworkModule.provideRetrofit(
-            NetworkModule.provideHttpClient(NetworkInterceptor(preferences), ConnectivityInterceptor(WifiService(context))),
-            NetworkModule.provideConverterFactory())))
-    }
+    private val source by lazy { RemoteDataSource(backendApi(context, preferences)) }
 
     private lateinit var nav: NavHostController
 

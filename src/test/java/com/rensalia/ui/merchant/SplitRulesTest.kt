@@ -2,14 +2,11 @@ package com.rensalia.ui.merchant
 
 import android.content.Context
 import androidx.room.Room
-import com.rensalia.di.NetworkModule
 import com.rensalia.local.database.AppDatabase
 import com.rensalia.local.entity.CartItemEntity
 import com.rensalia.model.Order
 import com.rensalia.model.OrderSplit
-import com.rensalia.network.ConnectivityInterceptor
-import com.rensalia.network.NetworkInterceptor
-import com.rensalia.network.WifiService
+import com.rensalia.network.backendApi
 import com.rensalia.network.data_source.RemoteDataSource
 import com.rensalia.network.repo.DirectDebitRepo
 import com.rensalia.network.repo.RoomRepo
@@ -33,9 +30,7 @@ class SplitRulesTest {
 
     private fun viewModel(): SplitBillViewModel {
         val preferences = Preferences(context)
-        val api = NetworkModule.provideApiService(NetworkModule.provideRetrofit(
-            NetworkModule.provideHttpClient(NetworkInterceptor(preferences), ConnectivityInterceptor(WifiService(context))),
-            NetworkModule.provideConverterFactory()))
+        val api = backendApi(context, preferences)
         return SplitBillViewModel(context, ZoneRichPrinter(context, preferences), DirectDebitRepo(RemoteDataSource(api)),
             preferences, api, RoomRepo(db))
     }

@@ -2,12 +2,9 @@ package com.rensalia.ui.merchant
 
 import android.content.Context
 import androidx.room.Room
-import com.rensalia.di.NetworkModule
 import com.rensalia.local.database.AppDatabase
 import com.rensalia.model.state.MerchantTakePaymentUiState.*
-import com.rensalia.network.ConnectivityInterceptor
-import com.rensalia.network.NetworkInterceptor
-import com.rensalia.network.WifiService
+import com.rensalia.network.backendApi
 import com.rensalia.network.data_source.RemoteDataSource
 import com.rensalia.network.repo.DirectDebitRepo
 import com.rensalia.network.repo.RoomRepo
@@ -31,9 +28,7 @@ class TakePaymentRulesTest {
 
     private fun viewModel(): MerchantTakePaymentViewModel {
         val preferences = Preferences(context)
-        val api = NetworkModule.provideApiService(NetworkModule.provideRetrofit(
-            NetworkModule.provideHttpClient(NetworkInterceptor(preferences), ConnectivityInterceptor(WifiService(context))),
-            NetworkModule.provideConverterFactory()))
+        val api = backendApi(context, preferences)
         return MerchantTakePaymentViewModel(context, ZoneRichPrinter(context, preferences),
             DirectDebitRepo(RemoteDataSource(api)), RoomRepo(db), preferences, api, db)
     }

@@ -1,8 +1,6 @@
 package com.rensalia.ui.sales
 
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.activity.compose.setContent
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
@@ -10,13 +8,10 @@ import com.rensalia.MainActivity
 import com.rensalia.ScreenDriver
 import com.rensalia.base.ApiResult
 import com.rensalia.base.BaseApplication
-import com.rensalia.di.NetworkModule
 import com.rensalia.model.GraphDataModel
 import com.rensalia.navigation.MerchantNavHost
 import com.rensalia.navigation.SalesScreen
-import com.rensalia.network.ConnectivityInterceptor
-import com.rensalia.network.NetworkInterceptor
-import com.rensalia.network.WifiService
+import com.rensalia.network.backendApi
 import com.rensalia.network.data_source.RemoteDataSource
 import com.rensalia.network.repo.AuthRepo
 import com.rensalia.network.repo.DirectDebitRepo
@@ -38,10 +33,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The sales jobs as the merchant graph shows them, against the backend stand-in (its seeded card
@@ -52,17 +45,10 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 class SalesJobsTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val preferences = Preferences(context)
-    private val api by lazy {
-        NetworkModule.provideApiService(NetworkModule.provideRetrofit(
-            NetworkModule.provideHttpClient(NetworkInterceptor(preferences), ConnectivityInterceptor(WifiService(context))),
-            NetworkModule.provideConverterFactory()))
-    }
+    private val api by lazy { backendApi(context, preferences) }
     private val source by lazy { RemoteDataSource(api) }
 
     @Before fun logInAsMerchant() {
-        val cm = context.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
         runBlocking {
             AuthRepo(source).executeLogin("demo@rensalia.test", "secret123").last()
             preferences.deviceRegistration = (HomeRepo(source).callValidateDevice("1", "7").last() as ApiResult.Success).data
