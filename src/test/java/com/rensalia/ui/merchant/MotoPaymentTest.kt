@@ -1,17 +1,12 @@
 package com.rensalia.ui.merchant
 
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import com.rensalia.base.ApiResult
 import com.rensalia.base.BaseApplication
-import com.rensalia.di.NetworkModule
 import com.rensalia.di.StripePaymentProcessor
 import com.rensalia.model.state.CheckoutEvent
 import com.rensalia.model.state.MotoPaymentEvent
-import com.rensalia.network.ConnectivityInterceptor
-import com.rensalia.network.NetworkInterceptor
-import com.rensalia.network.WifiService
+import com.rensalia.network.backendApi
 import com.rensalia.network.data_source.RemoteDataSource
 import com.rensalia.network.repo.AuthRepo
 import com.rensalia.network.repo.DirectDebitRepo
@@ -29,10 +24,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /** A keyed (MOTO) card payment: the view model checks the card, then has the backend make the intent. */
@@ -43,12 +36,7 @@ class MotoPaymentTest {
     private val preferences = Preferences(context)
 
     private fun viewModel(): MotoPaymentViewmodel {
-        val cm = context.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
-        val source = RemoteDataSource(NetworkModule.provideApiService(NetworkModule.provideRetrofit(
-            NetworkModule.provideHttpClient(NetworkInterceptor(preferences), ConnectivityInterceptor(WifiService(context))),
-            NetworkModule.provideConverterFactory())))
+        val source = RemoteDataSource(backendApi(context, preferences))
         runBlocking {
             AuthRepo(source).executeLogin("demo@rensalia.test", "secret123").last()
             preferences.selectedBusiness = (AuthRepo(source).getBusinessList().last() as ApiResult.Success).data.first()

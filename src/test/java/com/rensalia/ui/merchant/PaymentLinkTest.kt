@@ -1,17 +1,12 @@
 package com.rensalia.ui.merchant
 
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.room.Room
 import com.rensalia.base.ApiResult
-import com.rensalia.di.NetworkModule
 import com.rensalia.local.database.AppDatabase
 import com.rensalia.model.state.PaymentLinkUiState
-import com.rensalia.network.ConnectivityInterceptor
-import com.rensalia.network.NetworkInterceptor
-import com.rensalia.network.WifiService
+import com.rensalia.network.backendApi
 import com.rensalia.network.data_source.RemoteDataSource
 import com.rensalia.network.repo.AuthRepo
 import com.rensalia.network.repo.DirectDebitRepo
@@ -28,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /** A payment link sent by text message through the backend stand-in. */
@@ -41,12 +35,7 @@ class PaymentLinkTest {
     @After fun close() = db.close()
 
     private fun source(): RemoteDataSource {
-        val cm = context.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
-        return RemoteDataSource(NetworkModule.provideApiService(NetworkModule.provideRetrofit(
-            NetworkModule.provideHttpClient(NetworkInterceptor(preferences), ConnectivityInterceptor(WifiService(context))),
-            NetworkModule.provideConverterFactory())))
+        return RemoteDataSource(backendApi(context, preferences))
     }
 
     @Test fun aTextLinkIsCreatedForTheKeyedAmount() {

@@ -1,10 +1,7 @@
 package com.rensalia.ui.merchant
 
 import android.content.Context
-import com.rensalia.di.NetworkModule
-import com.rensalia.network.ConnectivityInterceptor
-import com.rensalia.network.NetworkInterceptor
-import com.rensalia.network.WifiService
+import com.rensalia.network.backendApi
 import kotlinx.coroutines.runBlocking
 import com.rensalia.ScreenDriver
 import com.rensalia.base.BaseApplication
@@ -29,9 +26,7 @@ class TakePaymentFromStartTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
     /** The program's API client, signed in as the screens are. */
-    private fun api() = NetworkModule.provideApiService(NetworkModule.provideRetrofit(
-        NetworkModule.provideHttpClient(NetworkInterceptor(Preferences(context)), ConnectivityInterceptor(WifiService(context))),
-        NetworkModule.provideConverterFactory()))
+    private fun api() = backendApi(context, Preferences(context))
 
     @Before fun toTakePayment() {
         screen = ScreenDriver.atMerchantHome()
