@@ -64,6 +64,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
 import com.rensalia.R
+import com.rensalia.ui.theme.Black1E1E1E
 import com.rensalia.ui.theme.Blue316AFF
 import com.rensalia.ui.theme.Red_E22D57
 import com.rensalia.ui.theme.blue316AFF
@@ -207,6 +208,15 @@ fun ButtonComponent(
         }
     }
 }
+
+/** The colours of a light grey button (Cancel, Try Again) for ButtonComponent: dark text on surfaceBright. */
+@Composable
+fun secondaryButtonColors(): ButtonColors = ButtonDefaults.buttonColors(
+    containerColor = MaterialTheme.colorScheme.surfaceBright,
+    contentColor = Black1E1E1E,
+    disabledContainerColor = MaterialTheme.colorScheme.primary.copy(alpha = 0.5f),
+    disabledContentColor = Color.White
+)
 
 @Composable
 fun HorizontalDividerComponent(

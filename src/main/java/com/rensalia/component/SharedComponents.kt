@@ -57,6 +57,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -70,6 +71,7 @@ import com.rensalia.ui.theme.grey_F5F5F5
 import com.rensalia.ui.theme.red_C00F0C
 import com.rensalia.ui.theme.red_EC221F
 import com.rensalia.ui.theme.white
+import com.rensalia.utils.isValidateEmpty
 
 // Shared pieces the screens call that stand nowhere else, written from their callers.
 
@@ -500,4 +502,87 @@ fun ColumnScope.SheetHeader(
             tint = MaterialTheme.colorScheme.inversePrimary
         )
     }
+}
+
+/** A sheet's title row: the title (inter_semi_bold 22) and, at the end, the close icon calling onClose. */
+@Composable
+fun SheetTitleRow(modifier: Modifier = Modifier, title: String, onClose: () -> Unit) {
+    Row(
+        modifier = modifier.fillMaxWidth().padding(bottom = 24.dp),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        TextComponent(
+            text = title,
+            color = MaterialTheme.colorScheme.surface,
+            fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.SemiBold)),
+            fontSize = 22.sp
+        )
+        Icon(
+            painter = painterResource(R.drawable.ic_close),
+            contentDescription = "Close Button",
+            modifier = Modifier.clip(CircleShape).clickable(onClick = onClose).size(20.dp).padding(4.dp),
+            tint = MaterialTheme.colorScheme.inversePrimary
+        )
+    }
+}
+
+/** A detail's name (inter_medium 16) with top above it; grey unless color says. */
+@Composable
+fun DetailLabel(text: String, top: Dp, color: Color = MaterialTheme.colorScheme.inverseOnSurface) {
+    TextComponent(
+        modifier = Modifier.padding(top = top),
+        text = text,
+        color = color,
+        fontFamily = FontFamily(Font(R.font.inter_medium, FontWeight.Normal)),
+        fontSize = 16.sp
+    )
+}
+
+/** A detail's value (inter_semi_bold 16), 8 below its label unless modifier says; grey unless color says. */
+@Composable
+fun DetailValue(text: String, modifier: Modifier = Modifier.padding(top = 8.dp), color: Color = MaterialTheme.colorScheme.inverseOnSurface) {
+    TextComponent(
+        modifier = modifier,
+        text = text,
+        color = color,
+        fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.SemiBold)),
+        fontSize = 16.sp
+    )
+}
+
+/** A result page's foot: the grey button (text, top above it; no action yet), then "Home" calling onHome. */
+@Composable
+fun ResultButtons(modifier: Modifier, text: String, top: Dp, onHome: () -> Unit) {
+    ButtonComponent(modifier = modifier.padding(top = top), text = text, colors = secondaryButtonColors(), onClick = { })
+    ButtonComponent(modifier = modifier.padding(top = 24.dp), text = "Home", onClick = onHome)
+}
+
+/** A search field: the search icon before the text, a clear icon (empties it) once something is typed, the Search key. */
+@Composable
+fun SearchField(value: String, placeholder: String, onValueChange: (String) -> Unit) {
+    TextFieldComponent(
+        value = value,
+        placeholder = placeholder,
+        suffix = if (value.isValidateEmpty()) null else {
+            {
+                Icon(
+                    painter = painterResource(R.drawable.ic_close),
+                    contentDescription = null,
+                    modifier = Modifier.size(10.dp).clickable { onValueChange("") },
+                    tint = MaterialTheme.colorScheme.secondary
+                )
+            }
+        },
+        prefix = {
+            Icon(
+                painter = painterResource(R.drawable.ic_search),
+                contentDescription = null,
+                modifier = Modifier.size(20.dp),
+                tint = MaterialTheme.colorScheme.secondary
+            )
+        },
+        keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+        onValueChange = onValueChange
+    )
 }

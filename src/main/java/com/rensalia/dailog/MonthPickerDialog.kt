@@ -5,24 +5,18 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.itemsIndexed
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
@@ -32,6 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.rensalia.R
 import com.rensalia.base.BaseBottomSheetDialog
+import com.rensalia.component.SheetTitleRow
 import com.rensalia.component.TextComponent
 import com.rensalia.ui.theme.blue316AFF
 import com.rensalia.ui.theme.transparent
@@ -56,24 +51,7 @@ fun MonthPickerDialog(
     val selectIndex = remember { mutableIntStateOf(currentMonth.month.value - 1) }
     BaseBottomSheetDialog(onDismissRequest = onDismissRequest) {
         Column(modifier = modifier.padding(32.dp)) {
-            Row(
-                modifier = modifier.fillMaxWidth().padding(bottom = 24.dp),
-                horizontalArrangement = Arrangement.SpaceBetween,
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                TextComponent(
-                    text = "Month",
-                    color = MaterialTheme.colorScheme.surface,
-                    fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.SemiBold)),
-                    fontSize = 22.sp
-                )
-                Icon(
-                    painter = painterResource(R.drawable.ic_close),
-                    contentDescription = "Close Button",
-                    modifier = modifier.clip(CircleShape).clickable(onClick = onDismissRequest).size(20.dp).padding(4.dp),
-                    tint = MaterialTheme.colorScheme.inversePrimary
-                )
-            }
+            SheetTitleRow(modifier, "Month", onDismissRequest)
             TextComponent(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 text = currentMonth.month.getDisplayName(DateTextStyle.FULL, Locale.getDefault()),

@@ -4,8 +4,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.grid.GridCells
@@ -29,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.rensalia.R
 import com.rensalia.base.BaseBottomSheetDialog
+import com.rensalia.component.SheetTitleRow
 import com.rensalia.component.TextComponent
 import com.rensalia.model.OnboardingModel
 import com.rensalia.ui.theme.grey_F9F9F9
@@ -52,24 +51,7 @@ fun MoreMenuDialog(
 ) {
     BaseBottomSheetDialog(onDismissRequest = onDismissRequest) {
         Column(modifier = modifier.padding(32.dp)) {
-            Row(
-                modifier = modifier.fillMaxWidth().padding(bottom = 24.dp),
-                horizontalArrangement = Arrangement.SpaceBetween,
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                TextComponent(
-                    text = "Quick Actions",
-                    color = MaterialTheme.colorScheme.surface,
-                    fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.SemiBold)),
-                    fontSize = 22.sp
-                )
-                Icon(
-                    painter = painterResource(R.drawable.ic_close),
-                    contentDescription = "Close Button",
-                    modifier = Modifier.clip(CircleShape).clickable(onClick = onDismissRequest).size(20.dp).padding(4.dp),
-                    tint = MaterialTheme.colorScheme.inversePrimary
-                )
-            }
+            SheetTitleRow(modifier, "Quick Actions", onDismissRequest)
             LazyVerticalGrid(columns = GridCells.Fixed(4), verticalArrangement = Arrangement.spacedBy(22.dp)) {
                 items(quickActions) { item ->
                     RowMenuItem(item = item, onclick = {

@@ -4,11 +4,19 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.DatePicker
@@ -16,6 +24,7 @@ import androidx.compose.material3.DatePickerDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberDatePickerState
@@ -35,13 +44,20 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.navigation.NavController
 import com.rensalia.R
+import com.rensalia.component.ActionBarWithBackButton
+import com.rensalia.component.ButtonComponent
 import com.rensalia.component.LabelWithTextField
 import com.rensalia.component.TextComponent
+import com.rensalia.component.secondaryButtonColors
+import com.rensalia.ui.select_card.SelectCardScreen
 import com.rensalia.ui.theme.black
 import com.rensalia.ui.theme.white
+import com.rensalia.utils.isResume
 import com.rensalia.utils.showToast
 import com.rensalia.utils.toFormat
 
@@ -171,6 +187,56 @@ fun SelectCardRow(modifier: Modifier = Modifier, card: String, interactionSource
                 Modifier.padding(start = 10.dp, top = 2.dp).size(16.dp).padding(2.dp),
                 tint = MaterialTheme.colorScheme.onSecondary
             )
+        }
+    }
+}
+
+/**
+ * A page of the card's details (billing, contact): the back bar with title, the card row (its tap
+ * opens the select-card sheet), the fields, then Cancel (back) and Save, buttonGap apart. With
+ * topPaddingOnly the form keeps only the top of the Scaffold's inner padding.
+ */
+@Composable
+fun CardDetailsForm(
+    modifier: Modifier,
+    navController: NavController,
+    title: String,
+    card: String,
+    buttonGap: Dp,
+    topPaddingOnly: Boolean = false,
+    fields: @Composable ColumnScope.() -> Unit
+) {
+    val scrollState = rememberScrollState()
+    var isSelectCardDialog by remember { mutableStateOf(false) }
+    val interactionSource = remember { MutableInteractionSource() }
+    if (isSelectCardDialog) {
+        SelectCardScreen(onSearchClick = { isSelectCardDialog = false }, onSelectedCard = { })
+    }
+    Scaffold(
+        modifier = modifier.padding(horizontal = 24.dp),
+        topBar = {
+            ActionBarWithBackButton(
+                onBackClick = { if (navController.isResume()) navController.popBackStack() },
+                title = title
+            )
+        }
+    ) { innerPadding ->
+        val padding = if (topPaddingOnly) PaddingValues(top = innerPadding.calculateTopPadding()) else innerPadding
+        Column(modifier = modifier.padding(padding).fillMaxSize().verticalScroll(scrollState).padding(top = 15.dp, bottom = 24.dp)) {
+            Column(modifier = modifier.weight(1f)) {
+                SelectCardRow(modifier, card, interactionSource) { isSelectCardDialog = true }
+                Spacer(modifier.height(20.dp))
+                fields()
+            }
+            Row(modifier = modifier.padding(top = 24.dp), horizontalArrangement = Arrangement.spacedBy(buttonGap)) {
+                ButtonComponent(
+                    modifier = Modifier.weight(1f),
+                    text = "Cancel",
+                    colors = secondaryButtonColors(),
+                    onClick = { if (navController.isResume()) navController.popBackStack() }
+                )
+                ButtonComponent(modifier = Modifier.weight(1f), text = "Save", onClick = { })
+            }
         }
     }
 }

@@ -14,8 +14,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -26,19 +24,17 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.rensalia.R
 import com.rensalia.base.BaseBottomSheetDialog
 import com.rensalia.component.HorizontalDividerComponent
+import com.rensalia.component.SearchField
 import com.rensalia.component.TextComponent
-import com.rensalia.component.TextFieldComponent
 import com.rensalia.model.OnboardingModel
 import com.rensalia.model.state.CategoryUiState
 import com.rensalia.ui.theme.Grey_F9F9F9
-import com.rensalia.utils.isValidateEmpty
 import java.util.UUID
 
 /**
@@ -55,16 +51,6 @@ fun CategoryDialog(
     val key = remember { UUID.randomUUID().toString() }
     val viewmodel: CategoryViewmodel = viewModel(key = key)
     val categoryState = viewmodel.uiEvent.value
-    val suffixSearchIcon: (@Composable () -> Unit)? = if (categoryState.searchText.isValidateEmpty()) null else {
-        {
-            Icon(
-                painter = painterResource(R.drawable.ic_close),
-                contentDescription = null,
-                modifier = modifier.size(10.dp).clickable { viewmodel.onEvent(CategoryUiState.OnSearchChangeValue("")) },
-                tint = MaterialTheme.colorScheme.secondary
-            )
-        }
-    }
     BaseBottomSheetDialog(onDismissRequest = onDismissRequest) {
         Column(modifier = modifier.padding(16.dp).fillMaxWidth()) {
             HorizontalDividerComponent(
@@ -78,22 +64,7 @@ fun CategoryDialog(
                 fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.SemiBold)),
                 fontSize = 18.sp
             )
-            TextFieldComponent(
-                modifier = modifier,
-                value = categoryState.searchText,
-                placeholder = "Search",
-                suffix = suffixSearchIcon,
-                prefix = {
-                    Icon(
-                        painter = painterResource(R.drawable.ic_search),
-                        contentDescription = null,
-                        modifier = modifier.size(20.dp),
-                        tint = MaterialTheme.colorScheme.secondary
-                    )
-                },
-                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-                onValueChange = { viewmodel.onEvent(CategoryUiState.OnSearchChangeValue(it)) }
-            )
+            SearchField(categoryState.searchText, "Search") { viewmodel.onEvent(CategoryUiState.OnSearchChangeValue(it)) }
             Spacer(modifier.height(16.dp))
             LazyColumn(modifier = modifier.fillMaxWidth()) {
                 items(categoryState.listOfCategory, key = { it.id }) { model ->

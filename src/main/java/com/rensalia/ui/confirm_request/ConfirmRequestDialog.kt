@@ -21,12 +21,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.rensalia.R
 import com.rensalia.base.BaseBottomSheetDialog
 import com.rensalia.component.ButtonComponent
+import com.rensalia.component.DetailLabel
+import com.rensalia.component.DetailValue
 import com.rensalia.component.HorizontalDividerComponent
 import com.rensalia.component.SheetHeader
 import com.rensalia.component.TextComponent
@@ -55,7 +56,7 @@ fun ConfirmRequestDialog(
                     fontFamily = FontFamily(Font(R.font.inter_bold, FontWeight.Bold)),
                     fontSize = 24.sp
                 )
-                Label("From", 16.dp)
+                DetailLabel("From", 16.dp)
                 Row(modifier = modifier.padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
                     Box(modifier = Modifier.size(44.dp).background(Grey_F5F5F5, CircleShape), contentAlignment = Alignment.Center) {
                         TextComponent(
@@ -73,7 +74,7 @@ fun ConfirmRequestDialog(
                         fontSize = 16.sp
                     )
                 }
-                Label("To", 16.dp)
+                DetailLabel("To", 16.dp)
                 Row(modifier = modifier.padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
                     Image(painterResource(R.drawable.img_nationwide_bank), null, Modifier.size(44.dp).clip(CircleShape).clickable { })
                     Column(modifier = Modifier.weight(1f).padding(start = 8.dp)) {
@@ -95,10 +96,10 @@ fun ConfirmRequestDialog(
                     }
                 }
                 HorizontalDividerComponent(modifier = modifier.padding(top = 16.dp), thickness = 1.dp)
-                Label("Date", 8.dp)
-                Value("3 February 2024")
-                Label("Transaction Fee", 16.dp)
-                Value("GBP 0.00")
+                DetailLabel("Date", 8.dp)
+                DetailValue("3 February 2024")
+                DetailLabel("Transaction Fee", 16.dp)
+                DetailValue("GBP 0.00")
             }
             ButtonComponent(
                 modifier = modifier.padding(top = 24.dp),
@@ -110,26 +111,4 @@ fun ConfirmRequestDialog(
             )
         }
     }
-}
-
-@Composable
-private fun Label(text: String, top: Dp) {
-    TextComponent(
-        modifier = Modifier.padding(top = top),
-        text = text,
-        color = MaterialTheme.colorScheme.inverseOnSurface,
-        fontFamily = FontFamily(Font(R.font.inter_medium, FontWeight.Normal)),
-        fontSize = 16.sp
-    )
-}
-
-@Composable
-private fun Value(text: String) {
-    TextComponent(
-        modifier = Modifier.padding(top = 8.dp),
-        text = text,
-        color = MaterialTheme.colorScheme.inverseOnSurface,
-        fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.SemiBold)),
-        fontSize = 16.sp
-    )
 }

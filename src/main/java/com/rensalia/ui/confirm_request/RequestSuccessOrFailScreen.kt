@@ -8,14 +8,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
@@ -26,9 +24,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import com.rensalia.R
-import com.rensalia.component.ButtonComponent
+import com.rensalia.component.ResultButtons
 import com.rensalia.component.TextComponent
-import com.rensalia.ui.theme.Black1E1E1E
 import com.rensalia.ui.theme.Blue383A48
 import com.rensalia.ui.theme.Grey_9499A5
 import com.rensalia.ui.theme.Pink_EEBED3
@@ -75,20 +72,8 @@ fun RequestSuccessOrFailScreen(
                 )
             )
         }
-        ButtonComponent(
-            text = if (success) "Request Details" else "Try Again",
-            colors = ButtonDefaults.buttonColors(
-                containerColor = MaterialTheme.colorScheme.surfaceBright,
-                contentColor = Black1E1E1E,
-                disabledContainerColor = MaterialTheme.colorScheme.primary.copy(alpha = 0.5f),
-                disabledContentColor = Color.White
-            ),
-            onClick = { }
-        )
-        ButtonComponent(
-            modifier = modifier.padding(top = 24.dp),
-            text = "Home",
-            onClick = { if (navController.isResume()) navController.popBackStack() }
-        )
+        ResultButtons(modifier, if (success) "Request Details" else "Try Again", 0.dp) {
+            if (navController.isResume()) navController.popBackStack()
+        }
     }
 }

@@ -21,12 +21,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.rensalia.R
 import com.rensalia.base.BaseBottomSheetDialog
 import com.rensalia.component.ButtonComponent
+import com.rensalia.component.DetailLabel
+import com.rensalia.component.DetailValue
 import com.rensalia.component.HorizontalDividerComponent
 import com.rensalia.component.SheetHeader
 import com.rensalia.component.TextComponent
@@ -54,17 +55,17 @@ fun ConfirmTransferScreen(
                     fontFamily = FontFamily(Font(R.font.inter_bold, FontWeight.Bold)),
                     fontSize = 24.sp
                 )
-                Label("From", 24.dp)
+                DetailLabel("From", 24.dp)
                 AccountRow(R.drawable.img_app_logo, true, "Northwind Trading Co", "Sort Code: 20-23-23", "Account Number: 24455423")
-                Label("To", 24.dp)
+                DetailLabel("To", 24.dp)
                 AccountRow(R.drawable.img_nationwide_bank, false, "Mikasa Ackerman", "Sort Code: 20-23-23", "Account Number: 24455423")
                 HorizontalDividerComponent(modifier = modifier.padding(top = 16.dp), thickness = 1.dp)
-                Label("Date", 8.dp)
-                Value("3 February 2024")
-                Label("Transaction Fee", 16.dp)
-                Value("GBP 0.00")
-                Label("Reference", 16.dp)
-                Value("Friday\u2019s dinner")
+                DetailLabel("Date", 8.dp)
+                DetailValue("3 February 2024")
+                DetailLabel("Transaction Fee", 16.dp)
+                DetailValue("GBP 0.00")
+                DetailLabel("Reference", 16.dp)
+                DetailValue("Friday\u2019s dinner")
             }
             ButtonComponent(
                 modifier = modifier.padding(top = 24.dp),
@@ -76,28 +77,6 @@ fun ConfirmTransferScreen(
             )
         }
     }
-}
-
-@Composable
-private fun Label(text: String, top: Dp) {
-    TextComponent(
-        modifier = Modifier.padding(top = top),
-        text = text,
-        color = MaterialTheme.colorScheme.inverseOnSurface,
-        fontFamily = FontFamily(Font(R.font.inter_medium, FontWeight.Normal)),
-        fontSize = 16.sp
-    )
-}
-
-@Composable
-private fun Value(text: String) {
-    TextComponent(
-        modifier = Modifier.padding(top = 8.dp),
-        text = text,
-        color = MaterialTheme.colorScheme.inverseOnSurface,
-        fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.SemiBold)),
-        fontSize = 16.sp
-    )
 }
 
 @Composable

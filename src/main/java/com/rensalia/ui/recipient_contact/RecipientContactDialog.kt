@@ -8,13 +8,10 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -24,25 +21,22 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.rensalia.R
 import com.rensalia.base.BaseBottomSheetDialog
 import com.rensalia.component.HorizontalDividerComponent
+import com.rensalia.component.SearchField
 import com.rensalia.component.TextComponent
-import com.rensalia.component.TextFieldComponent
 import com.rensalia.model.AccountModel
 import com.rensalia.model.state.RecipientContactUiState
 import com.rensalia.ui.new_recipient.NewRecipientScreen
 import com.rensalia.ui.theme.Grey_9499A5
 import com.rensalia.ui.theme.Grey_F9F9F9
-import com.rensalia.utils.isValidateEmpty
 import com.rensalia.utils.toInitials
 import java.util.UUID
 
@@ -69,16 +63,6 @@ fun RecipientContactDialog(
             }
         )
     }
-    val suffixSearchIcon: (@Composable () -> Unit)? = if (state.searchText.isValidateEmpty()) null else {
-        {
-            Icon(
-                painter = painterResource(R.drawable.ic_close),
-                contentDescription = null,
-                modifier = modifier.size(10.dp).clickable { viewmodel.onEvent(RecipientContactUiState.OnSearchChangeValue("")) },
-                tint = MaterialTheme.colorScheme.secondary
-            )
-        }
-    }
     BaseBottomSheetDialog(onDismissRequest = onDismissRequest) {
         Column(modifier = modifier.padding(24.dp).fillMaxWidth()) {
             HorizontalDividerComponent(
@@ -101,21 +85,7 @@ fun RecipientContactDialog(
                     fontSize = 14.sp
                 )
             }
-            TextFieldComponent(
-                value = state.searchText,
-                placeholder = "Search contact",
-                suffix = suffixSearchIcon,
-                prefix = {
-                    Icon(
-                        painter = painterResource(R.drawable.ic_search),
-                        contentDescription = null,
-                        modifier = modifier.size(20.dp),
-                        tint = MaterialTheme.colorScheme.secondary
-                    )
-                },
-                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-                onValueChange = { viewmodel.onEvent(RecipientContactUiState.OnSearchChangeValue(it)) }
-            )
+            SearchField(state.searchText, "Search contact") { viewmodel.onEvent(RecipientContactUiState.OnSearchChangeValue(it)) }
             Spacer(modifier.height(16.dp))
             LazyColumn(modifier = modifier.fillMaxWidth()) {
                 itemsIndexed(state.listOfCategory, key = { index, _ -> index }) { _, model ->
