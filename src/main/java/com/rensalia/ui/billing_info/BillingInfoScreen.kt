@@ -25,7 +25,7 @@ fun BillingInfoScreen(
     viewmodel: BillingInfoViewmodel = hiltViewModel()
 ) {
     val state = viewmodel.uiEvent.value
-    CardDetailsForm(modifier, navController, "Billing Information", "Sam Taylor - 1234", 12.dp) {
+    CardDetailsForm(modifier, navController, "Billing Information", "Sam Taylor - 1234") {
         AddressField(state.firstLineAddress, "First Line of Address") {
             viewmodel.onEvent(BillingInfoUiState.OnFirstLineAddressChange(it))
         }

@@ -6,7 +6,6 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -44,7 +43,6 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
@@ -193,8 +191,7 @@ fun SelectCardRow(modifier: Modifier = Modifier, card: String, interactionSource
 
 /**
  * A page of the card's details (billing, contact): the back bar with title, the card row (its tap
- * opens the select-card sheet), the fields, then Cancel (back) and Save, buttonGap apart. With
- * topPaddingOnly the form keeps only the top of the Scaffold's inner padding.
+ * opens the select-card sheet), the fields, then Cancel (back) and Save, 13 dp either side of their gap.
  */
 @Composable
 fun CardDetailsForm(
@@ -202,8 +199,6 @@ fun CardDetailsForm(
     navController: NavController,
     title: String,
     card: String,
-    buttonGap: Dp,
-    topPaddingOnly: Boolean = false,
     fields: @Composable ColumnScope.() -> Unit
 ) {
     val scrollState = rememberScrollState()
@@ -221,21 +216,20 @@ fun CardDetailsForm(
             )
         }
     ) { innerPadding ->
-        val padding = if (topPaddingOnly) PaddingValues(top = innerPadding.calculateTopPadding()) else innerPadding
-        Column(modifier = modifier.padding(padding).fillMaxSize().verticalScroll(scrollState).padding(top = 15.dp, bottom = 24.dp)) {
+        Column(modifier = modifier.padding(innerPadding).fillMaxSize().verticalScroll(scrollState).padding(top = 15.dp, bottom = 24.dp)) {
             Column(modifier = modifier.weight(1f)) {
                 SelectCardRow(modifier, card, interactionSource) { isSelectCardDialog = true }
                 Spacer(modifier.height(20.dp))
                 fields()
             }
-            Row(modifier = modifier.padding(top = 24.dp), horizontalArrangement = Arrangement.spacedBy(buttonGap)) {
+            Row(modifier = modifier.padding(top = 24.dp)) {
                 ButtonComponent(
-                    modifier = Modifier.weight(1f),
+                    modifier = Modifier.weight(1f).padding(end = 13.dp),
                     text = "Cancel",
                     colors = secondaryButtonColors(),
                     onClick = { if (navController.isResume()) navController.popBackStack() }
                 )
-                ButtonComponent(modifier = Modifier.weight(1f), text = "Save", onClick = { })
+                ButtonComponent(modifier = Modifier.weight(1f).padding(start = 13.dp), text = "Save", onClick = { })
             }
         }
     }

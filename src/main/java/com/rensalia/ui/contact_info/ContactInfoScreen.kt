@@ -31,7 +31,7 @@ fun ContactInfoScreen(
     viewmodel: ContactInfoViewmodel = hiltViewModel()
 ) {
     val state = viewmodel.uiEvent.value
-    CardDetailsForm(modifier, navController, "Contact Information", "Sam Taylor - 7723", 13.dp, topPaddingOnly = true) {
+    CardDetailsForm(modifier, navController, "Contact Information", "Sam Taylor - 7723") {
         ContactField(state.firstName, "First Name", KeyboardType.Text) {
             viewmodel.onEvent(ContactInfoUiState.OnFirstNameValueChange(it))
         }
