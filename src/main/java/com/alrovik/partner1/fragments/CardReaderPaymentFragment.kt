@@ -14,6 +14,7 @@ import com.alrovik.partner1.interfaces.MoneyTextWatcher1
 import com.alrovik.partner1.models.MerchantCardReader
 import com.alrovik.partner1.utils.Constants
 import com.alrovik.partner1.utils.ToastUtils
+import com.alrovik.partner1.utils.amountOf
 import com.stripe.stripeterminal.external.models.PaymentIntent
 
 /**
@@ -65,13 +66,10 @@ class CardReaderPaymentFragment : BaseFragment() {
         binding.btnPay.setOnClickListener { pay() }
     }
 
-    private fun amountOf(text: String?): Float =
-        text?.replace(",", "")?.replace(myApp.currencySymbol ?: "£", "")?.trim()?.toFloatOrNull() ?: 0f
-
     private fun pay() {
         val binding = binding ?: return
-        val amount = amountOf(binding.etAmount.text.toString())
-        val tip = amountOf(binding.etTip.text.toString())
+        val amount = myApp.amountOf(binding.etAmount.text.toString())
+        val tip = myApp.amountOf(binding.etTip.text.toString())
         if (amount <= 0.3f) {
             ToastUtils.makeToast(requireContext(), "Amount should be greater than 0.30")
             return

@@ -17,6 +17,7 @@ import com.alrovik.partner1.models.ApiError
 import com.alrovik.partner1.network.ApiEndPoints
 import com.alrovik.partner1.utils.Constants
 import com.alrovik.partner1.utils.ToastUtils
+import com.alrovik.partner1.utils.amountOf
 import com.stripe.android.ApiResultCallback
 import com.stripe.android.PaymentConfiguration
 import com.stripe.android.Stripe
@@ -58,13 +59,10 @@ class MotoPaymentFragment : BaseFragment() {
         binding.btnPay.setOnClickListener { pay() }
     }
 
-    private fun amountOf(text: String?): Float =
-        text?.replace(",", "")?.replace(myApp.currencySymbol ?: "£", "")?.trim()?.toFloatOrNull() ?: 0f
-
     private fun pay() {
         val binding = binding ?: return
-        val amount = amountOf(binding.etAmount.text.toString())
-        val tip = amountOf(binding.etTip.text.toString())
+        val amount = myApp.amountOf(binding.etAmount.text.toString())
+        val tip = myApp.amountOf(binding.etTip.text.toString())
         val number = binding.etCardNumber.text.toString().replace(" ", "")
         val expiry = binding.etExpDate.text.toString().split("/")
         val cvc = binding.etCvv.text.toString()

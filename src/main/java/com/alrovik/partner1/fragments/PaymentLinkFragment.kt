@@ -17,6 +17,7 @@ import com.alrovik.partner1.models.MerchantBusinesses
 import com.alrovik.partner1.network.ApiEndPoints
 import com.alrovik.partner1.utils.Constants
 import com.alrovik.partner1.utils.ToastUtils
+import com.alrovik.partner1.utils.amountOf
 import org.json.JSONObject
 
 /**
@@ -46,12 +47,9 @@ class PaymentLinkFragment : BaseFragment() {
         binding.btnSend.setOnClickListener { sendLink() }
     }
 
-    private fun amountOf(text: String?): Float =
-        text?.replace(",", "")?.replace(myApp.currencySymbol ?: "£", "")?.trim()?.toFloatOrNull() ?: 0f
-
     private fun sendLink() {
         val binding = binding ?: return
-        val total = amountOf(binding.etAmount.text.toString()) + amountOf(binding.etTip.text.toString())
+        val total = myApp.amountOf(binding.etAmount.text.toString()) + myApp.amountOf(binding.etTip.text.toString())
         val phone = binding.etPhone.text.toString().trim()
         when {
             total <= 0.3f -> return ToastUtils.makeToast(requireContext(), "Amount should be greater than 0.30")

@@ -21,6 +21,7 @@ import com.alrovik.partner1.models.ApiError
 import com.alrovik.partner1.network.ApiEndPoints
 import com.alrovik.partner1.utils.Constants
 import com.alrovik.partner1.utils.ToastUtils
+import com.alrovik.partner1.utils.amountOf
 import org.json.JSONObject
 
 /**
@@ -56,8 +57,7 @@ class QRCodeFragment : BaseFragment() {
 
     private fun generateQrCode() {
         val binding = binding ?: return
-        val total = binding.etAmount.text.toString().replace(",", "").replace(myApp.currencySymbol ?: "£", "")
-            .trim().toFloatOrNull() ?: 0f
+        val total = myApp.amountOf(binding.etAmount.text.toString())
         if (total <= 0.3f) return ToastUtils.makeToast(requireContext(), "Amount should be greater than 0.30")
         binding.lottiQr.visibility = View.VISIBLE
         binding.txtLoadingQr.visibility = View.VISIBLE

@@ -229,6 +229,10 @@ fun calculateFee(baasBusiness: MerchantBusinesses, amount: Float): Float {
     }
 }
 
+// A typed money amount ("£1,234.50") as a number; 0 when empty or not a number.
+fun MyApp.amountOf(text: String?): Float =
+    text?.replace(",", "")?.replace(currencySymbol ?: "£", "")?.trim()?.toFloatOrNull() ?: 0f
+
 fun OrderDetail.deliveryTimeTextForPrint(
     asapEnabled: Boolean,
     isNewLineLast: Boolean = true,
