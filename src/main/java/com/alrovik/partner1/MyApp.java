@@ -261,32 +261,26 @@ public class MyApp extends Application {
     }
 
     public void callRmsSiteSettingApi() {
-        AndroidNetworking.get(ApiEndPoints.SITESETTINGSRMS).build().getAsJSONObject(new JSONObjectRequestListener() {
+        loadSettings(ApiEndPoints.SITESETTINGSRMS, "site settings", response -> siteSettings = response);
+    }
+
+    public void callEposSiteSettings() {
+        loadSettings(ApiEndPoints.site_settings_epos + myPreferences.getBusinessId(), "epos site settings",
+                response -> eposSiteSettings = response);
+    }
+
+    private void loadSettings(String url, String name, java.util.function.Consumer<JSONObject> into) {
+        AndroidNetworking.get(url).build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
-                siteSettings = response;
+                into.accept(response);
             }
 
             @Override
             public void onError(ANError anError) {
-                LogUtils.e("site settings: " + anError.getErrorCode());
+                LogUtils.e(name + ": " + anError.getErrorCode());
             }
         });
-    }
-
-    public void callEposSiteSettings() {
-        AndroidNetworking.get(ApiEndPoints.site_settings_epos + myPreferences.getBusinessId()).build()
-                .getAsJSONObject(new JSONObjectRequestListener() {
-                    @Override
-                    public void onResponse(JSONObject response) {
-                        eposSiteSettings = response;
-                    }
-
-                    @Override
-                    public void onError(ANError anError) {
-                        LogUtils.e("epos site settings: " + anError.getErrorCode());
-                    }
-                });
     }
 
     /** Crash reports name the business and device (no crash reporting service in this build: logged). */
