@@ -129,6 +129,18 @@ class ScreenDriver(val activity: Activity) {
         advance(300)
     }
 
+    /** Clicks the first clickable node right of this text on its line (an icon with no description). */
+    fun clickRightOf(text: String) {
+        val all = nodes()
+        val label = all.lastOrNull { n -> n.texts().any { it == text } }?.boundsInWindow
+            ?: error("no \"$text\" on screen: ${texts()}")
+        val node = all.firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+            n.boundsInWindow.let { it.left >= label.right && it.top < label.bottom && it.bottom > label.top } }
+            ?: error("nothing clickable right of \"$text\"")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        advance(300)
+    }
+
     /** Types into the index-th text field on screen. */
     fun type(index: Int, value: String) {
         val fields = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }

@@ -34,6 +34,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.URL
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -134,6 +136,32 @@ class RefundAndPayoutTest {
         assertTrue(screen.texts().toString(), screen.waitFor("Load"))
         screen.click("Load")
         assertTrue(screen.texts().toString(), screen.waitFor("Download PDF"))
+    }
+
+    /** The header's export icon -> this week (the sheet's first period) -> Export Pdf: the browser opens the server's export. */
+    @Test fun payoutsOfAPeriodAreExported() {
+        val screen = fromTheMerchantHome("Payouts")
+        assertTrue(screen.texts().toString(), screen.waitFor("Request Payouts"))
+        screen.clickRightOf("Payout")
+        assertTrue(screen.texts().toString(), screen.waitFor("Time Period"))
+        screen.click("Export Pdf")
+        val url = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data.toString()
+        assertTrue(url, Regex("api/baas-bank-transactions/201/export/\\?from_date=\\d{4}-\\d\\d-\\d\\d&to_date=\\d{4}-\\d\\d-\\d\\d&business_id=1&format=pdf").containsMatchIn(url))
+        assertFalse(screen.texts().toString(), "Time Period" in screen.texts())
+        assertTrue(URL(url).readText().startsWith("id,date,"))
+    }
+
+    /** A transfer scheduled for tomorrow (the body the banking transfer sends) is listed under Scheduled Payments. */
+    @Test fun theScheduledTabListsTheScheduledTransfers() {
+        val screen = ScreenDriver.atMerchantHome()
+        val tomorrow = java.time.LocalDate.now().plusDays(1).toString()
+        runBlocking { BankRepo(source).transferBankAmount("201", "801", hashMapOf("financial_account_id" to "801", "business_id" to "201",
+            "bank_account_id" to "821", "note" to "Rent", "amount" to "37.21", "scheduled_date" to tomorrow), true).last() }
+        screen.click("Payouts")
+        assertTrue(screen.texts().toString(), screen.waitFor("Scheduled Payments"))
+        screen.click("Scheduled Payments")
+        assertTrue(screen.texts().toString(), screen.waitFor("£37.21", 30_000))
+        assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("Upcoming ") } && "Fresh Veg Co" in screen.texts())
     }
 
     /** Request Payouts -> the notice's "Add a bank account" -> the sheet; a refused account keeps it open. */
