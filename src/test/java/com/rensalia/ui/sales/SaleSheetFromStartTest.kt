@@ -2,6 +2,8 @@ package com.rensalia.ui.sales
 
 import com.rensalia.ScreenDriver
 import com.rensalia.base.BaseApplication
+import com.rensalia.utils.Preferences
+import com.rensalia.utils.printer.ZoneRichPrinterTest
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -13,7 +15,7 @@ import org.robolectric.annotation.Config
 /**
  * A sale's sheet in the sales activity, reached from the program's start (login, PIN, the merchant
  * business, this device registered, merchant home, Go to sales, Sales Activity): the customer's
- * e-mail receipt, and the refund behind the PIN.
+ * receipt by e-mail, by text and printed, and the refund behind the PIN.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class, qualifiers = "w411dp-h891dp")
@@ -54,6 +56,24 @@ class SaleSheetFromStartTest {
         screen.type(1, "kim@example.test")
         screen.click("Send Receipt")
         // once sent, the sheets close and "Email Receipt Sent" shows, then leaves for the overview
+        assertTrue(screen.texts().toString(), screen.waitFor("Sales Insight", 60_000))
+        assertFalse(screen.texts().toString(), "Send Receipt" in screen.texts())
+    }
+
+    /** With a LAN printer set, Print sends the customer copy to it; Text sends the receipt to the number typed. */
+    @Test fun theCustomerReceiptIsPrintedAndSentByText() = ZoneRichPrinterTest.lanPrinter().use { lan ->
+        Preferences(screen.activity).ipAddress = "localhost"
+        openTheSaleInTheActivity()
+        screen.click("Customer Receipt")
+        assertTrue(screen.texts().toString(), screen.waitFor("Print"))
+        screen.click("Print")
+        repeat(100) { if (lan.receipts().isEmpty()) screen.advance(200) }
+        assertTrue(lan.receipts().toString(), lan.receipts().single().let { "Customer Copy" in it && "42.00 GBP" in it })
+        screen.click("Text")
+        assertTrue(screen.texts().toString(), screen.waitFor("Enter customer number to send receipt"))
+        screen.type(1, "7700900123")
+        screen.click("Send Receipt")
+        // once sent, as with the e-mail: the sheets close, "Text Receipt Sent" shows, then the overview
         assertTrue(screen.texts().toString(), screen.waitFor("Sales Insight", 60_000))
         assertFalse(screen.texts().toString(), "Send Receipt" in screen.texts())
     }

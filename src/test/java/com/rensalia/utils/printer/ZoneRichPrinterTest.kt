@@ -35,16 +35,18 @@ class ZoneRichPrinterTest {
         return call.getCompleted()
     }
 
-    /** The program dials port 9100; another build on this machine may hold it for a moment. */
-    private fun lanPrinter(): NetworkPrinterServer {
-        repeat(60) {
-            try {
-                return NetworkPrinterServer(9100)
-            } catch (e: BindException) {
-                Thread.sleep(500)
+    companion object {
+        /** The program dials port 9100; another build on this machine may hold it for a moment. */
+        fun lanPrinter(): NetworkPrinterServer {
+            repeat(60) {
+                try {
+                    return NetworkPrinterServer(9100)
+                } catch (e: BindException) {
+                    Thread.sleep(500)
+                }
             }
+            return NetworkPrinterServer(9100)
         }
-        return NetworkPrinterServer(9100)
     }
 
     @Test
