@@ -203,12 +203,14 @@ class BankingTest {
         view.findViewById<android.view.View>(R.id.txtViewAllSchedulePayments).performClick()
         val scheduled = Robolectric.buildActivity(BassSchedulePaymentListActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val list = scheduled.findViewById<RecyclerView>(R.id.rv_transaction_list)
-        waitUntil { rows(list).isNotEmpty() }
-        val row = rows(list).single()
+        // The store is shared with com.rensalia's tests, which schedule transfers of their own.
+        fun ours() = rows(list).filter { it.findViewById<TextView>(R.id.tvAmount).text.toString() == "£25.00" }
+        waitUntil { ours().isNotEmpty() }
+        val row = ours().single()
         assertEquals(listOf("£25.00", "Scheduled"), listOf(R.id.tvAmount, R.id.tvStatus).map { row.findViewById<TextView>(it).text.toString() })
         row.findViewById<android.view.View>(R.id.imgDelete).performClick()
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tvConfirm).performClick()
-        waitUntil { scheduled.findViewById<TextView>(R.id.txt_no_card).text == "No payment found" }
+        waitUntil { ours().isEmpty() }
     }
 
     /** A company payee is added from the overview (its display name and e-mail), then deleted after confirmation. */
