@@ -8,6 +8,7 @@ import androidx.navigation.NavController
 import androidx.lifecycle.viewModelScope
 import com.rensalia.base.ApiResult
 import com.rensalia.model.MerchantCardReader
+import com.rensalia.model.IncomingPaymentState
 import com.rensalia.model.SelectedBusiness
 import com.rensalia.model.state.DirectDebitState
 import com.rensalia.navigation.CardReader
@@ -52,6 +53,12 @@ class DirectDebitViewmodel @Inject constructor(
      */
     private val _emailScreenIntent = MutableSharedFlow<EmailScreenIntent>()
     val emailScreenIntent = _emailScreenIntent.asSharedFlow()
+
+    /** The sale the receipt and merchant-copy dialogs show, in the form the shared transaction model holds it. */
+    val saleState: IncomingPaymentState
+        get() = _uiState.value.let {
+            IncomingPaymentState(stripeTransactionModel = it.stripeTransactionModel, cashTransactionModel = it.cashTransactionModel, isLoading = it.isLoading)
+        }
 
     /** The business whose card readers the reader choice lists. */
     val currentBusiness: SelectedBusiness?

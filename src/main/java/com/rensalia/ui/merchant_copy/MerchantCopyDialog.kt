@@ -59,9 +59,8 @@ fun MerchantCopyDialog(
     onDismissRequest: () -> Unit,
     viewmodel: DirectDebitViewmodel
 ) {
-    val state = viewmodel.uiEvent.value
     MerchantCopyDialog(modifier, onDismissRequest,
-        IncomingPaymentState(stripeTransactionModel = state.stripeTransactionModel, cashTransactionModel = state.cashTransactionModel, isLoading = state.isLoading),
+        viewmodel.saleState,
         viewmodel.preferences, viewmodel::printCopy)
 }
 

@@ -71,9 +71,8 @@ fun CustomerReceiptDialog(
     onDismissRequest: () -> Unit,
     viewmodel: DirectDebitViewmodel
 ) {
-    val state = viewmodel.uiEvent.value
     CustomerReceiptDialog(modifier, onDismissRequest,
-        IncomingPaymentState(stripeTransactionModel = state.stripeTransactionModel, cashTransactionModel = state.cashTransactionModel, isLoading = state.isLoading),
+        viewmodel.saleState,
         viewmodel.preferences, viewmodel::printCopy,
         // Opening the email dialog goes through a viewmodel event, so its visibility lives in the
         // viewmodel state and not in this composable.

@@ -59,9 +59,8 @@ fun EmailReceiptDialog(
     onConfirmRequest: () -> Unit,
     viewmodel: DirectDebitViewmodel,
 ) {
-    val state = viewmodel.uiEvent.value
     EmailReceiptDialog(modifier, onDismissRequest, onConfirmRequest,
-        IncomingPaymentState(stripeTransactionModel = state.stripeTransactionModel, cashTransactionModel = state.cashTransactionModel, isLoading = state.isLoading),
+        viewmodel.saleState,
         viewmodel.emailScreenIntent, viewmodel::sendReceipt)
 }
 

@@ -78,9 +78,8 @@ fun TextReceiptDialog(
     onConfirmRequest: () -> Unit,
     viewmodel: DirectDebitViewmodel
 ) {
-    val state = viewmodel.uiEvent.value
     TextReceiptDialog(modifier, onDismissRequest, onConfirmRequest,
-        IncomingPaymentState(stripeTransactionModel = state.stripeTransactionModel, cashTransactionModel = state.cashTransactionModel, isLoading = state.isLoading),
+        viewmodel.saleState,
         viewmodel.emailScreenIntent, viewmodel::sendReceipt)
 }
 
