@@ -533,8 +533,8 @@ if(state.showEmailReceiptDialog){
             viewmodel.onEvent(SalesScreenUiState.OnEmailReceiptDialogChange(false))
             viewmodel.onEvent(SalesScreenUiState.OnCustomerReceiptDialogChange(false))
             viewmodel.onEvent(SalesScreenUiState.OnSnackBar("Email Receipt Sent"))
-            model.onEvent(IncomingPaymentEvent.Dismiss)
-            if (!leavesOnMessage) closeSheet()
+            // where the screen stays, closing the sale's sheet sends the Dismiss
+            if (leavesOnMessage) model.onEvent(IncomingPaymentEvent.Dismiss) else closeSheet()
         },
         model = model
     )
