@@ -2,11 +2,11 @@ package com.rensalia
 
 import com.rensalia.base.BaseApplication
 import com.rensalia.utils.Preferences
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -22,7 +22,7 @@ class BankingFromStartTest {
 
     @Before fun toLogin() {
         Preferences(RuntimeEnvironment.getApplication()).setBoardingScreen(false)
-        screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        screen = ScreenDriver.start()
         assertTrue(screen.waitFor("Forgot password?", 4_000))
     }
 
@@ -75,21 +75,43 @@ class BankingFromStartTest {
         assertTrue(screen.texts().toString(), screen.waitFor("Bank Charges"))
     }
 
-    @Test fun cardsTabLocksACardAndOpensItsControls() {
+    /** The filter icon right of the search opens the filter sheet; its category opens the category choice. */
+    @Test fun transactionsFilterTakesACategory() {
+        signIn()
+        screen.clickDescribed("Stats")
+        assertTrue(screen.texts().toString(), screen.waitFor("Select Card"))
+        screen.clickRightOf("Search transaction")
+        assertTrue(screen.texts().toString(), screen.waitFor("Transaction Filter"))
+        screen.click("Incoming Money")
+        screen.click("Equipment")
+        assertTrue(screen.texts().toString(), "Equipment" in screen.texts() && "Incoming Money" !in screen.texts())
+    }
+
+    /** A locked card is unlocked behind the PIN sheet, by fingerprint. */
+    @Test fun cardsTabLocksAndUnlocksACardAndOpensItsControls() {
         signIn()
         screen.clickDescribed("Cards")
         screen.click("Lock Card")
         assertTrue(screen.texts().toString(), screen.waitFor("This card is locked"))
+        screen.click("This card is locked")
+        assertTrue(screen.texts().toString(), screen.waitFor("Enter your PIN"))
+        screen.confirmByFingerprint()
+        assertFalse(screen.texts().toString(), "This card is locked" in screen.texts())
+        screen.click("Lock Card")
         screen.click("Card Controls")
         assertTrue(screen.texts().toString(), screen.waitFor("Gambling Payments"))
     }
 
-    @Test fun transferAsksForConfirmation() {
+    @Test fun transferIsConfirmedByFingerprint() {
         signIn()
         screen.click("Transfer")
         assertTrue(screen.texts().toString(), screen.waitFor("Transfer amount"))
         screen.click("Continue")
         assertTrue(screen.texts().toString(), screen.waitFor("Confirm and Transfer"))
+        // only the fingerprint completes it
+        screen.click("Confirm and Transfer")
+        screen.touchSensor()
+        assertTrue(screen.texts().toString(), screen.waitFor("Transfer successful"))
     }
 
     @Test fun aNewRecipientIsCheckedThenChosenForTheTransfer() {

@@ -5,7 +5,14 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.hardware.biometrics.BiometricManager
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.platform.WindowRecomposerFactory
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -15,6 +22,10 @@ import com.rensalia.utils.Preferences
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
+import kotlinx.coroutines.CancellationException
 import java.time.Duration
 
 /**
@@ -130,14 +141,40 @@ class ScreenDriver(val activity: Activity) {
     }
 
     /** Clicks the first clickable node right of this text on its line (an icon with no description). */
-    fun clickRightOf(text: String) {
+    fun clickRightOf(text: String) = clickBeside(text) { node, label -> node.left >= label.right }
+
+    /** Clicks the first clickable node left of this text on its line. */
+    fun clickLeftOf(text: String) = clickBeside(text) { node, label -> node.right <= label.left }
+
+    private fun clickBeside(text: String, side: (androidx.compose.ui.geometry.Rect, androidx.compose.ui.geometry.Rect) -> Boolean) {
+        fun SemanticsNode.window() = generateSequence(this) { it.parent }.last().id
         val all = nodes()
-        val label = all.lastOrNull { n -> n.texts().any { it == text } }?.boundsInWindow
-            ?: error("no \"$text\" on screen: ${texts()}")
-        val node = all.firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
-            n.boundsInWindow.let { it.left >= label.right && it.top < label.bottom && it.bottom > label.top } }
-            ?: error("nothing clickable right of \"$text\"")
+        val labelNode = all.lastOrNull { n -> n.texts().any { it == text } } ?: error("no \"$text\" on screen: ${texts()}")
+        val label = labelNode.boundsInWindow
+        // in the label's own window: bounds are of each window
+        val node = all.firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.window() == labelNode.window() &&
+            n.boundsInWindow.let { side(it, label) && it.top < label.bottom && it.bottom > label.top } }
+            ?: error("nothing clickable beside \"$text\"")
         node.config[SemanticsActions.OnClick].action!!.invoke()
+        advance(300)
+    }
+
+    /** On the PIN sheet: the fingerprint key (left of 0) opens the system prompt, and the sensor recognises the finger. */
+    fun confirmByFingerprint() {
+        clickLeftOf("0")
+        touchSensor()
+    }
+
+    /** The open fingerprint prompt recognises the finger. */
+    fun touchSensor() {
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        advance(300)
+    }
+
+    /** Opens the index-th dropdown list on screen (an exposed dropdown menu's anchor). */
+    fun openDropdown(index: Int = 0) {
+        nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.DropdownList }[index]
+            .config[SemanticsActions.OnClick].action!!.invoke()
         advance(300)
     }
 
@@ -155,6 +192,24 @@ class ScreenDriver(val activity: Activity) {
 
     companion object {
         /**
+         * A new MainActivity, on a device with an enrolled fingerprint. Its window's recomposer ends
+         * endless frame loops at once, as Compose's own test rule does: a popup (a dropdown menu)
+         * polls its place on screen every frame for ever, and the looper would never idle.
+         */
+        @OptIn(InternalComposeUiApi::class)
+        fun start(): ScreenDriver {
+            val context = RuntimeEnvironment.getApplication()
+            Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+            val endless = object : InfiniteAnimationPolicy {
+                override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = throw CancellationException()
+            }
+            val activity = WindowRecomposerPolicy.withFactory(object : WindowRecomposerFactory {
+                override fun createRecomposer(windowRootView: View) = windowRootView.createLifecycleAwareWindowRecomposer(endless)
+            }) { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+            return ScreenDriver(activity)
+        }
+
+        /**
          * A new MainActivity run from its start to the merchant home: signed in, PIN, the
          * "restaurant" business, this device registered (Refresh).
          */
@@ -162,7 +217,7 @@ class ScreenDriver(val activity: Activity) {
             val context = RuntimeEnvironment.getApplication()
             Preferences(context).setBoardingScreen(false)
             Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
-            val screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+            val screen = start()
             org.junit.Assert.assertTrue(screen.waitFor("Forgot password?", 4_000))
             screen.logInAndChoose("restaurant")
             org.junit.Assert.assertTrue(screen.texts().toString(), screen.waitFor("Refresh"))

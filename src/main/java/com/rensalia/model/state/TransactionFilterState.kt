@@ -17,7 +17,7 @@ data class TransactionFilterState(
     val isShowDatePicker: Boolean = false,
     val isShowCategoryDialog: Boolean = false,
     val selectedCategory: OnboardingModel = OnboardingModel(
-        icon = R.drawable.ic_coins,
+        image = R.drawable.ic_coins,
         title = "Incoming Money"
     ),
     val isDateRange: Boolean = false,

@@ -1,28 +1,16 @@
 package com.rensalia.ui.merchant
 
 import android.content.Context
-import android.view.View
-import androidx.compose.ui.InternalComposeUiApi
-import androidx.compose.ui.platform.InfiniteAnimationPolicy
-import androidx.compose.ui.platform.WindowRecomposerFactory
-import androidx.compose.ui.platform.WindowRecomposerPolicy
-import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import com.rensalia.network.repo.BankRepo
-import kotlinx.coroutines.CancellationException
-import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.NavHostController
-import com.rensalia.MainActivity
 import com.rensalia.ScreenDriver
 import com.rensalia.base.ApiResult
 import com.rensalia.base.BaseApplication
-import com.rensalia.model.state.HomePageIntent
 import com.rensalia.network.backendApi
 import com.rensalia.network.data_source.RemoteDataSource
 import com.rensalia.merchant_transaction.MerchantTransactionFilterScreen
 import com.rensalia.model.TransactionFilterModel
 import com.rensalia.model.state.TransactionFilterUiState
 import com.rensalia.ui.ComposeHarness
-import com.rensalia.ui.merchant_home.MerchantHomeViewModel
 import com.rensalia.ui.transaction.filter_transaction.TransactionFilterViewmodel
 import com.rensalia.utils.Preferences
 import kotlinx.coroutines.flow.last
@@ -49,17 +37,14 @@ class RefundAndPayoutTest {
     /** The program's API client, signed in as the screens are. */
     private val source by lazy { RemoteDataSource(backendApi(context, preferences)) }
 
-    private lateinit var nav: NavHostController
-
     /** The program from its start (login, PIN, the merchant business, this device registered), its merchant home, then its [button]. */
     private fun fromTheMerchantHome(button: String): ScreenDriver {
         val screen = ScreenDriver.atMerchantHome()
-        nav = MainActivity::class.java.getDeclaredField("navController").apply { isAccessible = true }.get(screen.activity) as NavHostController
         screen.click(button)
         return screen
     }
 
-    /** Refund list -> the £42.00 card sale -> Refund -> PIN sheet -> £10.00 on the pad -> confirm. */
+    /** Refund list -> the £42.00 card sale -> Refund -> PIN sheet, by fingerprint -> £10.00 on the pad -> confirm. */
     private fun refundTenPounds(screen: ScreenDriver) {
         assertTrue(screen.texts().toString(), screen.waitFor("Select the transaction you want to refund"))
         assertTrue(screen.texts().toString(), screen.waitFor("£42.00"))
@@ -67,10 +52,7 @@ class RefundAndPayoutTest {
         assertTrue(screen.texts().toString(), screen.waitFor("Transaction Details"))
         screen.click("Refund")
         assertTrue(screen.texts().toString(), screen.waitFor("Enter your PIN"))
-        // The fingerprint confirms the PIN sheet (no sensor under Robolectric): what its confirm does.
-        val home = ViewModelProvider(nav.currentBackStackEntry!!)[MerchantHomeViewModel::class.java]
-        home.event(HomePageIntent.OnAuthDialog(false))
-        home.event(HomePageIntent.OnRefundDialogChange(true))
+        screen.confirmByFingerprint()
         assertTrue(screen.texts().toString(), screen.waitFor("Refund amount"))
         "1000".forEach { screen.click(it.toString()) }
         assertTrue(screen.texts().toString(), "£10.00" in screen.texts())
@@ -165,16 +147,7 @@ class RefundAndPayoutTest {
     }
 
     /** Request Payouts -> the notice's "Add a bank account" -> the sheet; a refused account keeps it open. */
-    @OptIn(InternalComposeUiApi::class)
-    @Test fun aBankAccountIsAddedFromTheRequestPayoutsNotice() = WindowRecomposerPolicy.withFactory(
-        // The notice is a Popup, which polls its place every frame for ever; as in Compose's own
-        // test rule, such endless frame loops end at once (else the looper never idles)
-        object : WindowRecomposerFactory {
-            override fun createRecomposer(windowRootView: View) = windowRootView.createLifecycleAwareWindowRecomposer(
-                object : InfiniteAnimationPolicy {
-                    override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = throw CancellationException()
-                })
-        }) {
+    @Test fun aBankAccountIsAddedFromTheRequestPayoutsNotice() {
         val screen = fromTheMerchantHome("Payouts")
         assertTrue(screen.texts().toString(), screen.waitFor("Request Payouts"))
         screen.click("Request Payouts")

@@ -45,6 +45,45 @@ class TakePaymentFromStartTest {
         assertTrue(screen.texts().toString(), screen.waitFor("10.00"))
     }
 
+    /** The discount asks for the PIN sheet, which the fingerprint confirms; 15% comes off the amount. */
+    @Test fun aDiscountConfirmedByFingerprintComesOffTheAmount() {
+        listOf("2", "0", "0", "0").forEach { screen.click(it) }
+        screen.click("Discount")
+        assertTrue(screen.texts().toString(), screen.waitFor("Enter your PIN"))
+        screen.confirmByFingerprint()
+        screen.click("15%")
+        screen.click("Apply")
+        assertTrue(screen.texts().toString(), screen.waitFor("Charge £17.00"))
+    }
+
+    /** Manage -> Add item: name, category (its dropdown), price, a variant with its price, VAT; the item is then in the grid and sells. */
+    @Test fun anAddedItemIsInTheGridAndSells() {
+        screen.click("Items")
+        assertTrue(screen.texts().toString(), screen.waitFor("Flat white"))
+        screen.click("Manage")
+        screen.click("Add item")
+        assertTrue(screen.texts().toString(), screen.waitFor("Select a colour"))
+        screen.type(0, "Cortado")
+        screen.openDropdown()
+        screen.click("Coffee")
+        screen.type(1, "2.80")
+        // with a variant, the variant's row takes the place of the price field
+        screen.click("Add variant")
+        screen.type(1, "Double")
+        screen.type(2, "0.6")
+        screen.click("VAT 20.0%")
+        screen.clickRightOf("Add item")
+        // saved, back on the items: its category lists it
+        assertTrue(screen.texts().toString(), screen.waitFor("Manage"))
+        screen.click("Coffee")
+        assertTrue(screen.texts().toString(), screen.waitFor("Cortado"))
+        screen.click("Cortado")
+        screen.click("Double")
+        screen.click("Select")
+        assertTrue(screen.texts().toString(), screen.waitFor("1 item"))
+        assertTrue(screen.texts().toString(), "Charge £0.60" in screen.texts())
+    }
+
     @Test fun anEvenSplitSharesTheKeyedAmount() {
         listOf("9", "0", "0").forEach { screen.click(it) }
         screen.click("Charge £9.00")

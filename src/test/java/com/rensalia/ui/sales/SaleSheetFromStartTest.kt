@@ -78,12 +78,13 @@ class SaleSheetFromStartTest {
         assertFalse(screen.texts().toString(), "Send Receipt" in screen.texts())
     }
 
-    @Test fun refundAsksForThePinFirst() {
+    @Test fun refundIsConfirmedByFingerprintThenAsksTheAmount() {
         openTheSaleInTheActivity()
         screen.click("Refund")
-        // the fingerprint confirms it (no sensor under Robolectric); then the refund amount opens
+        // the fingerprint confirms it; then the refund amount opens
         assertTrue(screen.texts().toString(), screen.waitFor("Enter your PIN"))
-        assertTrue(screen.texts().toString(), "Authentication" in screen.texts())
+        screen.confirmByFingerprint()
+        assertTrue(screen.texts().toString(), screen.waitFor("Refund amount"))
     }
 
     @Test fun theOverviewsSaleOpensItsSheetAndTheMerchantCopy() {
