@@ -75,6 +75,7 @@ import com.rensalia.navigation.PaymentLinkScreen
 import com.rensalia.navigation.SplitScreen
 import com.rensalia.ui.cart_item.CartItemDialog
 import com.rensalia.ui.pin.AuthenticationDialog
+import com.rensalia.ui.refund_bottomsheet.MerchantRefundBottomSheet
 import com.rensalia.utils.Preferences
 import com.rensalia.utils.SERVICE_CHARGE
 import com.rensalia.utils.TIP
@@ -99,6 +100,7 @@ fun MerchantTakePayment(
     val showEnableNfcDialog by viewmodel.showEnableNfcDialog.collectAsState()
 
     var showDiscount by remember { mutableStateOf(false) }
+    var showRefundSheet by remember { mutableStateOf(false) }
     var showAuthenticationDialog by remember { mutableStateOf(false) }
     var isAuthenticated by remember { mutableStateOf(false) }
     var showServiceCharge by remember { mutableStateOf(false) }
@@ -313,6 +315,15 @@ fun MerchantTakePayment(
         }
     }
 
+
+    if (showRefundSheet) {
+        MerchantRefundBottomSheet(
+            navController = navController,
+            onDismiss = {
+                showRefundSheet = false
+            },
+        )
+    }
 
     if (showPermissionDialog) {
         CommonConfirmationDialog(

@@ -108,8 +108,8 @@ fun MerchantRefundBottomSheet(
     LaunchedEffect(Unit) {
         val (startDate, endDate) = getTodayDateRange()
         viewmodel.selectedFilter.value = TransactionFilterModel(
-            startDate = startDate,
-            endDate = endDate
+            filterDateFrom = startDate,
+            filterDateTo = endDate
         )
     }
 
@@ -134,7 +134,7 @@ fun MerchantRefundBottomSheet(
     // hidden until the shared state also holds a card or cash model.
     if (showTransactionDetails && (paymentState.stripeTransactionModel != null || paymentState.cashTransactionModel != null)) {
         IncomingPaymentDialog(
-            onDismiss = {
+            onDismissRequest = {
                 showTransactionDetails = false
                 selectedTransaction = null
                 sharedViewModel.onEvent(IncomingPaymentEvent.Dismiss)
@@ -143,8 +143,8 @@ fun MerchantRefundBottomSheet(
             state = IncomingPaymentState(
                 stripeTransactionModel = selectedTransaction,
                 cashTransactionModel = paymentState.cashTransactionModel,
-                isRefund = true,
-                title = "Transaction Details"
+                fromMerchant = true,
+                screenTitle = "Transaction Details"
             ),
             onEvent = { event ->
                 sharedViewModel.onEvent(event)
@@ -154,17 +154,17 @@ fun MerchantRefundBottomSheet(
 
     if (showFilter) {
         MerchantTransactionFilterScreen(
-            onDismiss = {
+            onDismissRequest = {
                 showFilter = false
             },
-            onApplyFilter = { filterModel ->
+            onConfirmation = { filterModel ->
                 if (selectedTab == 0) {
                     viewmodel.selectedFilter.value = filterModel
                 } else {
                     viewmodel.selectedCashFilter.value = filterModel
                 }
             },
-            onClearFilter = {
+            onRemoveFilter = {
                 if (selectedTab == 0) {
                     viewmodel.selectedFilter.value = null
                 } else {
@@ -187,16 +187,16 @@ fun MerchantRefundBottomSheet(
         )
     }
 
-    if (uiState.showRefundDialog) {
+    if (uiState.isRefundDialogShow) {
         val refundState = IncomingPaymentState(
             stripeTransactionModel = selectedTransaction,
             cashTransactionModel = paymentState.cashTransactionModel,
-            isRefund = true,
-            title = "Transaction Details"
+            fromMerchant = true,
+            screenTitle = "Transaction Details"
         )
         // When no card transaction is selected, the amount is null.
         EnterPayoutDialog(
-            amount = selectedTransaction?.getGrandTotal(),
+            amount = selectedTransaction?.grandTotal,
             onDismiss = {
                 viewmodel.event(HomePageIntent.OnRefundDialogChange(false))
             },
@@ -210,78 +210,77 @@ fun MerchantRefundBottomSheet(
         )
     }
 
-    if (uiState.showEmailReceiptDialog) {
+    if (uiState.isEmailReceiptDialog) {
         EmailReceiptDialog(
-            onDismiss = {
+            onDismissRequest = {
                 viewmodel.event(HomePageIntent.OnEmailReceiptDialogChange(false))
             },
-            onSent = {
+            onConfirmRequest = {
                 viewmodel.event(HomePageIntent.OnEmailReceiptDialogChange(false))
                 viewmodel.event(HomePageIntent.OnCustomerReceiptDialogChange(false))
                 viewmodel.event(HomePageIntent.OnSnackBar("Email Receipt Sent"))
                 sharedViewModel.onEvent(IncomingPaymentEvent.Dismiss)
             },
-            sharedViewModel = sharedViewModel
+            model = sharedViewModel
         )
     }
 
-    if (uiState.showTextReceiptDialog) {
+    if (uiState.isTextReceiptDialog) {
         TextReceiptDialog(
-            onDismiss = {
+            onDismissRequest = {
                 viewmodel.event(HomePageIntent.OnTextReceiptDialogChange(false))
             },
-            onSent = {
+            onConfirmRequest = {
                 viewmodel.event(HomePageIntent.OnTextReceiptDialogChange(false))
                 viewmodel.event(HomePageIntent.OnCustomerReceiptDialogChange(false))
                 viewmodel.event(HomePageIntent.OnSnackBar("Text Receipt Sent"))
                 sharedViewModel.onEvent(IncomingPaymentEvent.Dismiss)
             },
-            sharedViewModel = sharedViewModel
+            model = sharedViewModel
         )
     }
 
-    if (uiState.showCustomerReceiptDialog) {
+    if (uiState.isCustomerReceiptDialog) {
         CustomerReceiptDialog(
-            onDismiss = {
+            onDismissRequest = {
                 viewmodel.event(HomePageIntent.OnCustomerReceiptDialogChange(false))
             },
-            onEmailReceipt = {
+            onSendEmailClick = {
                 viewmodel.event(HomePageIntent.OnEmailReceiptDialogChange(true))
             },
-            onTextReceipt = {
+            onSendTextClick = {
                 viewmodel.event(HomePageIntent.OnTextReceiptDialogChange(true))
             },
-            onPrintCopy = { copy ->
+            onPrintClicked = { copy ->
                 sharedViewModel.printCopy(copy)
             },
-            sharedViewModel = sharedViewModel
+            model = sharedViewModel
         )
     }
 
-    if (uiState.showAuthDialog) {
+    if (uiState.isAuthenticationDialog) {
         AuthenticationDialog(
             onDismissRequest = {
                 viewmodel.event(HomePageIntent.OnAuthDialog(false))
             },
-            onAuthSuccess = {
+            onConfirmRequest = {
                 viewmodel.event(HomePageIntent.OnAuthDialog(false))
                 viewmodel.event(HomePageIntent.OnRefundDialogChange(true))
             }
         )
     }
 
-    if (uiState.showMerchantCopyDialog) {
+    if (uiState.isMerchantCopyDialog) {
         MerchantCopyDialog(
-            onDismiss = {
+            onDismissRequest = {
                 viewmodel.event(HomePageIntent.OnMerchantCopyDialogChange(false))
             },
-            sharedViewModel = sharedViewModel
+            model = sharedViewModel
         )
     }
 
     BaseBottomSheetDialog(
-        onDismiss = onDismiss,
-        sheetState = sheetState
+        onDismissRequest = onDismiss
     ) {
         Column(modifier = modifier.fillMaxWidth()) {
             Row(modifier = Modifier.fillMaxWidth()) {
@@ -326,7 +325,7 @@ fun MerchantRefundBottomSheet(
                     // until their data arrives.
                     if (transaction != null) {
                         Text(
-                            text = transaction.getGrandTotal(),
+                            text = transaction.grandTotal,
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .clickable {

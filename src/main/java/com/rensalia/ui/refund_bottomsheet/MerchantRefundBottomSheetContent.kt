@@ -39,6 +39,7 @@ import com.rensalia.R
 import com.rensalia.component.ActionBarWithBackButton
 import com.rensalia.component.FilterBox
 import com.rensalia.component.HorizontalDividerComponent
+import com.rensalia.component.LoadingView
 import com.rensalia.component.OutlineButtonComponent
 import com.rensalia.component.TextComponent
 import com.rensalia.component.TextFieldComponent
@@ -46,6 +47,7 @@ import com.rensalia.merchant_transaction.CashTransactionTab
 import com.rensalia.model.StripeTransactionsModel
 import com.rensalia.model.ViewSalesCashTransaction
 import com.rensalia.model.state.HomePageIntent
+import com.rensalia.ui.debit.RowViewSalesItem
 import com.rensalia.ui.merchant_home.MerchantHomeViewModel
 import com.rensalia.ui.merchant_home.SharedTransactionViewModel
 import com.rensalia.ui.theme.Grey_F5F5F5
@@ -130,7 +132,6 @@ internal fun ColumnScope.MerchantRefundContent(
                         onSearchQueryChange(viewmodel, it)
                     },
                     trailingIcon = suffixSearchIcon,
-                    shouldEnable = true,
                     focusRequester = focusRequester,
                     leadingIcon = {
                         Text(
@@ -146,13 +147,13 @@ internal fun ColumnScope.MerchantRefundContent(
             }
             FilterBox(
                 modifier = modifier,
-                filterIndex = if (selectedIndex.intValue == 0) {
+                count = if (selectedIndex.intValue == 0) {
                     // The badge reflects only the filter of the visible tab: index 0 checks
                     // selectedFilter, any other tab checks selectedCashFilter. The value is 1 when
                     // a filter is set and null otherwise.
                     if (viewmodel.selectedFilter.value != null) 1 else null
                 } else if (viewmodel.selectedCashFilter.value != null) 1 else null,
-                onFilterClick = {
+                onClick = {
                     showFilterDialog.value = true
                 }
             )
@@ -173,7 +174,7 @@ internal fun ColumnScope.MerchantRefundContent(
             listOfTab.forEachIndexed { index, tab ->
                 TransactionTypeButton(
                     modifier = modifier.weight(1f),
-                    text = tab,
+                    title = tab,
                     isSelected = selectedIndex.intValue == index,
                     onClick = {
                         selectedIndex.intValue = index
@@ -194,7 +195,7 @@ internal fun ColumnScope.MerchantRefundContent(
                 // Initial loading indicator, shown only once
                 if (transactionItems.loadState.refresh is LoadState.Loading && !isInitialLoadDone.value) {
                     item {
-                        LoadingComponent()
+                        LoadingView()
                     }
                     // Set while the list content is built, so the spinner item appears only for
                     // the first refresh; later refreshes (for example after a search) show no
@@ -211,23 +212,22 @@ internal fun ColumnScope.MerchantRefundContent(
                     }
                 ) { index ->
                     transactionItems[index]?.let { apiTransaction ->
-                        TransactionItemComponent(
+                        RowViewSalesItem(
                             modifier = modifier
-                                .fillMaxWidth()
-                                .clickable {
-                                    // Must be assigned before the next call, which reads it back
-                                    // with !!. Swapping the two would throw if no transaction had
-                                    // been selected before.
-                                    sharedViewModel.selectedTransaction = apiTransaction.fromStripeTransactionsModel()
-                                    // Card rows pass an empty title, while cash rows pass
-                                    // "Transaction Details".
-                                    sharedViewModel.showTransactionDetails(
-                                        transaction = sharedViewModel.selectedTransaction!!,
-                                        title = ""
-                                    )
-                                    showTransactionDetail.value = true
-                                },
-                            transaction = apiTransaction.fromStripeTransactionsModel()
+                                .fillMaxWidth(),
+                            onClick = {
+                                // Assigned before the next call, which hands the same
+                                // transaction to the shared view model.
+                                selectedTransaction.value = apiTransaction
+                                // Card rows pass an empty title, while cash rows pass
+                                // "Transaction Details".
+                                sharedViewModel.showTransactionDetails(
+                                    stripeModel = selectedTransaction.value,
+                                    screenTitle = ""
+                                )
+                                showTransactionDetail.value = true
+                            },
+                            model = apiTransaction
                         )
                     }
                 }
@@ -257,8 +257,8 @@ internal fun ColumnScope.MerchantRefundContent(
         } else {
             // Cash transactions
             CashTransactionTab(
-                viewModel = viewmodel,
-                onItemClick = { item ->
+                model = viewmodel,
+                onClick = { item ->
                     onTransactionClick(sharedViewModel, showTransactionDetail, item)
                 }
             )
@@ -299,7 +299,7 @@ private fun onTransactionClick(
     // both happen in the same click.
     showTransactionDetail.value = true
     sharedViewModel.showTransactionDetails(
-        cashTransaction = transaction,
-        title = "Transaction Details"
+        cashModel = transaction,
+        screenTitle = "Transaction Details"
     )
 }
