@@ -849,12 +849,17 @@ final class PartnerRoutes {
 
     // ---- issuing cards -------------------------------------------------------------------
 
+    /** A business's issuing balance in pence, the unit every reader of issuing_balance divides by 100. */
+    static BigDecimal issuingPence(JsonObject b) {
+        return num(b, "issuing_balance").movePointRight(2);
+    }
+
     private void issuing() {
         s.get("api/issuing-cards", r -> list("issuing_cards", r, "created_at"));
         s.get("api/issuing-cards/{businessId}/get-balance", r -> {
             JsonObject b = business(r, r.p("businessId"));
             JsonObject out = new JsonObject();
-            out.addProperty("issuing_balance", str(b, "issuing_balance"));
+            out.addProperty("issuing_balance", issuingPence(b).toPlainString());
             out.addProperty("balance", str(b, "issuing_balance"));
             return out;
         });
@@ -904,7 +909,7 @@ final class PartnerRoutes {
             transfer.addProperty("reference", str(c, "card_id"));
             JsonObject out = new JsonObject();
             out.add("bank_transfer", transfer);
-            out.addProperty("issuing_balance", str(b, "issuing_balance"));
+            out.addProperty("issuing_balance", issuingPence(b).toPlainString());
             return out;
         });
         s.get("api/issuing-authorizations", r -> {
@@ -912,7 +917,7 @@ final class PartnerRoutes {
             if (!r.query.containsKey("page")) return rows;
             JsonObject out = new JsonObject();
             out.add("issuingTransactionListModels", rows);
-            out.addProperty("issuing_balance", str(business(r, r.query.get("business_id")), "issuing_balance"));
+            out.addProperty("issuing_balance", issuingPence(business(r, r.query.get("business_id"))).toPlainString());
             return out;
         });
         s.get("api/issuing-authorizations/count", r -> count("issuing_authorizations", r, "created_at"));

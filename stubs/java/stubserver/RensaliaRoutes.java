@@ -69,15 +69,23 @@ final class RensaliaRoutes {
         return out;
     }
 
-    /** Rows of the business, with min_amount / max_amount bounds on amount. */
+    /** Rows of the business, with min_amount / max_amount bounds on amount (a bound that is not a number, e.g. "null", is none). */
     private List<JsonObject> ofBusiness(String coll, Req r, String business) {
         p.business(r, business);
-        String min = r.query.remove("min_amount"), max = r.query.remove("max_amount");
+        BigDecimal min = bound(r.query.remove("min_amount")), max = bound(r.query.remove("max_amount"));
         r.query.put("business_id", business);
         List<JsonObject> rows = filter(db.all(coll), r.query, "created_at");
-        rows.removeIf(o -> min != null && !min.isEmpty() && num(o, "amount").compareTo(new BigDecimal(min)) < 0
-                || max != null && !max.isEmpty() && num(o, "amount").compareTo(new BigDecimal(max)) > 0);
+        rows.removeIf(o -> min != null && num(o, "amount").compareTo(min) < 0
+                || max != null && num(o, "amount").compareTo(max) > 0);
         return rows;
+    }
+
+    private static BigDecimal bound(String text) {
+        try {
+            return text == null || text.isEmpty() ? null : new BigDecimal(text);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     private static List<JsonObject> copies(List<JsonObject> rows, java.util.function.Consumer<JsonObject> edit) {
@@ -92,8 +100,12 @@ final class RensaliaRoutes {
 
     /** A record's stored stamp ("yyyy-MM-dd HH:mm:ss") as the UTC form with microseconds the direct-debit and invoice screens read. */
     private static JsonObject isoStamp(JsonObject o) {
-        String v = str(o, "created_at");
-        if (v.length() == 19) o.addProperty("created_at", v.replace(' ', 'T') + ".000000Z");
+        return isoStamp(o, "created_at");
+    }
+
+    private static JsonObject isoStamp(JsonObject o, String field) {
+        String v = str(o, field);
+        if (v.length() == 19) o.addProperty(field, v.replace(' ', 'T') + ".000000Z");
         return o;
     }
 
@@ -181,7 +193,7 @@ final class RensaliaRoutes {
             JsonObject out = new JsonObject();
             out.addProperty("available_balance", num(b, "balance"));
             out.addProperty("instant_available", num(b, "balance"));
-            out.addProperty("issuing_balance", num(b, "issuing_balance"));
+            out.addProperty("issuing_balance", PartnerRoutes.issuingPence(b));
             out.addProperty("pending_balance", num(b, "pending_balance"));
             return out;
         });
@@ -296,7 +308,9 @@ final class RensaliaRoutes {
 
     private JsonObject receipt(Req r, String to) {
         p.business(r, r.p("businessId"));
-        JsonObject t = p.owned("card_transactions", r.p("id"), r);
+        // the sale status screen names a card sale by its payment intent
+        JsonObject byIntent = db.find("card_transactions", "payment_intent_id", r.p("id"));
+        JsonObject t = byIntent != null ? p.owned("card_transactions", str(byIntent, "id"), r) : p.owned("card_transactions", r.p("id"), r);
         t.addProperty("receipt_sent_to", to);
         return p.message("Receipt sent to " + to + ".");
     }
@@ -487,8 +501,9 @@ final class RensaliaRoutes {
         s.get("epos/payment-links", r -> {
             p.business(r, r.need("business_id"));
             if ("all".equalsIgnoreCase(r.query.get("status"))) r.query.remove("status");
+            if ("success".equalsIgnoreCase(r.query.get("status"))) r.query.put("status", "paid");
             r.query.remove("qr");
-            return paged(filter(db.all("payment_links"), r.query, "created_at"), r.query);
+            return paged(copies(filter(db.all("payment_links"), r.query, "created_at"), RensaliaRoutes::linkShape), r.query);
         });
     }
 
@@ -520,8 +535,20 @@ final class RensaliaRoutes {
         JsonObject out = new JsonObject();
         out.addProperty("message", message);
         out.addProperty("payment_link", str(link, "link"));
-        out.add("payment_message", link);
+        JsonObject shown = link.deepCopy();
+        linkShape(shown);
+        out.add("payment_message", shown);
         return out;
+    }
+
+    /**
+     * A link as the Links list and its detail read it: a cancelled link is a pending one with cancel
+     * set, a paid one "success"; created as a UTC stamp.
+     */
+    private static void linkShape(JsonObject link) {
+        if ("cancelled".equals(str(link, "status"))) link.addProperty("status", "pending");
+        if ("paid".equals(str(link, "status"))) link.addProperty("status", "success");
+        isoStamp(link, "created");
     }
 
     // ---- customer invoices, direct debit ---------------------------------------------------

@@ -5,6 +5,7 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.time.YearMonth;
 import java.util.Map;
@@ -176,6 +177,25 @@ final class StripeRoutes {
         }
         pi.remove("last_payment_error");
         pi.addProperty("status", present ? "requires_capture" : "succeeded");
+        if (!present) sale(pi, pm.getAsJsonObject("card"));
         return pi;
+    }
+
+    /** A confirmed card payment becomes a card sale of the intent's business, as the sale lists read them. */
+    private void sale(JsonObject pi, JsonObject card) {
+        JsonObject t = new JsonObject();
+        t.addProperty("business_id", str(pi, "business_id"));
+        t.addProperty("payment_intent_id", str(pi, "id"));
+        t.addProperty("amount", BigDecimal.valueOf(pi.get("amount").getAsLong(), 2).toPlainString());
+        t.addProperty("currency", str(pi, "currency"));
+        t.addProperty("status", "succeeded");
+        t.addProperty("card_brand", str(card, "brand"));
+        t.addProperty("card_number", str(card, "last4"));
+        t.addProperty("description", "Card sale");
+        t.addProperty("txn_id", "ch_" + str(pi, "id").substring(3));
+        t.addProperty("payment_method", "card");
+        t.addProperty("transaction_type", "card");
+        t.addProperty("archived", false);
+        db.insert("card_transactions", t);
     }
 }

@@ -1,10 +1,12 @@
 package com.rensalia
 
+import android.provider.Settings
 import com.rensalia.base.BaseApplication
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -20,6 +22,9 @@ import org.robolectric.annotation.Config
 class RensaliaLauncher {
     @Test
     fun run() {
+        // The host's part: every device has an id, which the device registration sends.
+        val context = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
         val screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         screen.advance(100)
         screen.print("Splash")

@@ -118,11 +118,16 @@ class ScreenDriver(val activity: Activity) {
         advance(300)
     }
 
+    private fun describedNode(description: String) = nodes().lastOrNull { n ->
+        n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true
+    }
+
+    /** Whether something on screen is described so (an image's content description). */
+    fun described(description: String): Boolean = describedNode(description) != null
+
     /** Clicks the nearest clickable node described so (an icon's content description). */
     fun clickDescribed(description: String) {
-        val node = nodes().lastOrNull { n ->
-            n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true
-        } ?: error("nothing described \"$description\" on screen: ${texts()}")
+        val node = describedNode(description) ?: error("nothing described \"$description\" on screen: ${texts()}")
         var n: SemanticsNode? = node
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
         requireNotNull(n) { "\"$description\" is not clickable" }.config[SemanticsActions.OnClick].action!!.invoke()

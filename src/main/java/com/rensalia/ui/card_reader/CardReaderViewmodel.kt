@@ -20,6 +20,7 @@ import com.stripe.stripeterminal.external.models.ReaderInputOptions
 import com.stripe.stripeterminal.external.models.ReaderSoftwareUpdate
 import com.stripe.stripeterminal.external.models.TerminalException
 import com.rensalia.utils.showToast
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,6 +31,7 @@ import kotlinx.coroutines.launch
  * Owns Bluetooth reader discovery for the life of the view model. Discovery starts when the view
  * model is created and is cancelled when it is cleared.
  */
+@HiltViewModel
 class CardReaderViewmodel @Inject constructor(
     @ApplicationContext val context: Context,
 ) : ViewModel() {

@@ -544,7 +544,7 @@ fun MerchantTakePayment(
     if (showCardSelectionDialog){
         // The reader receives the charge without grouping commas, for example "1234.56".
         SelectCardReaderDialog(
-            paymentState = MerchantTakePaymentState(amount = formattedCharge!!.replace(",", "")),
+            paymentState = MerchantTakePaymentState(amountDecimal = formattedCharge!!.replace(",", "")),
             modifier = modifier,
             navController = navController,
             openCardReaderDialog = false,

@@ -148,7 +148,7 @@ fun TabPaymentOption(
         horizontalAlignment = Alignment.CenterHorizontally,
         content = {
             Icon(
-                painter = painterResource(id = item.image),
+                painter = painterResource(id = item.icon),
                 contentDescription = null,
                 modifier = modifier.size(24.dp),
                 tint = if (item.isSelected) White else MaterialTheme.colorScheme.onBackground,

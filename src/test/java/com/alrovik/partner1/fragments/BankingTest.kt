@@ -97,16 +97,27 @@ class BankingTest {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
-    /** Opens the first card of the Card tab and its Manage card dialog. */
-    private fun manageCard(): Pair<IssuingCardListActivity, android.app.Dialog> {
+    /** Opens the first card of the Card tab and taps its option of this title. */
+    private fun cardOption(title: String): IssuingCardListActivity {
         val (host, cards) = show(IssuingCardList.newInstance())
         val list = cards.requireView().findViewById<RecyclerView>(R.id.rv_card_list)
         waitUntil { rows(list).isNotEmpty() }
         rows(list)[0].performClick()
         val card = Robolectric.buildActivity(IssuingCardListActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val options = card.findViewById<RecyclerView>(R.id.rvOptionsCard)
-        rows(options).first { it.findViewById<TextView>(R.id.tvTitle).text == "Manage card" }.performClick()
-        return card to ShadowDialog.getLatestDialog()
+        rows(options).first { it.findViewById<TextView>(R.id.tvTitle).text == title }.performClick()
+        return card
+    }
+
+    /** Opens the first card of the Card tab and its Manage card dialog. */
+    private fun manageCard(): Pair<IssuingCardListActivity, android.app.Dialog> =
+        cardOption("Manage card") to ShadowDialog.getLatestDialog()
+
+    /** View balance turns the card over to the business's issuing balance, which the backend holds as £800.00. */
+    @Test fun issuingCardViewBalanceShowsTheIssuingBalance() {
+        val card = cardOption("View balance")
+        waitUntil { card.findViewById<TextView>(R.id.txt_available_balance_value).text.toString() == "£800.00" }
+        assertEquals("£800.00", card.findViewById<TextView>(R.id.txt_available_balance_value).text.toString())
     }
 
     /** A card opens from the Card tab; its funding instructions give the bank details to top it up by transfer. */

@@ -2,30 +2,30 @@ package com.rensalia.ui.card_reader
 
 import android.content.Context
 import android.os.Looper
-import com.rensalia.base.ApiResult
+import com.rensalia.ScreenDriver
+import com.rensalia.base.BaseApplication
 import com.rensalia.di.NetworkModule
 import com.rensalia.network.backendApi
-import com.rensalia.network.data_source.RemoteDataSource
-import com.rensalia.network.repo.AuthRepo
 import com.rensalia.utils.CustomTerminalEventListener
 import com.rensalia.utils.CustomTokenProvider
 import com.stripe.stripeterminal.Terminal
 import com.stripe.stripeterminal.external.callable.Callback
 import com.stripe.stripeterminal.external.models.TerminalException
 import com.stripe.stripeterminal.log.LogLevel
-import kotlinx.coroutines.flow.last
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class, qualifiers = "w411dp-h891dp")
 class CardReaderViewmodelTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val preferences = NetworkModule.providePreferences(context)
@@ -49,20 +49,29 @@ class CardReaderViewmodelTest {
         }
     }
 
+    /**
+     * From the program's start: Sell, a keyed amount, Charge, Card reader; the sheet shows the amount
+     * and the business's reader, Confirm opens the reader screen, which finds the simulated reader
+     * and connects it with a token from the backend.
+     */
     @Test
-    fun discoveredReaderIsConnectedWithATokenFromTheBackend() {
-        val api = backendApi(context, preferences)
-        val repo = AuthRepo(RemoteDataSource(api))
-        val businessId = runBlocking {
-            repo.executeLogin("demo@rensalia.test", "secret123").last()
-            (repo.getBusinessList().last() as ApiResult.Success).data.first().id.toString()
-        }
-        Terminal.initTerminal(context, LogLevel.NONE, CustomTokenProvider("tml_1", businessId, api), CustomTerminalEventListener())
-
-        val viewmodel = CardReaderViewmodel(context)
+    fun aKeyedAmountGoesToTheCardReaderWhichIsFoundAndConnected() {
+        val screen = ScreenDriver.atMerchantHome()
+        // MainActivity starts Terminal once a process, with the business stored by then: as on a
+        // launch after the business was chosen (this JVM's Terminal was started by earlier tests).
+        val app = context as BaseApplication
+        Terminal.initTerminal(context, LogLevel.NONE, CustomTokenProvider(app.preferences.selectedCardReader?.s_location_id,
+            app.preferences.selectedBusiness?.id?.toString() ?: "", app.apiService), CustomTerminalEventListener())
+        screen.click("Sell")
+        assertTrue(screen.texts().toString(), screen.waitFor("Links"))
+        listOf("1", "8", "7", "5").forEach { screen.click(it) }
+        screen.click("Charge £18.75")
+        screen.click("Card reader")
+        assertTrue(screen.texts().toString(), screen.waitFor("Select card reader"))
+        assertTrue(screen.texts().toString(), "£18.75" in screen.texts())
+        screen.click("Confirm")
+        assertTrue(screen.texts().toString(), screen.waitFor("SIM-BT-0001"))
         waitFor { Terminal.getInstance().connectedReader != null }
-
-        assertEquals(listOf("SIM-BT-0001"), viewmodel.discoveredReaders.value.map { it.serialNumber })
         assertEquals("SIM-BT-0001", Terminal.getInstance().connectedReader?.serialNumber)
     }
 

@@ -1,62 +1,85 @@
 package com.rensalia.ui.merchant
 
-import android.content.Context
-import android.os.Looper
-import androidx.room.Room
-import com.rensalia.base.ApiResult
-import com.rensalia.local.database.AppDatabase
-import com.rensalia.model.state.PaymentLinkUiState
-import com.rensalia.network.backendApi
-import com.rensalia.network.data_source.RemoteDataSource
-import com.rensalia.network.repo.AuthRepo
-import com.rensalia.network.repo.DirectDebitRepo
-import com.rensalia.network.repo.RoomRepo
-import com.rensalia.ui.payment_link.PaymentLinkViewmodel
-import com.rensalia.utils.Preferences
-import kotlinx.coroutines.flow.last
-import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.Assert.assertEquals
+import com.rensalia.ScreenDriver
+import com.rensalia.base.BaseApplication
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.annotation.Config
 
-/** A payment link sent by text message through the backend stand-in. */
+/**
+ * Payment links from the program's start (login, PIN, the merchant business, this device
+ * registered, merchant home, Sell): sent by text, by e-mail and as a QR code, then listed and
+ * cancelled on the Links tab.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class, qualifiers = "w411dp-h891dp")
 class PaymentLinkTest {
-    private val context: Context = RuntimeEnvironment.getApplication()
-    private val preferences = Preferences(context)
-    private val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
+    private lateinit var screen: ScreenDriver
 
-    @After fun close() = db.close()
-
-    private fun source(): RemoteDataSource {
-        return RemoteDataSource(backendApi(context, preferences))
+    @Before fun toTakePayment() {
+        screen = ScreenDriver.atMerchantHome()
+        screen.click("Sell")
+        assertTrue(screen.texts().toString(), screen.waitFor("Links"))
     }
 
-    @Test fun aTextLinkIsCreatedForTheKeyedAmount() {
-        val source = source()
-        runBlocking {
-            AuthRepo(source).executeLogin("demo@rensalia.test", "secret123").last()
-            preferences.selectedBusiness = (AuthRepo(source).getBusinessList().last() as ApiResult.Success).data.first()
-        }
-        val repo = DirectDebitRepo(source)
-        val vm = PaymentLinkViewmodel(repo, repo, preferences, RoomRepo(db), context)
-        vm.setAmount(12.5)
-        vm.event(PaymentLinkUiState.OnTabChange(vm.uiEvent.value.listOfTab.first { it.id == 1 }))
-        vm.event(PaymentLinkUiState.OnMobileNumberChange("7700900123"))
-        vm.getPaymentLink()
-        val until = System.currentTimeMillis() + 10_000
-        while (vm.uiEvent.value.mobileNumber.isNotEmpty() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
-        }
-        // sent: the form is cleared and the backend's answer shown
-        assertEquals("", vm.uiEvent.value.mobileNumber)
-        assertTrue(ShadowToast.getTextOfLatestToast().toString().isNotEmpty())
-        assertEquals(12.5, vm.uiEvent.value.totalAmount, 0.001)
+    /** The row of the link sent to this name, from its name to its status. */
+    private fun row(name: String) = screen.texts().dropWhile { it != name }.take(6)
+
+    @Test fun aLinkGoesOutByTextEmailAndQrCodeAndIsListed() {
+        listOf("7", "2", "5").forEach { screen.click(it) }
+        screen.click("Charge £7.25")
+        screen.click("Payment link")
+        assertTrue(screen.texts().toString(), screen.waitFor("Charge amount: £7.25"))
+
+        // by text: the number on the pad, then the customer's name
+        "7700900456".forEach { screen.click(it.toString()) }
+        screen.type(0, "Priya Shah")
+        screen.click("Send SMS Link")
+        assertTrue(screen.texts().toString(), screen.waitFor("SMS Sent"))
+        screen.click("Close")
+
+        // by e-mail: a bad address is refused
+        screen.click("Email")
+        screen.type(0, "priya.example.test")
+        screen.click("Send Email Link")
+        assertTrue(screen.texts().toString(), screen.waitFor("Enter a valid email address"))
+        screen.type(0, "priya@example.test")
+        screen.click("Send Email Link")
+        assertTrue(screen.texts().toString(), screen.waitFor("Email Sent"))
+        screen.click("Close")
+
+        // as a QR code of the link
+        screen.click("QR Code")
+        assertTrue(screen.texts().toString(), screen.waitFor("Scan the QR code to pay"))
+        repeat(50) { if (!screen.described("QR code referring to the payment link")) screen.advance(200) }
+        assertTrue(screen.described("QR code referring to the payment link"))
+
+        // listed on the Links tab
+        (screen.activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        assertTrue(screen.texts().toString(), screen.waitFor("Links"))
+        screen.click("Links")
+        assertTrue(screen.texts().toString(), screen.waitFor("Priya Shah"))
+        assertTrue(row("Priya Shah").toString(), row("Priya Shah").containsAll(listOf("£7.25", "Sent")))
+    }
+
+    @Test fun aCancelledLinkShowsCancelledAndItsDetailItsDate() {
+        screen.click("Links")
+        assertTrue(screen.texts().toString(), screen.waitFor("Noor Patel"))
+        screen.click("Noor Patel")
+        assertTrue(screen.texts().toString(), screen.waitFor("Cancel Link"))
+        val detail = screen.texts().first { it.contains("Date: ") }
+        assertTrue(detail, Regex("Date: \\d{1,2} \\w{3} \\d{4} Time: \\d\\d:\\d\\d [AP]M").containsMatchIn(detail))
+        screen.click("Cancel Link")
+        // cancelled, the take-payment screen closes to the merchant home
+        assertTrue(screen.texts().toString(), screen.waitFor("Available balance"))
+        screen.click("Sell")
+        screen.click("Links")
+        assertTrue(screen.texts().toString(), screen.waitFor("Noor Patel"))
+        assertTrue(row("Noor Patel").toString(), "Cancelled" in row("Noor Patel"))
+        assertFalse(row("Noor Patel").toString(), "Sent" in row("Noor Patel"))
     }
 }

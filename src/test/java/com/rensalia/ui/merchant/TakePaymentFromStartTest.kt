@@ -6,6 +6,7 @@ import kotlinx.coroutines.runBlocking
 import com.rensalia.ScreenDriver
 import com.rensalia.base.BaseApplication
 import com.rensalia.utils.Preferences
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Taking a payment as the merchant reaches it from the program's start (login, PIN, the merchant
@@ -34,6 +36,7 @@ class TakePaymentFromStartTest {
         assertTrue(screen.texts().toString(), screen.waitFor("Links"))
     }
 
+    /** The keyed amount offers its payment methods; keyed in by hand, the card is charged and the sale's receipt e-mailed. */
     @Test fun aKeyedAmountIsChargedThroughTheChosenMethod() {
         // the keypad types pence
         listOf("1", "0", "0", "0").forEach { screen.click(it) }
@@ -43,6 +46,21 @@ class TakePaymentFromStartTest {
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Split bill", "Card reader", "Enter card manually")))
         screen.click("Enter card manually")
         assertTrue(screen.texts().toString(), screen.waitFor("10.00"))
+
+        // the card keyed in is charged; the sale's receipt goes out by e-mail from its status screen
+        screen.type(0, "4242424242424242")
+        screen.type(1, "1230")
+        screen.type(2, "314")
+        screen.type(3, "Ada Byron")
+        screen.click("Charge £10.00")
+        assertTrue(screen.texts().toString(), screen.waitFor("Email", 20_000))
+        screen.click("Email")
+        assertTrue(screen.texts().toString(), screen.waitFor("Enter customer email to send receipt"))
+        screen.type(0, "ada@example.test")
+        screen.click("Send Receipt")
+        // the sheet closes once the backend has sent it; a refusal would stay with its message
+        repeat(50) { if ("Send Receipt" in screen.texts()) screen.advance(200) }
+        assertFalse(ShadowToast.getTextOfLatestToast(), "Send Receipt" in screen.texts())
     }
 
     @Test fun anEvenSplitSharesTheKeyedAmount() {
