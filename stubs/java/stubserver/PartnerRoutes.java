@@ -736,10 +736,11 @@ final class PartnerRoutes {
     private void financeUsers() {
         s.get("api/finance-users/{u}/balance", r -> financeUser(r));
         s.get("api/finance-users/{u}/bank-details", r -> financeUser(r));
-        // A fresh one-time code for the next transfer (here: kept on the record, as an SMS would carry it).
+        // A fresh one-time code for the next transfer, kept on the record and texted to the user's phone.
         s.get("api/finance-users/{u}/send-otp", r -> {
             JsonObject fu = financeUser(r);
             fu.addProperty("otp", String.format("%06d", new java.util.Random().nextInt(1_000_000)));
+            TextMessages.send(str(fu, "phone"), "Your transfer code is " + str(fu, "otp") + ".");
             return message("An OTP has been sent to " + str(fu, "phone") + ".");
         });
         s.get("api/finance-users/{u}/beneficiary", r -> userList("beneficiaries", r));

@@ -1,6 +1,8 @@
 package com.alrovik.partner1
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -11,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.util.Calendar
 
 /** Runs the main looper until cond holds (answers of the backend stand-in arrive on it). */
 fun waitUntil(timeoutMs: Long = 10_000, cond: () -> Boolean) {
@@ -23,6 +27,29 @@ fun waitUntil(timeoutMs: Long = 10_000, cond: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/** The rows of a list as a phone-sized screen lays them out. */
+fun rows(list: RecyclerView): List<View> {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+    list.layout(0, 0, 1080, list.measuredHeight)
+    return (0 until list.childCount).map { list.getChildAt(it) }
+}
+
+/** Picks the day in the date picker shown last and presses its OK. */
+fun pickDate(day: Calendar) {
+    val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+    picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
+    picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    shadowOf(Looper.getMainLooper()).idle()   // the button answers through the dialog's handler
+}
+
+/**
+ * The last text message the backend stand-in sent to the phone (its SMS gateway stand-in). The stand-in runs for the
+ * whole test JVM outside Robolectric's sandbox, so its copy of stubserver.TextMessages is the system class loader's.
+ */
+fun lastText(phone: String): String? = ClassLoader.getSystemClassLoader().loadClass("stubserver.TextMessages")
+    .getMethod("last", String::class.java).invoke(null, phone) as String?
 
 /** The texts a user sees on the activity's window, top to bottom (fields show their text or hint). */
 fun screenText(activity: Activity): List<String> {

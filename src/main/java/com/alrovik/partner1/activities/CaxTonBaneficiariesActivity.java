@@ -596,6 +596,7 @@ public class CaxTonBaneficiariesActivity extends BaseActivity {
                         BigDecimal etAmountEnteredByUser = BigDecimal.valueOf(Float.parseFloat(editable.toString().replace(",", "")));
 
                         caxTonBeneficiaresModel.trasferChargeBig = etFeesAmountBig;
+                        caxTonBeneficiaresModel.etFeesAmountBigDecimal = etFeesAmountBig;
                         caxTonBeneficiaresModel.etAmountEnteredByUser = etAmountEnteredByUser;
                         txtRemainningAmount.setText("Deposite to Currency Balance " + myApp.currencySymbol + CommonFunctions.formatTo2DigitBigDecimal(availablebal.subtract(etAmountEnteredByUser.add(etFeesAmountBig))));
                     } else if (transfer_charge_type.equalsIgnoreCase("percentage")) {

@@ -12,12 +12,14 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.alrovik.partner1.databinding.ProgressDialogLayoutBinding;
 import com.alrovik.partner1.models.OrderDetail;
+import com.alrovik.partner1.models.TransactionReasonModel;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
@@ -101,6 +103,20 @@ public class CommonFunctions {
 
     public static String formatTo2DigitBigDecimal(BigDecimal value) {
         return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** The reasons a transfer to a beneficiary can be sent for, as the transfer dialog's spinner offers them. */
+    public static ArrayList<TransactionReasonModel> getTransactionReason() {
+        String[][] reasons = {{"supplier_payment", "Supplier payment"}, {"salary", "Salary"}, {"rent", "Rent"},
+                {"bills", "Bills"}, {"other", "Other"}};
+        ArrayList<TransactionReasonModel> list = new ArrayList<>();
+        for (String[] r : reasons) {
+            TransactionReasonModel reason = new TransactionReasonModel();
+            reason.id = r[0];
+            reason.name = r[1];
+            list.add(reason);
+        }
+        return list;
     }
 
     // Text

@@ -19,6 +19,8 @@ import com.alrovik.partner1.activities.NoInternetActivity
 import com.alrovik.partner1.models.Merchant
 import com.alrovik.partner1.models.MerchantBusinesses
 import com.alrovik.partner1.network.ApiEndPoints
+import com.alrovik.partner1.pickDate
+import com.alrovik.partner1.rows
 import com.alrovik.partner1.waitUntil
 import com.androidnetworking.AndroidNetworking
 import com.androidnetworking.error.ANError
@@ -88,13 +90,6 @@ class BankingTest {
         val count = { id: Int -> view.findViewById<RecyclerView>(id).adapter?.itemCount ?: 0 }
         waitUntil { count(R.id.rvFinancialAccounts) > 0 }
         assertEquals(listOf(true, true), listOf(R.id.rvPayee, R.id.rvTransactions).map { count(it) > 0 })
-    }
-
-    private fun rows(list: RecyclerView): List<android.view.View> {
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-            android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
     /** Opens the first card of the Card tab and its Manage card dialog. */
@@ -192,11 +187,7 @@ class BankingTest {
         form.findViewById<EditText>(R.id.etAmount).setText("2500")
         form.findViewById<EditText>(R.id.etDescription).setText("Rent")
         form.findViewById<android.view.View>(R.id.etDate).performClick()
-        val picker = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
-        val day = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DATE, 7) }
-        picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH))
-        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()   // the button answers through the dialog's handler
+        pickDate(java.util.Calendar.getInstance().apply { add(java.util.Calendar.DATE, 7) })
         form.findViewById<android.view.View>(R.id.btnSave).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "Schedule payment successful" }
 
@@ -251,11 +242,7 @@ class BankingTest {
         val custom = export { filter ->
             filter.findViewById<android.view.View>(R.id.rdCustom).performClick()
             filter.findViewById<android.view.View>(R.id.llFromDate11).performClick()
-            val picker = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
-            val day = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DATE, -60) }
-            picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH))
-            picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-            shadowOf(android.os.Looper.getMainLooper()).idle()   // the button answers through the dialog's handler
+            pickDate(java.util.Calendar.getInstance().apply { add(java.util.Calendar.DATE, -60) })
         }
         assertTrue(custom, custom.lines().any { it.contains("Opening balance") })
     }

@@ -6,12 +6,12 @@ import androidx.appcompat.app.AlertDialog
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.alrovik.partner1.MyApp
 import com.alrovik.partner1.R
 import com.alrovik.partner1.models.DeviceRegistration
 import com.alrovik.partner1.network.ApiEndPoints
 import com.alrovik.partner1.utils.Constants
+import com.alrovik.partner1.rows
 import com.alrovik.partner1.waitUntil
 import com.androidnetworking.AndroidNetworking
 import com.androidnetworking.error.ANError
@@ -29,12 +29,6 @@ import stubs.printer.NetworkPrinterServer
 @Config(application = MyApp::class)
 class PaymentKindsTest {
     private val prefs get() = MyApp.getInstance().myPreferences
-
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
 
     private fun paymentKinds(role: Int): Pair<PaymentTypeSelection, List<View>> {
         prefs.saveMerchantRole(role)
