@@ -40,8 +40,12 @@ import java.util.Calendar
 class FinanceUserScreensTest {
     @Before fun logIn() = logInMerchant()
 
-    private fun <A : Activity> start(type: Class<A>): A =
-        Robolectric.buildActivity(type, Intent(RuntimeEnvironment.getApplication(), type)).setup().get()
+    /** Started by its intent, which the program's manifest resolves. */
+    private fun <A : Activity> start(type: Class<A>): A {
+        val intent = Intent(RuntimeEnvironment.getApplication(), type)
+        requireNotNull(RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)) { "$type is not declared" }
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
 
     private fun day(daysFromToday: Int) = Calendar.getInstance().apply { add(Calendar.DATE, daysFromToday) }
 
