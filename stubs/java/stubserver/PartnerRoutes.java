@@ -624,8 +624,10 @@ final class PartnerRoutes {
     private void wallets() {
         s.get("api/finance/wallets-fetch", r -> list("wallets", r, "created_at"));
         s.get("api/finance/get-balance/{wallet}", r -> wallet(r, r.p("wallet")));
+        // A pouch wallet's card, or an issuing card (the Card tab sends its id).
         s.get("api/finance/get-pin/{id}", r -> {
-            JsonObject w = wallet(r, r.p("id"));
+            JsonObject w = db.find("wallets", "wallet_id", r.p("id")) == null && db.find("wallets", "id", r.p("id")) == null
+                    ? card(r, r.p("id")) : wallet(r, r.p("id"));
             JsonObject pin = new JsonObject();
             pin.addProperty("pin_image", "data:text/plain," + str(w, "pin"));
             pin.addProperty("number", str(w, "number"));
@@ -653,7 +655,7 @@ final class PartnerRoutes {
             JsonObject b = business(r, r.need("business_id"));
             JsonObject w = wallet(r, r.need("wallet_id"));
             BigDecimal amount = money(r.f("credit_amount"));
-            plus(b, "pouch_balance", amount.negate());
+            plus(b, "pouch_weight", amount.negate());
             plus(w, "balance", amount);
             history("pouch_histories", r, str(b, "id"), "Wallet Load", amount, null, r.f("remark"));
             history("wallet_transactions", r, str(b, "id"), "Wallet Load", null, amount, r.f("remark"));
@@ -664,7 +666,7 @@ final class PartnerRoutes {
             JsonObject w = wallet(r, r.need("wallet_id"));
             BigDecimal amount = money(r.f("debit_amount"));
             plus(w, "balance", amount.negate());
-            plus(b, "pouch_balance", amount);
+            plus(b, "pouch_weight", amount);
             history("pouch_histories", r, str(b, "id"), "Wallet Transfer", null, amount, r.f("remark"));
             history("wallet_transactions", r, str(b, "id"), "Wallet Transfer", amount, null, r.f("remark"));
             return w;
@@ -675,7 +677,7 @@ final class PartnerRoutes {
             BigDecimal amount = money(r.f("credit_amount"));
             BigDecimal fee = r.f("fee") == null || r.f("fee").isEmpty() ? BigDecimal.ZERO : new BigDecimal(r.f("fee"));
             plus(w, "balance", amount.add(fee).negate());
-            plus(b, "pouch_balance", amount);
+            plus(b, "pouch_weight", amount);
             history("wallet_transactions", r, str(b, "id"), "Redeem", amount.add(fee), null, null);
             history("pouch_histories", r, str(b, "id"), "Redeem", null, amount, null);
             return w;
@@ -687,11 +689,11 @@ final class PartnerRoutes {
             fu.remove("otp");
             BigDecimal amount = money(r.f("debit_amount"));
             BigDecimal fee = r.f("fee") == null || r.f("fee").isEmpty() ? BigDecimal.ZERO : new BigDecimal(r.f("fee"));
-            plus(b, "pouch_balance", amount.add(fee).negate());
+            plus(b, "pouch_weight", amount.add(fee).negate());
             plus(fu, "balance", amount);
             history("pouch_histories", r, str(b, "id"), "Bank Transfer", amount.add(fee), null, r.f("description"));
             JsonObject out = new JsonObject();
-            out.addProperty("balance", str(b, "pouch_balance"));
+            out.addProperty("balance", str(b, "pouch_weight"));
             out.addProperty("message", "Transferred.");
             return out;
         });
@@ -727,7 +729,7 @@ final class PartnerRoutes {
         JsonObject out = new JsonObject();
         out.add("caxTonTransactionListModels", rows);
         JsonObject b = r.query.get("business_id") == null ? null : business(r, r.query.get("business_id"));
-        out.addProperty("balance", r.query.containsKey("wallet_id") ? str(wallet(r, r.query.get("wallet_id")), "balance") : str(b, "pouch_balance"));
+        out.addProperty("balance", r.query.containsKey("wallet_id") ? str(wallet(r, r.query.get("wallet_id")), "balance") : str(b, "pouch_weight"));
         return out;
     }
 
@@ -908,7 +910,8 @@ final class PartnerRoutes {
             return out;
         });
         s.get("api/issuing-authorizations", r -> {
-            JsonArray rows = list("issuing_authorizations", r, "created_at");
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : list("issuing_authorizations", r, "created_at")) rows.add(authorization(e.getAsJsonObject()));
             if (!r.query.containsKey("page")) return rows;
             JsonObject out = new JsonObject();
             out.add("issuingTransactionListModels", rows);
@@ -918,6 +921,49 @@ final class PartnerRoutes {
         s.get("api/issuing-authorizations/count", r -> count("issuing_authorizations", r, "created_at"));
         s.open("GET", "api/issuing-authorizations/export", r -> export("issuing_authorizations", r, "created_at"));
         s.get("api/topup-transactions", r -> list("topup_transactions", r, "created_at"));
+        // A dispute of a captured authorization's transaction, with its reason.
+        s.post("api/issuing-disputes/load", r -> {
+            JsonObject c = card(r, r.need("card_id"));
+            String txn = r.need("transaction");
+            JsonObject a = null;
+            for (JsonObject o : db.all("issuing_authorizations")) {
+                if (str(o, "card_id").equals(str(c, "card_id")) && txn.equals(str(authorization(o).getAsJsonObject("transaction"), "txn_id"))) a = o;
+            }
+            if (a == null) throw new ApiException(404, "No such transaction.");
+            if (db.find("issuing_disputes", "transaction", txn) != null) throw new ApiException(400, "This transaction is already disputed.");
+            JsonObject d = new JsonObject();
+            d.addProperty("business_id", str(c, "business_id"));
+            d.addProperty("card_id", str(c, "card_id"));
+            d.addProperty("transaction", txn);
+            d.addProperty("reason", r.need("reason"));
+            d.addProperty("status", "submitted");
+            d = db.insert("issuing_disputes", d);
+            d.addProperty("dispute_id", "idp_" + str(d, "id"));
+            return wrap(d, "Dispute submitted.");
+        });
+    }
+
+    /**
+     * IssuingAuthorizationModel: created in Unix seconds, request_history the card network's answer
+     * as JSON text, and a closed (captured) authorization's transaction with its dispute, if any.
+     */
+    JsonObject authorization(JsonObject a) {
+        JsonObject out = a.deepCopy();
+        out.addProperty("created", java.time.LocalDateTime.parse(str(a, "created_at"), Store.STAMP)
+                .atZone(java.time.ZoneId.systemDefault()).toEpochSecond());
+        JsonObject history = new JsonObject();
+        history.addProperty("approved", a.has("approved") && a.get("approved").getAsBoolean());
+        history.addProperty("amount", str(a, "amount"));
+        out.addProperty("request_history", history.toString());
+        if ("closed".equals(str(a, "status")) && history.get("approved").getAsBoolean()) {
+            JsonObject t = new JsonObject();
+            t.addProperty("id", "ipi_" + str(a, "id"));
+            t.addProperty("txn_id", "ipi_" + str(a, "id"));
+            JsonObject d = db.find("issuing_disputes", "transaction", "ipi_" + str(a, "id"));
+            if (d != null) t.addProperty("dispute", str(d, "dispute_id"));
+            out.add("transaction", t);
+        }
+        return out;
     }
 
     /** A payment on an invoice: amount (else what is still due), mode and remark; paid_amount grows by it. */

@@ -155,7 +155,7 @@ class BASSBanking : BaseFragment() {
 
     private var dialogLoadMoney: Dialog? = null
 
-    private lateinit var dialogFundTransfer: Dialog
+    private var dialogFundTransfer: Dialog? = null
 
     private var dialogScheduleTransfer: Dialog? = null
 
@@ -355,8 +355,9 @@ class BASSBanking : BaseFragment() {
                     data: FinancialAccountModel?
                 ) {
                     // The cast requires a non-null item. The payee path below calls the same
-                    // dialog with an account list, while this one uses the default.
-                    showLoadMoneyDialog((data as FinancialAccountModel).id.toNonNullString())
+                    // dialog with the payee's accounts, while this one offers the business's bank
+                    // accounts (the overview's bank_accounts).
+                    showLoadMoneyDialog((data as FinancialAccountModel).id.toNonNullString(), bankAccountsAdapter.getCurrentList())
                 }
             })
         // Financial accounts scroll horizontally, while every other list uses the default vertical
@@ -952,6 +953,7 @@ class BASSBanking : BaseFragment() {
                                 }
 
                                 Log.e("bank_accounts", "bank_accounts " + Gson().toJson(bankAccountModel?.bank_accounts))
+                                bankAccountModel?.bank_accounts?.let { bankAccountsAdapter.notifyList(it) }
 
                                 // The main layout is revealed only after a successful response.
                                 // The error path leaves it as it was.
@@ -2099,6 +2101,7 @@ class BASSBanking : BaseFragment() {
                             try {
                                 ToastUtils.makeToast(requireContext(), "Fund transfer successful")
                                 dialogFundTransfer?.dismiss()
+                                dialogLoadMoney?.dismiss()
                                 progressDialog.dismiss()
                                 // Success closes the transfer dialog before the bank account list
                                 // is fetched again.

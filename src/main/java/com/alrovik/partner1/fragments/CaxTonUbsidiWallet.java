@@ -267,6 +267,7 @@ public class CaxTonUbsidiWallet extends BaseFragment implements View.OnClickList
         initAdapter();
         fetchWalletTransactionList();
         fetchPendingWalletTransactionList();
+        fetchWalletList();
         btnStart.setOnClickListener(v -> {
             showRequestWalletDialog();
         });
@@ -960,6 +961,7 @@ public class CaxTonUbsidiWallet extends BaseFragment implements View.OnClickList
                         BigDecimal etAmountEnteredByUser = BigDecimal.valueOf(Float.parseFloat(s.toString().replace(",", "")));
                         caxTonBeneficiaresModel.trasferChargeBig = trasferChargeBig;//flat and percentage //onlyfor calculattion
                         caxTonBeneficiaresModel.etAmountEnteredByUser = etAmountEnteredByUser;
+                        caxTonBeneficiaresModel.etFeesAmountBigDecimal = trasferChargeBig;
                         txtRemainningAmount.setText("Deposite to Currency Balance " + myApp.currencySymbol + CommonFunctions.formatTo2DigitBigDecimal((availableBalanceBig.subtract(etAmountEnteredByUser.add(trasferChargeBig)))));
 
                     } else if (transfer_charge_type.equalsIgnoreCase("percentage")) {
@@ -1604,6 +1606,10 @@ public class CaxTonUbsidiWallet extends BaseFragment implements View.OnClickList
                                 progressDialog.dismiss();
                                 Log.e("onResponse", "Walletlist response is " + response);
                                 walletListModelsNotBank = response;
+                                CaxTonCardAndBank.walletListModels.setValue(response);
+                                if (response.isEmpty()) {
+                                    updateUI();
+                                }
 
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -163,7 +163,14 @@ public class IssuingCardList extends BaseFragment implements View.OnClickListene
         txt_available_balance_value.setText(getString(R.string.xxxxx));
         txt_wallet.setVisibility(View.GONE);
         txt_life_time_balance.setVisibility(View.GONE);
-        card_top_transaction.setOnClickListener(v -> startActivity(new Intent(requireContext(), IssuingTopUpTransactionActivity.class)));
+        card_top_transaction.setOnClickListener(v -> {
+            // The top-ups screen reads a card from "issuing_obj" (its export is of that card): the list's first.
+            Intent intent = new Intent(requireContext(), IssuingTopUpTransactionActivity.class);
+            if (!issuingCardListAdapter.getList().isEmpty()) {
+                intent.putExtra("issuing_obj", new Gson().toJson(issuingCardListAdapter.getList().get(0)));
+            }
+            startActivity(intent);
+        });
     }
 
     @Override

@@ -19,7 +19,17 @@ import com.alrovik.partner1.activities.NoInternetActivity
 import com.alrovik.partner1.models.Merchant
 import com.alrovik.partner1.models.MerchantBusinesses
 import com.alrovik.partner1.network.ApiEndPoints
+import com.alrovik.partner1.activities.DisputeIssuing
+import com.alrovik.partner1.activities.HomeActivity
+import com.alrovik.partner1.common.CommonFunctions
+import com.alrovik.partner1.startFromSplash
 import com.alrovik.partner1.waitUntil
+import android.view.View
+import android.widget.AutoCompleteTextView
+import androidx.fragment.app.Fragment
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
+import org.junit.Assert.assertFalse
 import com.androidnetworking.AndroidNetworking
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.ParsedRequestListener
@@ -32,7 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Banking (the drawer's Banking screen) against the backend stand-in, hosted in a plain screen of the program. */
+/** Banking (the drawer's Banking screen) against the backend stand-in: from the launcher, or hosted in a plain screen of the program. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApp::class)
 class BankingTest {
@@ -167,18 +177,29 @@ class BankingTest {
         waitUntil { accounts.adapter!!.itemCount == before + 1 }
     }
 
-    /** Paying a payee shows the BaaS fee on the amount, and an amount over the pouch's funds is refused. */
-    @Test fun baasPayeeTransferShowsTheFeeAndRefusesMoreThanTheFunds() {
-        val (_, banking) = show(BASSBanking())
+    /**
+     * From the start, paying the second payee shows the BaaS fee on the amount, refuses an amount over the
+     * pouch's funds (the business's pouch_weight) and sends one within them.
+     */
+    @Test fun baasPayeeTransferShowsTheFeeRefusesMoreThanTheFundsAndSends() {
+        val (_, banking) = bankingTab<BASSBanking>("Financial\ntransfer")
         val payees = banking.requireView().findViewById<RecyclerView>(R.id.rvPayee)
-        waitUntil { rows(payees).isNotEmpty() }
-        rows(payees)[0].findViewById<android.view.View>(R.id.imgFundTransfer).performClick()
+        fun dairy() = rows(payees).firstOrNull { it.findViewById<TextView>(R.id.tvAccountHolderName).text == "Hill Farm Dairy" }
+        waitUntil { dairy() != null }
+        dairy()!!.findViewById<android.view.View>(R.id.imgFundTransfer).performClick()
         val transfer = ShadowDialog.getLatestDialog()
-        transfer.findViewById<EditText>(R.id.etAmount).setText("1000")   // typed as pence: 10.00
+        val amount = transfer.findViewById<EditText>(R.id.etAmount)
+        amount.setText("1000")   // typed as pence: 10.00
         assertEquals("£0.20", transfer.findViewById<TextView>(R.id.txtOurFeesValue).text.toString())
         assertEquals("£10.20", transfer.findViewById<TextView>(R.id.txtTotalAmountValue).text.toString())
+        val funds = prefs.merchantBusinesses.pouch_weight
+        amount.setText((funds.toBigDecimal() + java.math.BigDecimal.ONE).movePointRight(2).toBigInteger().toString())
         transfer.findViewById<android.view.View>(R.id.btnSave).performClick()
-        assertEquals("Amount should be lesser than £0", transfer.findViewById<TextInputLayout>(R.id.tilAmount).error)
+        assertEquals("Amount should be lesser than £$funds", transfer.findViewById<TextInputLayout>(R.id.tilAmount).error)
+        amount.setText("3000")
+        transfer.findViewById<android.view.View>(R.id.btnSave).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Fund transfer successful" }
+        assertFalse(transfer.isShowing)
     }
 
     /** A payment to the payee is scheduled for next week from the overview; the scheduled list shows it and deletes it. */
@@ -258,5 +279,129 @@ class BankingTest {
             shadowOf(android.os.Looper.getMainLooper()).idle()   // the button answers through the dialog's handler
         }
         assertTrue(custom, custom.lines().any { it.contains("Opening balance") })
+    }
+
+    /** From the launcher to the drawer's Banking, then its tab with this title; the tab's screen once it has a view. */
+    private inline fun <reified F : Fragment> bankingTab(title: String): Pair<HomeActivity, F> {
+        val home = startFromSplash("07700900001", "123456") as HomeActivity
+        home.findViewById<View>(R.id.flBankingService).performClick()
+        var banking: CaxTonCardAndBank? = null
+        waitUntil { (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? CaxTonCardAndBank)?.takeIf { it.view != null }?.also { banking = it } != null }
+        val tabs = banking!!.requireView().findViewById<TabLayout>(R.id.tabLayout)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text.toString() == title }.view.performClick()
+        val spec = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY)
+        banking!!.viewPager.measure(spec, spec)
+        banking!!.viewPager.layout(0, 0, 1080, 1080)
+        var screen: F? = null
+        waitUntil { banking!!.childFragmentManager.fragments.firstOrNull { it is F && it.view != null }?.also { screen = it as F } != null }
+        return home to screen!!
+    }
+
+    /** The wallet's balance shows once the business's access number is typed as the PIN; another number is refused. */
+    @Test fun walletBalanceShowsAfterTheAccessNumber() {
+        val (_, wallet) = bankingTab<CaxTonUbsidiWallet>("Wallet")
+        wallet.requireView().findViewById<View>(R.id.img_show_hide).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val pin = dialog.findViewById<EditText>(R.id.etPin)
+        pin.setText("1234")
+        dialog.findViewById<View>(R.id.btnSubmit).performClick()
+        assertEquals("Pin does not match", pin.error)
+        pin.setText("1001")
+        dialog.findViewById<View>(R.id.btnSubmit).performClick()
+        assertFalse(dialog.isShowing)
+        assertEquals("£" + CommonFunctions.formatTo2Digit(prefs.merchantBusinesses.pouch_weight.toFloat()),
+            wallet.requireView().findViewById<TextView>(R.id.txt_available_balance_value).text.toString())
+    }
+
+    /** Pouch to bank with the business's flat fee: the summary, the OTP the finance user's phone gets, then the pouch pays the amount. */
+    @Test fun pouchToBankTransferWithFlatFeeCompletesWithTheOtp() {
+        val (_, wallet) = bankingTab<CaxTonUbsidiWallet>("Wallet")
+        val before = prefs.merchantBusinesses.pouch_weight.toBigDecimal()
+        wallet.requireView().findViewById<View>(R.id.constTransferBank).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.txtRemainningAmount) != null }
+        val form = ShadowDialog.getLatestDialog()
+        form.findViewById<EditText>(R.id.etAmount).setText("1575")   // 15.75
+        assertEquals("£0.00", form.findViewById<EditText>(R.id.etFees).text.toString())
+        form.findViewById<View>(R.id.btnSubmit).performClick()
+        val summary = ShadowDialog.getLatestDialog()
+        assertEquals("£15.75", summary.findViewById<TextView>(R.id.txtAmount).text.toString())
+        summary.findViewById<View>(R.id.cxPaymentInst).performClick()
+        summary.findViewById<View>(R.id.constAmountToPay).performClick()
+        waitUntil { summary.findViewById<View>(R.id.llAfterOtpSend).visibility == View.VISIBLE }
+        // the code the text message carries
+        val otp = call({ AndroidNetworking.get(ApiEndPoints.BENEFICIARIES_LIST + "301/bank-details").build() }, JsonObject::class.java).get("otp").asString
+        summary.findViewById<EditText>(R.id.etOtp).setText(otp)
+        summary.findViewById<View>(R.id.btnVerify).performClick()
+        waitUntil { !summary.isShowing }
+        waitUntil { prefs.merchantBusinesses.pouch_weight.toBigDecimal().compareTo(before - "15.75".toBigDecimal()) == 0 }
+    }
+
+    /** The wallet tab offers the business's wallets: transfer shows, a load goes to the wallet picked, redeem to bank lists them. */
+    @Test fun walletLoadTransferAndRedeemOfferTheBusinessWallets() {
+        val (_, wallet) = bankingTab<CaxTonUbsidiWallet>("Wallet")
+        val view = wallet.requireView()
+        waitUntil { view.findViewById<View>(R.id.constTransferWallet).visibility == View.VISIBLE }
+        view.findViewById<View>(R.id.constTransferLoadWallet).performClick()
+        val load = ShadowDialog.getLatestDialog()
+        val wallets = load.findViewById<RecyclerView>(R.id.rvWalletList)
+        val second = rows(wallets)[1]
+        assertEquals("Prepaid 4000 0000 0000 0077", second.findViewById<TextView>(R.id.tvTitle).text.toString())
+        second.performClick()
+        waitUntil { rows(wallets)[1].findViewById<TextView>(R.id.tvAmount).text.endsWith("120.00") }
+        load.findViewById<EditText>(R.id.etAmount).setText("2000")
+        load.findViewById<View>(R.id.btnSubmit).performClick()
+        waitUntil { !load.isShowing }
+        assertEquals("140.00", call({ AndroidNetworking.get(ApiEndPoints.GET_BALANCE + "403").build() }, JsonObject::class.java).get("balance").asString)
+
+        view.findViewById<View>(R.id.constRedeemBank).performClick()
+        waitUntil { ShadowDialog.getLatestDialog() !== load && ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.rvWalletList)?.visibility == View.VISIBLE }
+        assertEquals(2, rows(ShadowDialog.getLatestDialog().findViewById(R.id.rvWalletList)).size)
+    }
+
+    /** View PIN on an issuing card of the Card tab shows its PIN. */
+    @Test fun issuingCardPinIsShown() {
+        val (_, cards) = bankingTab<IssuingCardList>("Card")
+        val list = cards.requireView().findViewById<RecyclerView>(R.id.rv_card_list)
+        waitUntil { rows(list).isNotEmpty() }
+        rows(list)[0].findViewById<View>(R.id.txtViewPin).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.img_pin) != null }
+    }
+
+    /** A card's second transaction opens as approved and is disputed with a reason. */
+    @Test fun cardTransactionIsViewedAndDisputed() {
+        val (home, cards) = bankingTab<IssuingCardList>("Card")
+        val list = cards.requireView().findViewById<RecyclerView>(R.id.rv_card_list)
+        waitUntil { rows(list).isNotEmpty() }
+        rows(list)[0].performClick()
+        val card = Robolectric.buildActivity(IssuingCardListActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val transactions = card.findViewById<RecyclerView>(R.id.rv_transaction_list)
+        fun fuel() = rows(transactions).firstOrNull { it.findViewById<TextView>(R.id.tvTitle).text == "Fuel Stop" }
+        waitUntil { fuel() != null }
+        fuel()!!.performClick()
+        var sheet: ViewIssuingTransaction? = null
+        waitUntil { (card.supportFragmentManager.findFragmentByTag("edit_description") as? ViewIssuingTransaction)?.takeIf { it.view != null }?.also { sheet = it } != null }
+        val details = sheet!!.requireView()
+        assertEquals("Approved", details.findViewById<TextView>(R.id.txtStatusValue).text.toString())
+        details.findViewById<View>(R.id.cardDispute).performClick()
+        val dispute = Robolectric.buildActivity(DisputeIssuing::class.java, shadowOf(card).nextStartedActivity).setup().get()
+        dispute.findViewById<EditText>(R.id.etDescription).setText("Charged twice")
+        dispute.findViewById<View>(R.id.btnSave).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Dispute submitted." }
+        assertTrue(dispute.isFinishing)
+    }
+
+    /** Load money on the financial account (transfers on) offers the business's bank accounts and sends the amount to one. */
+    @Test fun baasLoadMoneySendsToABankAccountOfTheBusiness() {
+        val (_, banking) = bankingTab<BASSBanking>("Financial\ntransfer")
+        val accounts = banking.requireView().findViewById<RecyclerView>(R.id.rvFinancialAccounts)
+        waitUntil { rows(accounts).isNotEmpty() }
+        rows(accounts)[0].findViewById<View>(R.id.txtLoadMoney).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        // the first of the overview's bank accounts is chosen
+        assertEquals("Fresh Veg Co \u2022 XXXX9911", dialog.findViewById<AutoCompleteTextView>(R.id.spinnerBankAccount).text.toString())
+        dialog.findViewById<EditText>(R.id.etAmount).setText("4500")
+        dialog.findViewById<View>(R.id.btnSave).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Fund transfer successful" }
+        assertFalse(dialog.isShowing)
     }
 }
