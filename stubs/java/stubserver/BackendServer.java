@@ -142,6 +142,8 @@ public final class BackendServer {
     }
 
     final Store store;
+    /** Told of each order event ("new", "status", "time") with the order: the order feed stand-in (OrderFeed). */
+    volatile java.util.function.BiConsumer<String, JsonObject> orderFeed = (event, order) -> { };
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, Session> byToken = new ConcurrentHashMap<>();
@@ -149,6 +151,9 @@ public final class BackendServer {
 
     private BackendServer(int port) throws IOException {
         store = Store.seeded();
+        // -Dorderfeed.url: the order feed stand-in's address, given to the businesses as their socket_url.
+        String feed = System.getProperty("orderfeed.url");
+        if (feed != null) store.all("businesses").forEach(b -> b.addProperty("socket_url", feed));
         RensaliaRoutes.register(this, PartnerRoutes.register(this));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext(PREFIX, this::serve);

@@ -29,6 +29,8 @@ import stubserver.BackendServer.Req;
  * (ownership, lists, balances, BaaS overview) serve RensaliaRoutes too.
  */
 final class PartnerRoutes {
+    /** A time slot as the time sheet shows it ("7:45 PM"). */
+    private static final java.time.format.DateTimeFormatter SLOT = java.time.format.DateTimeFormatter.ofPattern("h:mm a", java.util.Locale.ENGLISH);
     private final BackendServer s;
     private final Store db;
 
@@ -255,20 +257,37 @@ final class PartnerRoutes {
         s.get("alrovik/partner-messages", r -> list("partner_messages", r, "created_at"));
         s.get("alrovik/restaurants/{id}/socket-counts", r -> {
             s.own(r, r.p("id"));
-            JsonObject c = new JsonObject();
-            c.addProperty("pending_orders", db.all("orders").stream().filter(o -> str(o, "restaurant_id").equals(r.p("id")) && "Pending".equals(str(o, "status"))).count());
-            c.addProperty("pending_bookings", db.all("bookings").stream().filter(o -> str(o, "restaurant_id").equals(r.p("id")) && "Pending".equals(str(o, "status"))).count());
-            c.addProperty("new_reviews", db.all("reviews").stream().filter(o -> str(o, "restaurant_id").equals(r.p("id")) && !o.has("replied")).count());
-            c.addProperty("unread_chat", 0);
-            return c;
+            return counts(db, r.p("id"));
         });
+        // A customer's order (the customers' side, so no merchant token): pending until the restaurant accepts it.
+        s.open("POST", "alrovik/restaurants/{id}/orders", r -> {
+            if (db.find("businesses", "restaurant_id", r.p("id")) == null) throw new ApiException(404, "No such restaurant.");
+            JsonObject o = new JsonObject();
+            o.addProperty("restaurant_id", r.p("id"));
+            o.addProperty("status", "Pending");
+            o.addProperty("order_type", r.need("order_type"));
+            o.addProperty("payment_status", r.f("payment_status") == null ? "NP" : r.f("payment_status"));
+            o.addProperty("payment_type", r.f("payment_type") == null ? "cod" : r.f("payment_type"));
+            o.addProperty("grand_total", money(r.need("grand_total")).toPlainString());
+            o.addProperty("address", r.f("address") == null ? "" : r.f("address"));
+            o.addProperty("delivery_date", Store.today());
+            o.addProperty("delivery_time", r.need("delivery_time"));
+            if (r.f("preparation") != null) o.addProperty("preparation", r.f("preparation"));
+            db.insert("orders", o);
+            o.addProperty("order_number", "1" + str(o, "id"));
+            s.orderFeed.accept("new", o);
+            return o;
+        });
+        // The restaurant's orders and table bookings (restaurant_id; from_date / to_date of created_at).
+        s.get("alrovik/orders", r -> restaurantList("orders", r));
+        s.get("alrovik/bookings", r -> restaurantList("bookings", r));
         // Quarter-hour slots from now on for the next two hours.
         s.get("alrovik/orders/{id}/time-slots", r -> {
             restaurantOrder(r);
             JsonArray slots = new JsonArray();
             LocalTime t = LocalTime.now().withSecond(0).withNano(0);
             t = t.plusMinutes(15 - t.getMinute() % 15);
-            for (int i = 0; i < 8; i++, t = t.plusMinutes(15)) slots.add(t.toString());
+            for (int i = 0; i < 8; i++, t = t.plusMinutes(15)) slots.add(t.format(SLOT));
             return slots;
         });
         s.post("alrovik/orders/{id}/change-status", r -> {
@@ -276,6 +295,7 @@ final class PartnerRoutes {
             o.addProperty("status", r.need("status"));
             String minutes = r.f("preparation") != null ? r.f("preparation") : r.f("preparation_time");
             if (minutes != null) o.addProperty("preparation", minutes);
+            s.orderFeed.accept("status", o);
             JsonObject out = message("Order " + str(o, "status").toLowerCase() + ".");
             out.add("order", o);
             return out;
@@ -283,6 +303,7 @@ final class PartnerRoutes {
         s.post("alrovik/orders/{id}/time-extend", r -> {
             JsonObject o = restaurantOrder(r);
             o.addProperty("preparation", r.need("preparation"));
+            s.orderFeed.accept("time", o);
             JsonObject out = message("Time extended.");
             out.add("order", o);
             return out;
@@ -307,16 +328,29 @@ final class PartnerRoutes {
             out.addProperty("print_logo", b.has("print_logo") && b.get("print_logo").getAsBoolean());
             return out;
         });
-        s.get("alrovik/categories", r -> {
-            s.own(r, r.need("restaurant_id"));
-            return array(page(filter(db.all("categories"), r.query, "created_at"), r.query));
-        });
+        s.get("alrovik/categories", r -> restaurantList("categories", r));
         s.delete("alrovik/addons/{id}/sub_addon", r -> {
             JsonObject addon = db.get("addons", r.p("id"));
             s.own(r, str(addon, "restaurant_id"));
             addon.add("sub_addons", new JsonArray());
             return message("Sub addons deleted.");
         });
+    }
+
+    /** A restaurant's pending orders and bookings, new reviews and unread chats (the feed's pending_count too). */
+    static Map<String, Long> counts(Store db, String restaurant) {
+        Map<String, Long> c = new java.util.LinkedHashMap<>();
+        c.put("pending_orders", db.all("orders").stream().filter(o -> str(o, "restaurant_id").equals(restaurant) && "Pending".equals(str(o, "status"))).count());
+        c.put("pending_bookings", db.all("bookings").stream().filter(o -> str(o, "restaurant_id").equals(restaurant) && "Pending".equals(str(o, "status"))).count());
+        c.put("new_reviews", db.all("reviews").stream().filter(o -> str(o, "restaurant_id").equals(restaurant) && !o.has("replied")).count());
+        c.put("unread_chat", 0L);
+        return c;
+    }
+
+    /** Rows of a restaurant's collection, filtered and paged by the query. */
+    private JsonArray restaurantList(String coll, Req r) {
+        s.own(r, r.need("restaurant_id"));
+        return array(page(filter(db.all(coll), r.query, "created_at"), r.query));
     }
 
     private JsonObject restaurantOrder(Req r) {

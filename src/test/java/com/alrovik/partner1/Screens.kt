@@ -86,3 +86,39 @@ fun startFromSplash(phone: String?, otp: String?, onScreen: (Activity) -> Unit =
     }
     return activity
 }
+
+/**
+ * From the program's start to the home screen of a device that takes online orders: the merchant logs
+ * in, the admin (password 1111) turns "Online Order User" on in Merchant Settings, and Update restarts
+ * the home screen.
+ */
+fun startWithOnlineOrders(): com.alrovik.partner1.activities.HomeActivity {
+    val home = startFromSplash("07700900001", "123456") as com.alrovik.partner1.activities.HomeActivity
+    home.findViewById<View>(R.id.flSupervisorLogin).performClick()
+    var password: View? = null
+    waitUntil { home.supportFragmentManager.fragments.firstOrNull { it is com.alrovik.partner1.fragments.EnterPasswordDialogFragment }?.view?.also { password = it } != null }
+    password!!.findViewById<EditText>(R.id.etPassword).setText("1111")
+    password!!.findViewById<View>(R.id.btnConfirm).performClick()
+    waitUntil { home.findViewById<View>(R.id.flMerchantSettings).visibility == View.VISIBLE }
+    home.findViewById<View>(R.id.flMerchantSettings).performClick()
+    waitUntil { home.findViewById<View>(R.id.switchOnlineOrderUser) != null }
+    home.findViewById<View>(R.id.switchOnlineOrderUser).performClick()
+    home.findViewById<View>(R.id.btnUpdate).performClick()
+    val restart = shadowOf(home).nextStartedActivity
+    return Robolectric.buildActivity(com.alrovik.partner1.activities.HomeActivity::class.java, restart).setup().get()
+        .also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }
+}
+
+/** The row of a list that shows the text (the list is laid out first, so its rows exist). */
+fun rowWith(list: RecyclerView, text: String): View {
+    var row: View? = null
+    waitUntil {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { r ->
+            r.findViewById<TextView>(R.id.tvName)?.text?.toString() == text
+        }
+        row != null
+    }
+    return row!!
+}
