@@ -323,6 +323,7 @@ public class MyApp extends Application {
         if (business != null && business.online_service && myPreferences.isOnlineOrderEnable()
                 && myPreferences.getSocketUrl() != null && !myPreferences.getSocketUrl().isEmpty()) {
             SocketManager.INSTANCE.initialize(this, false);
+            SocketManager.INSTANCE.connect();
         }
     }
 

@@ -386,6 +386,7 @@ public class HomeActivity extends BaseActivity {
                 e.printStackTrace();
             }
             myApp.callEposSiteSettings();
+            myApp.initService();
         } catch (Exception e) {
             e.printStackTrace();
         }

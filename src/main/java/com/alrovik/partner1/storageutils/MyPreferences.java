@@ -38,7 +38,6 @@ public class MyPreferences {
     private static final String CASH = "cash_payment";
     private static final String ONLINE_ORDER = "online_order";
     private static final String SELECTED_COUNTRY = "selected_country";
-    private static final String SOCKET_URL = "socket_url";
     private static final String BANKING_IN_MAINTENANCE = "banking_in_maintenance";
     private static final String USER_FCM_TOKEN = "user_fcm_token";
     private static final String USER_P = "user_p";
@@ -180,8 +179,10 @@ public class MyPreferences {
         preferences.edit().putString(SELECTED_COUNTRY, country).apply();
     }
 
+    /** The online order feed's address: the chosen business's socket_url. */
     public String getSocketUrl() {
-        return preferences.getString(SOCKET_URL, "");
+        MerchantBusinesses business = getMerchantBusinesses();
+        return business == null ? "" : business.socket_url;
     }
 
     public boolean getBankingInMaintenance() {

@@ -2,18 +2,29 @@ package com.alrovik.partner1.fragments
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alrovik.partner1.MyApp
 import com.alrovik.partner1.R
 import com.alrovik.partner1.activities.HomeActivity
+import com.alrovik.partner1.network.ApiEndPoints
+import com.alrovik.partner1.services_receivers.SocketManager
 import com.alrovik.partner1.rowWith
 import com.alrovik.partner1.startWithOnlineOrders
 import com.alrovik.partner1.waitUntil
+import com.androidnetworking.AndroidNetworking
+import com.androidnetworking.error.ANError
+import com.androidnetworking.interfaces.JSONObjectRequestListener
+import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,5 +65,102 @@ class OrdersTest {
         chip(booking).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "Booking approved." }
         assertEquals("Completed", chip(rowWith(home.open(R.id.flReservations, R.id.rvReservations), "B-512")).text.toString())
+    }
+
+    /** A customer's order at the backend stand-in (its own route, not the program's), with the restaurant's preparation minutes. */
+    private fun placeOrder(total: String, preparation: String): JSONObject {
+        var order: JSONObject? = null
+        AndroidNetworking.post(ApiEndPoints.restaurant_details + "101/orders")
+            .addBodyParameter(mapOf("order_type" to "delivery", "grand_total" to total, "delivery_time" to "21:30",
+                "address" to "7 Quay Street", "preparation" to preparation)).build()
+            .getAsJSONObject(object : JSONObjectRequestListener {
+                override fun onResponse(response: JSONObject) { order = response }
+                override fun onError(anError: ANError) = throw AssertionError(anError.errorBody)
+            })
+        waitUntil { order != null }
+        return order!!
+    }
+
+    /** The shown order sheets (view, then time) of the orders screen. */
+    private inline fun <reified F : Fragment> HomeActivity.sheet(): F {
+        var sheet: F? = null
+        waitUntil { supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.view != null && it.isResumed }?.also { sheet = it } != null }
+        return sheet!!
+    }
+
+    /** Picks the time sheet's second slot and confirms it; the slot is returned. */
+    private fun HomeActivity.chooseTime(): String {
+        val slots = sheet<OrderSetTimeBottomSheetFragment>().requireView().findViewById<RecyclerView>(R.id.rvTimeSlots)
+        waitUntil { (slots.adapter?.itemCount ?: 0) > 2 }
+        slots.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
+        slots.layout(0, 0, 1080, slots.measuredHeight)
+        val slot = slots.getChildAt(1) as TextView
+        slot.performClick()
+        sheet<OrderSetTimeBottomSheetFragment>().requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        return slot.text.toString()
+    }
+
+    @Before fun feedOfThisApp() {
+        SocketManager.myApp = MyApp.getInstance()
+    }
+
+    /** The feed's client is one object for the test JVM: each test connects its own. */
+    @After fun closeFeed() {
+        SocketManager.release()
+    }
+
+    /**
+     * With the online-order user on, an order placed at the stand-in reaches the program through the feed:
+     * the new-order dialog opens the orders screen, the order's Accept opens the time sheet, and the chosen
+     * preparation time accepts it at the stand-in, whose feed closes the sheets and refreshes the list.
+     */
+    @Test fun newOrderFromTheFeedIsAcceptedWithAPreparationTime() {
+        val home = startWithOnlineOrders()
+        waitUntil { SocketManager.isConnected() }
+        val number = "#" + placeOrder("27.40", "30").getString("order_number")
+
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("You have a new order - $number\n\ndelivery - Not paid", dialog.findViewById<TextView>(R.id.dialogMessage).text.toString())
+        dialog.findViewById<View>(R.id.confirmButton).performClick()
+        waitUntil { home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) is OrdersFragment }
+        val list = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.requireView().findViewById<RecyclerView>(R.id.rvOrders)
+
+        rowWith(list, number).findViewById<View>(R.id.cvOrder).performClick()
+        home.sheet<OrderViewBottomSheetFragment>().requireView().findViewById<View>(R.id.btnAccept).performClick()
+        val time = home.chooseTime()
+        waitUntil { rowWith(list, number).findViewById<TextView>(R.id.Chip).text.toString() == "Mark as delivered" }
+        assertEquals("Conf. for: $time", rowWith(list, number).findViewById<TextView>(R.id.tvPreparationTime).text.toString())
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.none { it.isResumed })
+    }
+
+    /** An accepted order's Delay order extends its preparation time at the stand-in (time-extend); the feed refreshes the list. */
+    @Test fun acceptedOrderTimeIsExtended() {
+        val home = startWithOnlineOrders()
+        waitUntil { SocketManager.isConnected() }
+        val number = "#" + placeOrder("15.90", "35").getString("order_number")
+        val list = home.open(R.id.flOrders, R.id.rvOrders)
+        rowWith(list, number).findViewById<View>(R.id.Chip).performClick()
+        waitUntil { rowWith(list, number).findViewById<TextView>(R.id.tvPreparationTime).text.toString() == "Conf. for: 35" }
+
+        rowWith(list, number).findViewById<View>(R.id.cvOrder).performClick()
+        home.sheet<OrderViewBottomSheetFragment>().requireView().findViewById<View>(R.id.btnDelayOrder).performClick()
+        assertEquals("Select Delay Delivery Time", home.sheet<OrderSetTimeBottomSheetFragment>().requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
+        val time = home.chooseTime()
+        waitUntil { rowWith(list, number).findViewById<TextView>(R.id.tvPreparationTime).text.toString() == "Conf. for: $time" }
+    }
+
+    /** The drawer's pending-order count follows the feed: up with each new order, down when one is accepted. */
+    @Test fun pendingCountFollowsTheFeed() {
+        val home = startWithOnlineOrders()
+        waitUntil { SocketManager.isConnected() }
+        val count = home.findViewById<TextView>(R.id.tvOrdersCount)
+        placeOrder("9.99", "15")
+        waitUntil { count.visibility == View.VISIBLE }
+        val before = count.text.toString().toInt()
+        val number = "#" + placeOrder("12.00", "15").getString("order_number")
+        waitUntil { count.text.toString() == (before + 1).toString() }
+        rowWith(home.open(R.id.flOrders, R.id.rvOrders), number).findViewById<View>(R.id.Chip).performClick()
+        waitUntil { count.text.toString() == before.toString() }
     }
 }
