@@ -15,8 +15,9 @@ import com.alrovik.partner1.fragments.SelectCountryFragment;
  * Host of one setup step, chosen by the extra "destination": "restaurant_selection" (the business),
  * "printer_selection" (the receipt printer) or "select_country". When the step's fragment reports
  * SELECTION_DONE: with "is_from_business_change" the program starts again with the new business;
- * with "finish" this screen just closes (back to the screen that asked); otherwise it goes on to
- * the next step still to do, then to the start screen.
+ * the country goes back to a new Login, which shows it; with "finish" this screen just closes (back
+ * to the screen that asked); otherwise it goes on to the next step still to do, then to the start
+ * screen.
  */
 public class TransportActivity extends BaseActivity {
     /** Fragment result key the step fragments set when their choice is stored. */
@@ -77,7 +78,10 @@ public class TransportActivity extends BaseActivity {
     private void onSelectionDone() {
         if (isFromBusinessChange) {
             startActivity(new Intent(this, SplashActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
-        } else if (!finishWhenDone && !destination.equals("select_country")) {
+        } else if (destination.equals("select_country")) {
+            // Back to a Login that reads the chosen country anew.
+            startActivity(new Intent(this, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        } else if (!finishWhenDone) {
             if (destination.equals("restaurant_selection") && myApp.getMyPreferences().getDefaultPrinter() == null) {
                 startActivity(new Intent(this, TransportActivity.class).putExtra("destination", "printer_selection"));
             } else {

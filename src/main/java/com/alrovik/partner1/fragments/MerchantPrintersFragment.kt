@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.RecyclerView
 import com.alrovik.partner1.R
 import com.alrovik.partner1.base.BaseFragment
@@ -52,14 +54,22 @@ class MerchantPrintersFragment : BaseFragment() {
         binding!!.btnDone.setOnClickListener {
             if (selected.isEmpty()) return@setOnClickListener ToastUtils.makeToast(requireContext(), "Please select a printer")
             myApp.myPreferences.saveDefaultPrinter(selected)
-            if (selected.lowercase().contains("ip printer")) {
-                EnterIPDialogFragment.getInstance().show(parentFragmentManager, "enter_ip")
-            }
             ToastUtils.makeToast(requireContext(), "Printer saved")
-            // Printer selection during setup goes on from here (TransportActivity.SELECTION_DONE).
-            parentFragmentManager.setFragmentResult("selection_done", Bundle())
+            if (selected.lowercase().contains("ip printer")) {
+                // The step goes on once the printer's address is given (the dialog closes with one stored).
+                val enterIp = EnterIPDialogFragment.getInstance()
+                enterIp.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY && !myApp.myPreferences.printerIP.isNullOrEmpty()) selectionDone()
+                })
+                enterIp.show(parentFragmentManager, "enter_ip")
+            } else {
+                selectionDone()
+            }
         }
     }
+
+    /** Printer selection during setup goes on from here (TransportActivity.SELECTION_DONE). */
+    private fun selectionDone() = parentFragmentManager.setFragmentResult("selection_done", Bundle())
 
     private fun printerNames() = listOf(
         "Mobile", "Sunmi", "IP Printer", "KP-80",

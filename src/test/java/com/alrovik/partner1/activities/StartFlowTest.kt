@@ -9,8 +9,10 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import com.alrovik.partner1.MyApp
 import com.alrovik.partner1.R
+import com.alrovik.partner1.fragments.EnterIPDialogFragment
 import com.alrovik.partner1.fragments.EnterPasswordDialogFragment
 import com.alrovik.partner1.startFromSplash
 import com.alrovik.partner1.waitUntil
@@ -21,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -117,5 +120,39 @@ class StartFlowTest {
         assertEquals(RegisterDeviceActivity::class.java.name, next!!.component!!.className)
         val register = Robolectric.buildActivity(RegisterDeviceActivity::class.java, next).setup().get()
         assertTrue(register.findViewById<TextView>(R.id.tvMessage).text.contains("pending"))
+    }
+
+    /** Choosing "IP Printer" at the printer step asks for its address; the step goes on once it is given and stored. */
+    @Test fun ipPrinterStepWaitsForTheAddress() {
+        val step = startFromSplash("07700900001", "123456") {
+            if (it.intent.getStringExtra("destination") == "printer_selection") {
+                val printers = it.findViewById<RecyclerView>(R.id.rvRestaurants)
+                printers.measure(0, 0); printers.layout(0, 0, 1080, 2000)
+                printers.getChildAt(2).performClick()       // IP Printer
+            }
+        } as TransportActivity
+        val dialog = step.supportFragmentManager.findFragmentByTag("enter_ip") as EnterIPDialogFragment
+        assertNull(shadowOf(step).nextStartedActivity)
+        dialog.requireView().findViewById<EditText>(R.id.etIP).setText("localhost:9107")
+        dialog.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        waitUntil { step.isFinishing }
+        assertEquals("localhost:9107", MyApp.getInstance().myPreferences.printerIP)
+        assertEquals(SplashActivity::class.java.name, shadowOf(step).nextStartedActivity.component!!.className)
+    }
+
+    /** The country chosen from Login is stored and shown by the Login the step goes back to. */
+    @Test fun chosenCountryIsShownOnLogin() {
+        val login = startFromSplash(null, null) as LoginActivity
+        assertEquals("UK", login.findViewById<TextView>(R.id.tvCountry).text.toString())
+        login.findViewById<View>(R.id.llCountry).performClick()
+        val step = Robolectric.buildActivity(TransportActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        waitUntil { step.findViewById<View>(R.id.cvCountry) != null }
+        step.findViewById<View>(R.id.cvCountry).performClick()
+        val countries = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rvCountries)
+        countries.measure(0, 0); countries.layout(0, 0, 1080, 2000)
+        countries.getChildAt(1).performClick()              // India
+        step.findViewById<View>(R.id.llNext).performClick()
+        val back = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(step).nextStartedActivity).setup().get()
+        assertEquals("IN", back.findViewById<TextView>(R.id.tvCountry).text.toString())
     }
 }
