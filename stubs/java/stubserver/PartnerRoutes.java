@@ -195,7 +195,7 @@ final class PartnerRoutes {
             d.addProperty("device_token", r.f("device_token"));
             d.addProperty("status", b.has("auto_approve_devices") && b.get("auto_approve_devices").getAsBoolean() ? "approved" : "pending");
             d.addProperty("caller_id", str(b, "caller_id"));
-            d.addProperty("is_tap_to_pay", false);
+            d.addProperty("is_tap_to_pay", b.has("is_tap_to_pay") && b.get("is_tap_to_pay").getAsBoolean());
             return db.insert("device_registrations", d);
         });
         s.get("merchant/businesses/{business_id}/device-registrations/validate/{device_id}", r -> {

@@ -122,3 +122,39 @@ fun rowWith(list: RecyclerView, text: String): View {
     }
     return row!!
 }
+
+/**
+ * The home screen restarted with the keypad payment theme, chosen in the drawer once a drawer item has
+ * registered this device (its registration says what payments it offers).
+ */
+fun keypadHome(home: com.alrovik.partner1.activities.HomeActivity): com.alrovik.partner1.activities.HomeActivity {
+    home.findViewById<View>(R.id.flMerchantOverview).performClick()
+    waitUntil { MyApp.getInstance().myPreferences.deviceRegistration != null }
+    home.findViewById<View>(R.id.rbTheme2).performClick()
+    return Robolectric.buildActivity(com.alrovik.partner1.activities.HomeActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+}
+
+/** A sale typed on the keypad (key positions: 1 to 9, 00, 0, delete; digits are pence) and charged: the payment kinds offered. */
+fun chargeOnKeypad(home: com.alrovik.partner1.activities.HomeActivity, vararg keys: Int): com.alrovik.partner1.fragments.PaymentTypeSelection {
+    val shown = { home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) }
+    val option = { home.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.findItem(R.id.payment_option) }
+    waitUntil { option()?.isVisible == true }
+    option().actionView!!.performClick()
+    waitUntil { (shown() as? com.alrovik.partner1.fragments.Theme2PaymentSelection)?.view != null }
+    val keypad = shown()!!.requireView().findViewById<RecyclerView>(R.id.rv_amount_selection)
+    keypad.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+    keypad.layout(0, 0, 1080, keypad.measuredHeight)
+    keys.forEach { keypad.getChildAt(it).findViewById<View>(R.id.card_number).performClick() }
+    shown()!!.requireView().findViewById<View>(R.id.btnSubmit).performClick()
+    waitUntil { (shown() as? com.alrovik.partner1.fragments.PaymentTypeSelection)?.view != null }
+    return shown() as com.alrovik.partner1.fragments.PaymentTypeSelection
+}
+
+/** Taps the payment kind with this title. */
+fun chooseKind(kinds: com.alrovik.partner1.fragments.PaymentTypeSelection, title: String) {
+    val list = kinds.requireView().findViewById<RecyclerView>(R.id.rvSelection)
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+    list.layout(0, 0, 1080, list.measuredHeight)
+    (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.txtType).text.toString() == title }
+        .findViewById<View>(R.id.card_number).performClick()
+}

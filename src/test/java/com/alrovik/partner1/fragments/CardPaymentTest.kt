@@ -3,10 +3,17 @@ package com.alrovik.partner1.fragments
 import android.Manifest
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.alrovik.partner1.MyApp
 import com.alrovik.partner1.R
+import com.alrovik.partner1.activities.HomeActivity
+import com.alrovik.partner1.chargeOnKeypad
+import com.alrovik.partner1.chooseKind
+import com.alrovik.partner1.keypadHome
+import com.alrovik.partner1.startFromSplash
 import com.alrovik.partner1.waitUntil
+import com.stripe.stripeterminal.Terminal
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,5 +64,22 @@ class CardPaymentTest {
         assertEquals("Payment Approved: £10.00", resultTitle(f))
         pay("4000000000000002")
         assertEquals("Payment Failed: Your card was declined.", resultTitle(f))
+    }
+
+    /**
+     * From the program's start, a keypad sale offers "Tap to pay" (the business's device registration allows it):
+     * the card is read on this phone's simulated reader (local-mobile discovery) and the payment approved.
+     */
+    @Test fun tapToPayFromTheStart() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION)
+        val home = keypadHome(startFromSplash("07700900001", "123456") as HomeActivity)
+        chooseKind(chargeOnKeypad(home, 6, 4, 10), "Tap to pay")          // 7, 5, 0
+        var f: CardReaderPaymentFragment? = null
+        waitUntil { (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? CardReaderPaymentFragment)?.takeIf { it.view != null }?.also { f = it } != null }
+        assertEquals("Tap to Pay", f!!.requireView().findViewById<TextView>(R.id.txtTitle).text.toString())
+        f!!.requireView().findViewById<View>(R.id.btnPay).performClick()
+        waitUntil(30_000) { resultTitle(f!!) != null }
+        assertEquals("Payment Approved: £7.50", resultTitle(f!!))
+        assertEquals("SIM-TTP-0001", Terminal.getInstance().connectedReader!!.serialNumber)
     }
 }

@@ -1,9 +1,24 @@
 package com.alrovik.partner1.common.printer
 
+import android.Manifest
 import android.app.Activity
+import android.bluetooth.BluetoothManager
+import android.content.DialogInterface
+import android.view.View
+import android.widget.CompoundButton
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import android.os.Looper
 import com.alrovik.partner1.MyApp
 import com.alrovik.partner1.R
+import com.alrovik.partner1.activities.HomeActivity
+import com.alrovik.partner1.chargeOnKeypad
+import com.alrovik.partner1.chooseKind
+import com.alrovik.partner1.common.bluetoothprinter.BluetoothPrinter
+import com.alrovik.partner1.keypadHome
+import com.alrovik.partner1.startFromSplash
+import com.alrovik.partner1.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -11,10 +26,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBluetoothDevice
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import stubs.printer.NetworkPrinterServer
+import kotlin.concurrent.thread
 
 /** A card payment receipt goes to the printer the stored printer name chooses, and only there. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,5 +79,38 @@ class PrinterChoiceTest {
             while (server.receipts().isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(50)
             assertTrue(server.receipts().toString(), server.receipts().single().contains("12.50 GBP"))
         }
+    }
+
+    /**
+     * From the program's start with the KP-80 chosen at the printer step, a cash sale's receipt goes out over
+     * the Bluetooth socket of the bonded KP-80 (Robolectric's device) and is read back from it.
+     */
+    @Test fun cashReceiptGoesToTheBondedKp80() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        val adapter = app.getSystemService(BluetoothManager::class.java).adapter
+        shadowOf(adapter).setEnabled(true)
+        val kp80 = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55")
+        shadowOf(kp80).setName("KP-80")
+        shadowOf(adapter).setBondedDevices(setOf(kp80))
+        val sink = shadowOf(kp80.createRfcommSocketToServiceRecord(BluetoothPrinter.SPP_UUID)).outputStreamSink
+        val received = StringBuffer()
+        thread(isDaemon = true) { runCatching { while (true) received.append(sink.read().takeIf { it >= 0 }?.toChar() ?: break) } }
+
+        val home = keypadHome(startFromSplash("07700900001", "123456") {
+            if (it.intent.getStringExtra("destination") == "printer_selection") {
+                val printers = it.findViewById<RecyclerView>(R.id.rvRestaurants)
+                printers.measure(0, 0); printers.layout(0, 0, 1080, 2000)
+                printers.getChildAt(3).performClick()       // KP-80
+            }
+        } as HomeActivity)
+        home.findViewById<CompoundButton>(R.id.switchCashOption).apply { isPressed = true; performClick() }
+        val kinds = chargeOnKeypad(home, 2, 3, 10)          // 3, 4, 0
+        chooseKind(kinds, "Cash")
+        waitUntil { kinds.childFragmentManager.findFragmentByTag("show_confirm")?.view != null }
+        (kinds.childFragmentManager.findFragmentByTag("show_confirm") as DialogFragment).requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        // "Is Merchant Copy Required ?"
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { received.contains("3.40") && received.contains("Merchant Copy") }
     }
 }
