@@ -225,6 +225,10 @@ final class RensaliaRoutes {
                 r -> array(copies(ofBusiness("cash_transactions", r, r.p("businessId")), RensaliaRoutes::cashView)));
         s.get("epos/businesses/{businessId}/stripe-transactions", r -> {
             String archive = r.query.remove("archive_status");
+            // The refund list's filter sends its label ("Payment approved"); the sales keep Stripe's word.
+            String status = r.query.remove("status");
+            if (status != null) r.query.put("status", Map.of("payment approved", "succeeded", "payment declined", "failed",
+                    "refund approved", "refunded", "all", "").getOrDefault(status.toLowerCase(), status));
             List<JsonObject> rows = copies(ofBusiness("card_transactions", r, r.p("businessId")), RensaliaRoutes::saleView);
             if (archive != null) rows.removeIf(o -> o.has("archived") && o.get("archived").getAsBoolean() != archive.equals("archived"));
             JsonObject out = paged(rows, r.query);
@@ -287,6 +291,13 @@ final class RensaliaRoutes {
         });
         s.post("epos/businesses/{businessId}/transactions/{id}/receipt/email", r -> receipt(r, r.need("email")));
         s.post("epos/businesses/{businessId}/transactions/{id}/receipt/sms", r -> receipt(r, r.need("phone_number")));
+        // The merchant copy's download (opened in the browser): the sale's statement.
+        s.open("GET", "merchant/businesses/{businessId}/statements/{id}/download", r -> {
+            JsonObject t = db.get("card_transactions", r.p("id"));
+            if (!str(t, "business_id").equals(r.p("businessId"))) throw new ApiException(404, "No such sale.");
+            return new BackendServer.Raw("text/html", "<html><body><h1>Merchant Copy " + str(t, "id") + "</h1><p>" + str(t, "card_brand") + " "
+                    + str(t, "card_number") + "</p><p>£" + str(t, "amount") + "</p><p>" + str(t, "created_at") + "</p></body></html>");
+        });
         s.get("epos/businesses/{businessId}/payouts", r -> array(ofBusiness("payouts", r, r.p("businessId"))));
         s.get("epos/businesses/{businessId}/payout-statements", r -> array(copies(ofBusiness("statements", r, r.p("businessId")), t -> {
             // StatementsDialog reads the period as plain days
@@ -407,10 +418,12 @@ final class RensaliaRoutes {
             return envelope("Product deleted.", null);
         });
         s.get("epos/businesses/{businessId}/vat-taxes", r -> array(ofBusiness("vat_taxes", r, r.p("businessId"))));
-        // The order's totals are worked out from its items; its payments must cover it.
+        // The order's totals are worked out from its items; its payments must cover it. An order
+        // with no items (a keyed or custom split) keeps the totals the program sends.
         s.post("epos/businesses/{businessId}/orders", r -> {
             p.business(r, r.p("businessId"));
             JsonObject order = r.json.getAsJsonObject().deepCopy();
+            boolean keyed = !order.has("order_items") || order.getAsJsonArray("order_items").isEmpty();
             BigDecimal subTotal = BigDecimal.ZERO;
             for (JsonElement e : order.has("order_items") ? order.getAsJsonArray("order_items") : new JsonArray()) {
                 JsonObject item = e.getAsJsonObject();
@@ -419,9 +432,9 @@ final class RensaliaRoutes {
                 item.addProperty("total", line);
                 subTotal = subTotal.add(line);
             }
-            BigDecimal total = subTotal.add(num(order, "tax_amount")).add(num(order, "service_charge")).subtract(num(order, "discount_amount"));
+            BigDecimal total = keyed ? num(order, "total") : subTotal.add(num(order, "tax_amount")).add(num(order, "service_charge")).subtract(num(order, "discount_amount"));
             order.addProperty("business_id", r.p("businessId"));
-            order.addProperty("sub_total", subTotal);
+            if (!keyed) order.addProperty("sub_total", subTotal);
             order.addProperty("total", total);
             BigDecimal paid = BigDecimal.ZERO;
             for (JsonElement e : order.has("order_payments") ? order.getAsJsonArray("order_payments") : new JsonArray()) paid = paid.add(num(e.getAsJsonObject(), "amount"));
@@ -613,7 +626,7 @@ final class RensaliaRoutes {
             JsonObject q = r.json.getAsJsonObject();
             JsonObject c = p.owned("mandate_customers", str(q, "clientId"), r);
             JsonObject sub = new JsonObject();
-            sub.addProperty("name", str(q, "Description"));
+            sub.addProperty("name", str(q, "CustomerName"));
             sub.addProperty("amount", money(str(q, "Amount")).toPlainString());
             sub.addProperty("subscription_frequency", str(q, "FrequencyType"));
             sub.addProperty("start_date", str(q, "EffectiveFrom"));
@@ -874,10 +887,10 @@ final class RensaliaRoutes {
             }
             return accountView(account(r));
         });
-        s.get("api/bank-transactions/{id}", r -> p.owned("baas_transactions", r.p("id"), r));
+        s.get("api/bank-transactions/{id}", r -> isoStamp(p.owned("baas_transactions", r.p("id"), r).deepCopy()));
         s.get("api/businesses/{businessId}/bank-transactions", r -> {
             r.query.remove("query");
-            return paged(ofBusiness("baas_transactions", r, baas(r)), r.query);
+            return paged(copies(ofBusiness("baas_transactions", r, baas(r)), RensaliaRoutes::isoStamp), r.query);
         });
         s.get("api/businesses/{businessId}/scheduled-transfers", r -> paged(ofBusiness("baas_payouts", r, baas(r)), r.query));
     }

@@ -5,7 +5,13 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.platform.WindowRecomposerFactory
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import kotlinx.coroutines.CancellationException
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -154,6 +160,19 @@ class ScreenDriver(val activity: Activity) {
     }
 
     companion object {
+        /**
+         * Runs [block] with Compose's endless frame loops (a Popup polling its place, ...) ended at
+         * once, as in Compose's own test rule (else the looper never idles).
+         */
+        @OptIn(InternalComposeUiApi::class)
+        fun <R> withoutEndlessFrames(block: () -> R): R = WindowRecomposerPolicy.withFactory(
+            object : WindowRecomposerFactory {
+                override fun createRecomposer(windowRootView: View) = windowRootView.createLifecycleAwareWindowRecomposer(
+                    object : InfiniteAnimationPolicy {
+                        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = throw CancellationException()
+                    })
+            }, block)
+
         /**
          * A new MainActivity run from its start to the merchant home: signed in, PIN, the
          * "restaurant" business, this device registered (Refresh).

@@ -111,10 +111,12 @@ class DirectDebitInvoiceScreensTest {
 
         screen.click("+ Subscription")
         sees("Add Subscription")
-        screen.type(0, "Weekly box")
+        screen.type(0, "Veg box Tuesday")
         screen.type(1, "9.99")
         screen.click("Add Subscription")
         sees("Subscriptions ${subscriptions + 1}")
+        // listed under the name given
+        sees("Veg box Tuesday")
     }
 
     @Test fun inviteThenMandateHistoryAndTransactions() {

@@ -68,7 +68,11 @@ import com.rensalia.component.PaymentActionRow
 import com.rensalia.R
 import com.rensalia.component.CommonConfirmationDialog
 import com.rensalia.component.TextComponent
+import com.rensalia.dailog.SnackBarPopup
+import com.rensalia.model.IncomingPaymentState
 import com.rensalia.model.state.MerchantTakePaymentState
+import com.rensalia.ui.incoming_payment.IncomingPaymentDialog
+import com.rensalia.utils.isValidateEmpty
 import com.rensalia.model.state.MerchantTakePaymentUiState
 import com.rensalia.navigation.MotoPayment
 import com.rensalia.navigation.PaymentLinkScreen
@@ -234,6 +238,19 @@ fun MerchantTakePayment(
             onDismissRequest = { showCartItem = false },
             navController = navController
         )
+    }
+
+    // A cash sale's result, as the direct-debit screen shows it: the sale's sheet, or the error.
+    if (!isValidateEmpty(uiState.snackMessage)) {
+        SnackBarPopup(message = uiState.snackMessage, onDismiss = {
+            viewmodel.event(MerchantTakePaymentUiState.OnSnackBar(""))
+        })
+    }
+    if (uiState.showPaymentDialog) {
+        IncomingPaymentDialog(onDismissRequest = {
+            viewmodel.event(MerchantTakePaymentUiState.OnPaymentDialogChange(false))
+        }, state = IncomingPaymentState(stripeTransactionModel = uiState.stripeTransactionModel,
+            cashTransactionModel = uiState.cashTransactionModel), onEvent = {})
     }
 
     val currentBackStackEntry by navController.currentBackStackEntryAsState()

@@ -787,6 +787,8 @@ class MerchantTakePaymentViewModel @Inject constructor(
 
                     is Resource.Success -> {
                         isCashProcessing = false
+                        // the cart is paid
+                        roomRepo.clearCart()
                         _uiState.value = _uiState.value.copy(
                             cashTransactionModel = it.data?.data,
                             isLoading = false,

@@ -185,6 +185,8 @@ fun MotoPaymentScreen(
                         originalAmount = safeOriginalAmount,
                         totalPaidAmount = safeTotalPaidAmount,
                         createdAt = date,
+                        // a split's orders carry their split type; a cart's order has none
+                        fromSplit = order?.splitType != null,
                         order = order?.let { order ->
                             val updatedPaidAmount =
                                 order.totalPaid?.plus(amountDecimal?.toFloat() ?: 0f)

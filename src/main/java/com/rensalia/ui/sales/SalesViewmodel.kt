@@ -199,7 +199,7 @@ class SalesViewmodel @Inject constructor(
         when (event) {
             is SalesScreenUiState.OnDateChange -> {
                 // Exactly one date entry ends up selected, matched by id. For the entry with id 7,
-                // the title is replaced by the custom date text.
+                // the title is replaced by the custom date text, in the list and in the header.
                 uiEvent.value = uiEvent.value.copy(
                     listOfDates = uiEvent.value.listOfDates.map {
                         if (it.id == event.date.id) {
@@ -208,7 +208,7 @@ class SalesViewmodel @Inject constructor(
                         } else {
                             it.copy(isSelected = false)
                         }
-                    }, selectedDate = event.date
+                    }, selectedDate = if (event.date.id == 7) event.date.copy(title = event.customDate) else event.date
                 )
             }
 

@@ -447,10 +447,10 @@ fun SellPaymentStatusScreen(
                         modifier = modifier.fillMaxWidth(),
                         onClick = {
                             if (navController.isResume()) {
-                                // The order is written under "order_json" before navigating up.
-                                // Encoding it as nullable writes a missing order as JSON null
-                                // instead of failing.
-                                navController.currentBackStackEntry?.savedStateHandle?.set(
+                                // The order is written under "order_json" on the screen below
+                                // (the split) before navigating up. Encoding it as nullable writes a
+                                // missing order as JSON null instead of failing.
+                                navController.previousBackStackEntry?.savedStateHandle?.set(
                                     "order_json",
                                     Json.encodeToString(Order.serializer().nullable, uiState.order)
                                 )

@@ -406,10 +406,12 @@ fun SplitBillScreen(
     // because their remember calls have no key.
     val uiState = viewmodel.uiEvent.value
 
-    var text by remember { mutableStateOf(uiState.amount) }
+    val textState = remember { mutableStateOf(uiState.amount) }
+    var text by textState
     var calculate by remember { mutableStateOf(uiState.calculateAmount) }
     var selectedIndex by remember { mutableIntStateOf(-1) } // Initially none selected
-    var selectedCustomer by remember { mutableIntStateOf(0) }
+    val selectedCustomerState = remember { mutableIntStateOf(0) }
+    var selectedCustomer by selectedCustomerState
     var showExitActionSheet by remember { mutableStateOf(false) }
     var showPaymentMethodDialog by remember { mutableStateOf(false) }
     var showCardReaderDialog by remember { mutableStateOf(false) }
@@ -422,7 +424,8 @@ fun SplitBillScreen(
     val enteredAmount = text.replace(",", "").toDoubleOrNull() ?: 0.0
     // Holds the sum of all amounts reported back through "paid_amount". It survives configuration
     // changes through rememberSaveable.
-    var totalPaidAmount by rememberSaveable { mutableDoubleStateOf(0.0) }
+    val totalPaidAmountState = rememberSaveable { mutableDoubleStateOf(0.0) }
+    var totalPaidAmount by totalPaidAmountState
 
     // The amount left on the original bill, never below zero.
     val remaining = (finalAmount - totalPaidAmount).coerceAtLeast(0.0)
@@ -435,7 +438,8 @@ fun SplitBillScreen(
     val numberOfPayments by viewmodel.numberOfPayments.collectAsStateWithLifecycle()
     val listOfItemProduct by viewmodel.listOfItemProduct.collectAsStateWithLifecycle()
     viewmodel.productList.collectAsStateWithLifecycle()
-    val itemOrder by viewmodel.itemSplitOrder.collectAsStateWithLifecycle()
+    val itemOrderState = viewmodel.itemSplitOrder.collectAsStateWithLifecycle()
+    val itemOrder by itemOrderState
     val evenSplitOrder by viewmodel.evenSplitOrder.collectAsStateWithLifecycle()
     val customOrder by viewmodel.customOrder.collectAsStateWithLifecycle()
     val productTotal by viewmodel.productTotal.collectAsStateWithLifecycle()
@@ -472,9 +476,10 @@ fun SplitBillScreen(
     // Keyed on the option list, which compares by content. The chosen tab resets only when the set
     // of options changes, for example when the first payment locks the screen to one type. An
     // empty list falls back to "Even split".
-    var selectedTab by remember(splitTypeOptions) {
+    val selectedTabState = remember(splitTypeOptions) {
         mutableStateOf(splitTypeOptions.firstOrNull() ?: "Even split")
     }
+    var selectedTab by selectedTabState
 
     // Any tab other than even or custom maps to the item order.
     val selectedOrder = if (selectedTab.equals("Even split", ignoreCase = true)) {
@@ -587,7 +592,6 @@ fun SplitBillScreen(
                     // The person being charged is stored on the current entry's saved state before
                     // navigating, so it can be read when the payment screen returns here.
                     navController.currentBackStackEntry?.savedStateHandle?.set("current_person_id", selectedPerson)
-                    val paidAmount = totalPaidAmount
                     val amountRemaining = if (selectedTab.equals("Even split", ignoreCase = true) && persons.isNotEmpty()) {
                         val total = evenSplitOrder.total
                         (if (total != null) total - totalPaidAmount else 0.0).roundTo2Decimals()
@@ -607,7 +611,8 @@ fun SplitBillScreen(
                         }?.total?.toDouble() ?: 0.0
                     }
                     navController.navigate(
-                        MotoPayment(amountRemaining, paidAmount, remaining, chargeAmount, orderJson)
+                        MotoPayment(remaining = amountRemaining, totalPaidAmount = chargeAmount, originalAmount = finalAmount,
+                            amountDecimal = chargeAmount, orderJson = orderJson)
                     )
                 }
             }
@@ -643,17 +648,14 @@ fun SplitBillScreen(
     }
 
     // Each non-null "paid_amount" value written to this entry's saved state is added to the
-    // running total, and the custom amount input is cleared. The collector runs once per entry
-    // into composition, and the total persists through rememberSaveable.
+    // running total, the custom amount input is cleared and the order the payment screen handed
+    // back (with its payments) replaces the split's. The collector runs once per entry into
+    // composition, and the total persists through rememberSaveable.
     LaunchedEffect(Unit) {
         navController.currentBackStackEntry?.savedStateHandle
             ?.getStateFlow<Double?>("paid_amount", null)
-            ?.collect { paidAmount ->
-                if (paidAmount != null) {
-                    totalPaidAmount += paidAmount
-                    text = ""
-                }
-            }
+            ?.collect(PaidAmountCollector(navController, viewmodel, totalPaidAmountState, textState, selectedTabState,
+                selectedCustomerState, itemOrderState))
     }
 
     Column(

@@ -1,14 +1,7 @@
 package com.rensalia.ui.merchant
 
 import android.content.Context
-import android.view.View
-import androidx.compose.ui.InternalComposeUiApi
-import androidx.compose.ui.platform.InfiniteAnimationPolicy
-import androidx.compose.ui.platform.WindowRecomposerFactory
-import androidx.compose.ui.platform.WindowRecomposerPolicy
-import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import com.rensalia.network.repo.BankRepo
-import kotlinx.coroutines.CancellationException
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import com.rensalia.MainActivity
@@ -136,6 +129,23 @@ class RefundAndPayoutTest {
         assertTrue(screen.texts().toString(), screen.waitFor("Load"))
         screen.click("Load")
         assertTrue(screen.texts().toString(), screen.waitFor("Download PDF"))
+        // the move's date as the detail reads it
+        assertTrue(screen.texts().toString(), screen.texts().any { Regex("Date: \\d{1,2} \\w{3} \\d{4}").containsMatchIn(it) })
+    }
+
+    /** The refund list's filter sheet -> Transaction Status "Payment approved" -> Apply: the approved sales stay, the badge counts one choice. */
+    // The status list is a Popup, which polls its place every frame for ever.
+    @Test fun theRefundListIsFilteredByStatus() = ScreenDriver.withoutEndlessFrames {
+        val screen = fromTheMerchantHome("Refund")
+        assertTrue(screen.texts().toString(), screen.waitFor("£15.50"))
+        screen.clickDescribed("Filter")
+        assertTrue(screen.texts().toString(), screen.waitFor("Transaction Status"))
+        screen.click("All", first = true)
+        screen.click("Payment approved")
+        screen.click("Apply Filter")
+        screen.advance(2_000)
+        assertTrue(screen.texts().toString(), screen.waitFor("£15.50"))
+        assertTrue(screen.texts().toString(), "1" in screen.texts() && "2" !in screen.texts())
     }
 
     /** The header's export icon -> this week (the sheet's first period) -> Export Pdf: the browser opens the server's export. */
@@ -165,16 +175,8 @@ class RefundAndPayoutTest {
     }
 
     /** Request Payouts -> the notice's "Add a bank account" -> the sheet; a refused account keeps it open. */
-    @OptIn(InternalComposeUiApi::class)
-    @Test fun aBankAccountIsAddedFromTheRequestPayoutsNotice() = WindowRecomposerPolicy.withFactory(
-        // The notice is a Popup, which polls its place every frame for ever; as in Compose's own
-        // test rule, such endless frame loops end at once (else the looper never idles)
-        object : WindowRecomposerFactory {
-            override fun createRecomposer(windowRootView: View) = windowRootView.createLifecycleAwareWindowRecomposer(
-                object : InfiniteAnimationPolicy {
-                    override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = throw CancellationException()
-                })
-        }) {
+    // The notice is a Popup, which polls its place every frame for ever.
+    @Test fun aBankAccountIsAddedFromTheRequestPayoutsNotice() = ScreenDriver.withoutEndlessFrames {
         val screen = fromTheMerchantHome("Payouts")
         assertTrue(screen.texts().toString(), screen.waitFor("Request Payouts"))
         screen.click("Request Payouts")

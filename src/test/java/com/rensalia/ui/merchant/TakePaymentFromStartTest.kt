@@ -58,15 +58,44 @@ class TakePaymentFromStartTest {
         assertTrue(screen.texts().toString(), screen.waitFor("£3.00"))
     }
 
+    /** Half of £24.00 paid by a keyed card: the sale's status tells what remains, and the next payment goes back to the split. */
+    @Test fun aSplitPartPaidByCardShowsWhatRemains() {
+        listOf("2", "4", "0", "0").forEach { screen.click(it) }
+        screen.click("Charge £24.00")
+        screen.click("Split bill")
+        assertTrue(screen.texts().toString(), screen.waitFor("Original amount: £24.0"))
+        screen.click("Split Bill")
+        assertTrue(screen.texts().toString(), screen.waitFor("Enter card manually"))
+        fun payByCard(): List<String> {
+            screen.click("Enter card manually")
+            assertTrue(screen.texts().toString(), screen.waitFor("Charge £12.00"))
+            listOf("4242424242424242", "1234", "123", "Sam Lee").forEachIndexed { i, v -> screen.type(i, v) }
+            screen.click("Charge £12.00")
+            assertTrue(screen.texts().toString(), screen.waitFor("Payment Approved", 30_000))
+            screen.advance(1_000)
+            return screen.texts()
+        }
+        assertTrue(payByCard().toString(), screen.waitFor("Remaining: £12.0") && "Next Payment" in screen.texts())
+        screen.click("Next Payment")
+        assertTrue(screen.texts().toString(), screen.waitFor("Total Paid: 12.00"))
+        // the second person pays the rest
+        screen.click("Split Bill")
+        assertTrue(screen.texts().toString(), screen.waitFor("Enter card manually"))
+        assertTrue(payByCard().toString(), screen.waitFor("Remaining: £0.0") && "Close" in screen.texts())
+    }
+
     @Test fun aCatalogueItemGoesInTheCartThenIsPaidInCashOrSplitByItem() {
         screen.click("Items")
         assertTrue(screen.texts().toString(), screen.waitFor("Flat white"))
         // the product has a size: its variant sets the price
-        screen.click("Flat white")
-        assertTrue(screen.texts().toString(), screen.waitFor("Select"))
-        screen.click("Large")
-        screen.click("Select")
-        assertTrue(screen.texts().toString(), screen.waitFor("1 item"))
+        fun addALargeFlatWhite() {
+            screen.click("Flat white")
+            assertTrue(screen.texts().toString(), screen.waitFor("Select"))
+            screen.click("Large")
+            screen.click("Select")
+            assertTrue(screen.texts().toString(), screen.waitFor("1 item"))
+        }
+        addALargeFlatWhite()
         assertTrue(screen.texts().toString(), "Charge £0.50" in screen.texts())
 
         // cash: the sale is recorded for the business
@@ -79,8 +108,14 @@ class TakePaymentFromStartTest {
             }
         }
         assertTrue(sales.toString(), 0.5f in sales)
+        // the sale's sheet shows it, and the paid cart is emptied
+        assertTrue(screen.texts().toString(), screen.waitFor("Incoming Payment"))
+        assertTrue(screen.texts().toString(), screen.texts().any { "0.50" in it })
+        screen.clickDescribed("Close Button")
+        assertTrue(screen.texts().toString(), screen.waitFor("Charge £0.00"))
 
         // split by item: the customer who takes the item pays for it
+        addALargeFlatWhite()
         screen.clickDescribed("More")
         screen.click("Split bill")
         assertTrue(screen.texts().toString(), screen.waitFor("Item split"))

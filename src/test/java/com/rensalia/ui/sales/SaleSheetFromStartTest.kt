@@ -10,6 +10,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.URL
 import org.robolectric.annotation.Config
 
 /**
@@ -86,12 +89,20 @@ class SaleSheetFromStartTest {
         assertTrue(screen.texts().toString(), "Authentication" in screen.texts())
     }
 
-    @Test fun theOverviewsSaleOpensItsSheetAndTheMerchantCopy() {
+    /** The merchant copy goes to the LAN printer with its amount; Download PDF opens the sale's statement. */
+    @Test fun theOverviewsSaleOpensItsSheetAndTheMerchantCopy() = ZoneRichPrinterTest.lanPrinter().use { lan ->
+        Preferences(screen.activity).ipAddress = "localhost"
         // a query hides the summary above the sales
         screen.type(0, "42")
         openTheSale()
         assertTrue(screen.texts().toString(), "Card Ending 4242" in screen.texts())
         screen.click("Merchant Copy")
         assertTrue(screen.texts().toString(), screen.waitFor("Download PDF"))
+        screen.click("Print")
+        repeat(100) { if (lan.receipts().isEmpty()) screen.advance(200) }
+        assertTrue(lan.receipts().toString(), lan.receipts().single().let { "Merchant Copy" in it && "42.00 GBP" in it })
+        screen.click("Download PDF")
+        val url = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data.toString()
+        assertTrue(url, URL(url).readText().contains("£42.00"))
     }
 }
