@@ -197,22 +197,27 @@ class ScreenDriver(val activity: Activity) {
 
     companion object {
         /**
-         * A new MainActivity, on a device with an enrolled fingerprint. Its window's recomposer ends
-         * endless frame loops at once, as Compose's own test rule does: a popup (a dropdown menu)
-         * polls its place on screen every frame for ever, and the looper would never idle.
+         * A new MainActivity, on a device with an enrolled fingerprint, made [withoutEndlessFrames]:
+         * a popup (a dropdown menu) polls its place on screen every frame for ever.
          */
-        @OptIn(InternalComposeUiApi::class)
         fun start(): ScreenDriver {
             val context = RuntimeEnvironment.getApplication()
             Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
-            val endless = object : InfiniteAnimationPolicy {
-                override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = throw CancellationException()
-            }
-            val activity = WindowRecomposerPolicy.withFactory(object : WindowRecomposerFactory {
-                override fun createRecomposer(windowRootView: View) = windowRootView.createLifecycleAwareWindowRecomposer(endless)
-            }) { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
-            return ScreenDriver(activity)
+            return ScreenDriver(withoutEndlessFrames { Robolectric.buildActivity(MainActivity::class.java).setup().get() })
         }
+
+        /**
+         * Runs [block] with Compose's endless frame loops (a Popup polling its place, ...) ended at
+         * once, as in Compose's own test rule (else the looper never idles).
+         */
+        @OptIn(InternalComposeUiApi::class)
+        fun <R> withoutEndlessFrames(block: () -> R): R = WindowRecomposerPolicy.withFactory(
+            object : WindowRecomposerFactory {
+                override fun createRecomposer(windowRootView: View) = windowRootView.createLifecycleAwareWindowRecomposer(
+                    object : InfiniteAnimationPolicy {
+                        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = throw CancellationException()
+                    })
+            }, block)
 
         /**
          * A new MainActivity run from its start to the merchant home: signed in, PIN, the

@@ -118,6 +118,22 @@ class RefundAndPayoutTest {
         assertTrue(screen.texts().toString(), screen.waitFor("Load"))
         screen.click("Load")
         assertTrue(screen.texts().toString(), screen.waitFor("Download PDF"))
+        // the move's date as the detail reads it
+        assertTrue(screen.texts().toString(), screen.texts().any { Regex("Date: \\d{1,2} \\w{3} \\d{4}").containsMatchIn(it) })
+    }
+
+    /** The refund list's filter sheet -> Transaction Status "Payment approved" -> Apply: the approved sales stay, the badge counts one choice. */
+    @Test fun theRefundListIsFilteredByStatus() {
+        val screen = fromTheMerchantHome("Refund")
+        assertTrue(screen.texts().toString(), screen.waitFor("£15.50"))
+        screen.clickDescribed("Filter")
+        assertTrue(screen.texts().toString(), screen.waitFor("Transaction Status"))
+        screen.click("All", first = true)
+        screen.click("Payment approved")
+        screen.click("Apply Filter")
+        screen.advance(2_000)
+        assertTrue(screen.texts().toString(), screen.waitFor("£15.50"))
+        assertTrue(screen.texts().toString(), "1" in screen.texts() && "2" !in screen.texts())
     }
 
     /** The header's export icon -> this week (the sheet's first period) -> Export Pdf: the browser opens the server's export. */
