@@ -17,6 +17,8 @@ import com.rensalia.ui.theme.RensaLiaTheme
 import com.rensalia.utils.CustomTerminalEventListener
 import com.rensalia.utils.CustomTokenProvider
 import com.stripe.stripeterminal.Terminal
+import com.stripe.stripeterminal.external.callable.ConnectionTokenCallback
+import com.stripe.stripeterminal.external.callable.ConnectionTokenProvider
 import com.stripe.stripeterminal.log.LogLevel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -66,8 +68,8 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     /**
-     * Starts Stripe Terminal once per process. The connection token is fetched for the business and
-     * card-reader location stored at login.
+     * Starts Stripe Terminal once per process, before login. Each connection token is fetched for
+     * the business and card-reader location stored by the time the token is asked for.
      */
     private fun initTerminal() {
         if (Terminal.isInitialized()) return
@@ -76,11 +78,13 @@ class MainActivity : Hilt_MainActivity() {
         Terminal.initTerminal(
             applicationContext,
             LogLevel.VERBOSE,
-            CustomTokenProvider(
-                preferences.selectedCardReader?.s_location_id,
-                preferences.selectedBusiness?.id?.toString() ?: "",
-                app.apiService
-            ),
+            object : ConnectionTokenProvider {
+                override fun fetchConnectionToken(callback: ConnectionTokenCallback) = CustomTokenProvider(
+                    preferences.selectedCardReader?.s_location_id,
+                    preferences.selectedBusiness?.id?.toString() ?: "",
+                    app.apiService
+                ).fetchConnectionToken(callback)
+            },
             CustomTerminalEventListener()
         )
     }

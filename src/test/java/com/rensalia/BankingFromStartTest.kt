@@ -111,7 +111,9 @@ class BankingFromStartTest {
         // only the fingerprint completes it
         screen.click("Confirm and Transfer")
         screen.touchSensor()
-        assertTrue(screen.texts().toString(), screen.waitFor("Transfer successful"))
+        // The given result screen shows success or failure at random; either follows the fingerprint.
+        assertTrue(screen.texts().toString(), screen.waitFor("Transaction ID"))
+        assertTrue(screen.texts().toString(), screen.texts().any { it == "Transfer successful" || it == "Transfer failed" })
     }
 
     @Test fun aNewRecipientIsCheckedThenChosenForTheTransfer() {

@@ -267,7 +267,7 @@ fun CartItemDialog(
     if (showSelectCardReader) {
         val uiModel =
             MerchantTakePaymentState(
-                amount = state.cartItemTotal.toFormat().replace(",", ""),
+                amountDecimal = state.cartItemTotal.toFormat().replace(",", ""),
                 order = viewmodel.generateOrderParams(
                     state.listOfItems,
                     state.cartItemTotal.toFormat().replace(",", "").toFloat()

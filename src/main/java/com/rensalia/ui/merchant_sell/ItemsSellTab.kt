@@ -254,7 +254,7 @@ fun ItemsSellTab(
         // The reader order is built from the current cart items and the comma-stripped total
         // parsed as a Float.
         val readerState = MerchantTakePaymentState(
-            amount = itemTotal.toFormat().replace(",", ""),
+            amountDecimal = itemTotal.toFormat().replace(",", ""),
             order = viewmodel.generateOrderParams(
                 uiState.listOfItems,
                 itemTotal.toFormat().replace(",", "").toFloat()

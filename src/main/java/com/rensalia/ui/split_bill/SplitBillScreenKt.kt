@@ -521,6 +521,7 @@ fun SplitBillScreen(
         originalAmount = finalAmount.roundTo2Decimals(),
         totalPaidAmount = totalPaidAmount.roundTo2Decimals(),
         amount = amountText,
+        amountDecimal = amountText,
         fromSplit = true,
         order = selectedOrder
     )

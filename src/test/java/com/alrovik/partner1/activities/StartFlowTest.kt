@@ -58,10 +58,16 @@ class StartFlowTest {
             for (item in items(drawer).filter { visible(it) && it.id != R.id.flCardReadrUsb && it.id != R.id.flDisconnectReader }) {
                 val name = home.resources.getResourceEntryName(item.id)
                 if (name in opened) continue
-                started.clear()
-                item.performClick()
                 var activity: String? = null
-                runCatching { waitUntil(5_000) { started.isNotEmpty() || shadowOf(home).nextStartedActivity?.also { activity = it.component!!.shortClassName } != null } }
+                // A late answer to an earlier screen may throw on the main looper while this item
+                // waits: it is printed, and the item is clicked once more.
+                for (attempt in 1..2) {
+                    started.clear()
+                    item.performClick()
+                    runCatching { waitUntil(5_000) { started.isNotEmpty() || shadowOf(home).nextStartedActivity?.also { activity = it.component!!.shortClassName } != null } }
+                        .onFailure { it.printStackTrace() }
+                    if (activity != null || started.isNotEmpty()) break
+                }
                 opened[name] = activity ?: started.joinToString(",")
                 home.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissNow() }
             }

@@ -233,7 +233,8 @@ class BankingTest {
         assertEquals(listOf("£25.00", "Scheduled"), listOf(R.id.tvAmount, R.id.tvStatus).map { row.findViewById<TextView>(it).text.toString() })
         row.findViewById<android.view.View>(R.id.imgDelete).performClick()
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tvConfirm).performClick()
-        waitUntil { ours().isEmpty() }
+        // With no payment left the screen hides its list (and keeps the old rows in it).
+        waitUntil { !list.isShown || ours().isEmpty() }
     }
 
     /** A company payee is added from the overview (its display name and e-mail), then deleted after confirmation. */

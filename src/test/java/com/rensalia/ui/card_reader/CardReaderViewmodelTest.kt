@@ -57,8 +57,8 @@ class CardReaderViewmodelTest {
     @Test
     fun aKeyedAmountGoesToTheCardReaderWhichIsFoundAndConnected() {
         val screen = ScreenDriver.atMerchantHome()
-        // MainActivity starts Terminal once a process, with the business stored by then: as on a
-        // launch after the business was chosen (this JVM's Terminal was started by earlier tests).
+        // Terminal is one per process, and this JVM's was started by earlier tests with their own
+        // token providers: start it again for the business now stored, as MainActivity's provider reads it.
         val app = context as BaseApplication
         Terminal.initTerminal(context, LogLevel.NONE, CustomTokenProvider(app.preferences.selectedCardReader?.s_location_id,
             app.preferences.selectedBusiness?.id?.toString() ?: "", app.apiService), CustomTerminalEventListener())
