@@ -663,7 +663,7 @@ final class PartnerRoutes {
             JsonObject w = db.find("wallets", "wallet_id", r.p("id")) == null && db.find("wallets", "id", r.p("id")) == null
                     ? card(r, r.p("id")) : wallet(r, r.p("id"));
             JsonObject pin = new JsonObject();
-            pin.addProperty("pin_image", "data:text/plain," + str(w, "pin"));
+            pin.addProperty("pin_image", pinImage(str(w, "pin")));
             pin.addProperty("number", str(w, "number"));
             pin.addProperty("cvv", str(w, "cvv"));
             pin.addProperty("message", "PIN revealed.");
@@ -1215,9 +1215,32 @@ final class PartnerRoutes {
         return b;
     }
 
+    /** The BaaS payout fee as the screens work it out (calculateFee): business_commissions' baas_out_fee, a percentage of the amount or flat. */
     static BigDecimal fee(JsonObject business, BigDecimal amount) {
-        BigDecimal pct = num(business, "fee_percent"), fixed = num(business, "fee_fixed");
-        return amount.multiply(pct).movePointLeft(2).add(fixed).setScale(2, RoundingMode.HALF_UP);
+        JsonObject c = business.get("business_commissions") instanceof JsonObject ? business.getAsJsonObject("business_commissions") : null;
+        String rate = str(c, "baas_out_fee"), type = str(c, "baas_out_fee_type");
+        BigDecimal fee = rate.isEmpty() ? BigDecimal.ZERO : new BigDecimal(rate);
+        if (fee.signum() <= 0 || type.isEmpty()) return BigDecimal.ZERO.setScale(2);
+        return (type.equals("percentage") ? amount.multiply(fee).movePointLeft(2) : fee).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    /** The card's PIN drawn as the screens load it (an image by Glide): a PNG as a data URI. */
+    static String pinImage(String pin) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(160, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, 160, 48);
+        g.setColor(java.awt.Color.BLACK);
+        g.setFont(new java.awt.Font(java.awt.Font.MONOSPACED, java.awt.Font.BOLD, 32));
+        g.drawString(pin, 12, 36);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", png);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(png.toByteArray());
     }
 
     void baasTransaction(Req r, JsonObject acc, String category, BigDecimal debit, BigDecimal credit, String description) {

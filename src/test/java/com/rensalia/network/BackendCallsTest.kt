@@ -80,6 +80,6 @@ class BackendCallsTest {
         val sent = runBlocking { source.transferBankAmount("1", "801", hashMapOf("bank_account_id" to "821", "amount" to "10", "description" to "Veg"), false) }
         assertTrue(sent.isSuccessful)
         val after = balance()
-        assertEquals(before - 1030f, after)
+        assertEquals(before - 1020f, after)
     }
 }

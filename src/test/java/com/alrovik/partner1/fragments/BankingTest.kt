@@ -183,29 +183,42 @@ class BankingTest {
         waitUntil { accounts.adapter!!.itemCount == before + 1 }
     }
 
+    /** The financial account's available balance as its View balance shows it (the dialog is closed again). */
+    private fun available(banking: BASSBanking): java.math.BigDecimal {
+        val accounts = banking.requireView().findViewById<RecyclerView>(R.id.rvFinancialAccounts)
+        waitUntil { rows(accounts).isNotEmpty() }
+        rows(accounts)[0].findViewById<View>(R.id.txtViewBalance).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tvAvailableBalance) != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        return dialog.findViewById<TextView>(R.id.tvAvailableBalance).text.removePrefix("£").toString().toBigDecimal()
+            .also { dialog.findViewById<View>(R.id.btnClose).performClick() }
+    }
+
     /**
-     * From the start, paying the second payee shows the BaaS fee on the amount, refuses an amount over the
-     * pouch's funds (the business's pouch_weight) and sends one within them.
+     * From the start, paying the second payee refuses an amount over the pouch's funds (the business's
+     * pouch_weight), shows the BaaS fee on one within them and sends it: the account falls by the total shown.
      */
     @Test fun baasPayeeTransferShowsTheFeeRefusesMoreThanTheFundsAndSends() {
         val (_, banking) = bankingTab<BASSBanking>("Financial\ntransfer")
+        val before = available(banking)
         val payees = banking.requireView().findViewById<RecyclerView>(R.id.rvPayee)
         fun dairy() = rows(payees).firstOrNull { it.findViewById<TextView>(R.id.tvAccountHolderName).text == "Hill Farm Dairy" }
         waitUntil { dairy() != null }
         dairy()!!.findViewById<android.view.View>(R.id.imgFundTransfer).performClick()
         val transfer = ShadowDialog.getLatestDialog()
         val amount = transfer.findViewById<EditText>(R.id.etAmount)
-        amount.setText("1000")   // typed as pence: 10.00
-        assertEquals("£0.20", transfer.findViewById<TextView>(R.id.txtOurFeesValue).text.toString())
-        assertEquals("£10.20", transfer.findViewById<TextView>(R.id.txtTotalAmountValue).text.toString())
         val funds = prefs.merchantBusinesses.pouch_weight
         amount.setText((funds.toBigDecimal() + java.math.BigDecimal.ONE).movePointRight(2).toBigInteger().toString())
         transfer.findViewById<android.view.View>(R.id.btnSave).performClick()
         assertEquals("Amount should be lesser than £$funds", transfer.findViewById<TextInputLayout>(R.id.tilAmount).error)
-        amount.setText("3000")
+        amount.setText("7315")   // typed as pence: 73.15
+        assertEquals("£0.20", transfer.findViewById<TextView>(R.id.txtOurFeesValue).text.toString())
+        val total = transfer.findViewById<TextView>(R.id.txtTotalAmountValue).text.toString()
+        assertEquals("£73.35", total)
         transfer.findViewById<android.view.View>(R.id.btnSave).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "Fund transfer successful" }
         assertFalse(transfer.isShowing)
+        assertEquals(before - total.removePrefix("£").toBigDecimal(), available(banking))
     }
 
     /** A payment to the payee is scheduled for next week from the overview; the scheduled list shows it and deletes it. */
@@ -357,13 +370,15 @@ class BankingTest {
         assertEquals(2, rows(ShadowDialog.getLatestDialog().findViewById(R.id.rvWalletList)).size)
     }
 
-    /** View PIN on an issuing card of the Card tab shows its PIN. */
+    /** View PIN on an issuing card of the Card tab shows its PIN (the image the backend draws of it). */
     @Test fun issuingCardPinIsShown() {
         val (_, cards) = bankingTab<IssuingCardList>("Card")
         val list = cards.requireView().findViewById<RecyclerView>(R.id.rv_card_list)
         waitUntil { rows(list).isNotEmpty() }
         rows(list)[0].findViewById<View>(R.id.txtViewPin).performClick()
-        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.img_pin) != null }
+        // the dialog's picture becomes the PIN's image: its digits drawn in a line, wider than high
+        val pin = { ShadowDialog.getLatestDialog()?.findViewById<android.widget.ImageView>(R.id.img_pin)?.drawable as? android.graphics.drawable.BitmapDrawable }
+        waitUntil { pin()?.bitmap?.run { width > height } == true }
     }
 
     /** A card's second transaction opens as approved and is disputed with a reason. */

@@ -62,6 +62,7 @@ class OrdersTest {
 
         val booking = rowWith(home.open(R.id.flReservations, R.id.rvReservations), "B-512")
         assertEquals("Accept", chip(booking).text.toString())
+        assertEquals(View.GONE, booking.findViewById<View>(R.id.chipRtc).visibility)   // a booking has no RTC chip
         chip(booking).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "Booking approved." }
         assertEquals("Completed", chip(rowWith(home.open(R.id.flReservations, R.id.rvReservations), "B-512")).text.toString())

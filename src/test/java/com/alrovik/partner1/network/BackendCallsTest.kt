@@ -90,11 +90,11 @@ class BackendCallsTest {
         val start = balance()
         val fee = json(AndroidNetworking.post(ApiEndPoints.BASS_BUSINESS_API + "201/fee-calculation")
             .addBodyParameter(mapOf("bank_account_id" to "821", "amount" to "100", "description" to "Veg")).build()).first as JSONObject
-        assertEquals(1.2, fee.getDouble("fees"), 0.001)
+        assertEquals(0.2, fee.getDouble("fees"), 0.001)
         val after = json(AndroidNetworking.post(ApiEndPoints.BASS_FINANCIAL_ACCOUNT + "201/transfer/801")
             .addBodyParameter(mapOf("bank_account_id" to "821", "amount" to "100", "description" to "Veg")).build()).first as JSONObject
         assertTrue(after.getJSONArray("transactions").length() >= 2)
-        assertEquals(start - 10120, balance())
+        assertEquals(start - 10020, balance())
     }
 
     @Test fun invoicesAreCreatedPaidAndDeleted() {
