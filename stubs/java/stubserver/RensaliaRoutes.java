@@ -109,8 +109,9 @@ final class RensaliaRoutes {
         return o;
     }
 
-    /** A cash sale as ViewSalesCashTransaction reads it: device_id only when it is a number. */
+    /** A cash sale as ViewSalesCashTransaction reads it: its stamp in the ISO form, device_id only when it is a number. */
     private static void cashView(JsonObject t) {
+        isoStamp(t);
         if (!str(t, "device_id").matches("\\d+")) t.remove("device_id");
     }
 
@@ -342,7 +343,7 @@ final class RensaliaRoutes {
     }
 
     /** A date as the app's pickers write it ("5 Jan 2026") or ISO. */
-    private static LocalDate day(String text) {
+    static LocalDate day(String text) {
         if (text == null || text.isEmpty()) throw new ApiException(422, "from_date and to_date are required for a custom range.");
         return text.matches("\\d{4}-.*") ? LocalDate.parse(text) : LocalDate.parse(text, DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH));
     }

@@ -141,11 +141,11 @@ final class Store {
 
     /**
      * The rows a list query selects: a parameter named as a field of the rows filters by equal
-     * value; from_date / to_date bound the date field (yyyy-MM-dd); query / search match any text
-     * field; newest first.
+     * value; from_date / to_date (yyyy-MM-dd or as the pickers write them) bound the date field;
+     * query / search match any text field; newest first.
      */
     static List<JsonObject> filter(List<JsonObject> rows, Map<String, String> q, String dateField) {
-        String from = q.get("from_date"), to = q.get("to_date");
+        String from = isoDay(q.get("from_date")), to = isoDay(q.get("to_date"));
         String text = q.containsKey("query") ? q.get("query") : q.get("search");
         return rows.stream().filter(o -> {
             for (Map.Entry<String, String> p : q.entrySet()) {
@@ -165,6 +165,10 @@ final class Store {
             }
             return true;
         }).sorted(Comparator.comparing((JsonObject o) -> str(o, dateField)).reversed()).collect(Collectors.toList());
+    }
+
+    private static String isoDay(String text) {
+        return text == null || text.isEmpty() ? text : RensaliaRoutes.day(text).toString();
     }
 
     /** One page of the rows: page (from 1) and per_page (10), unless nopaginate=1 or no page is asked. */

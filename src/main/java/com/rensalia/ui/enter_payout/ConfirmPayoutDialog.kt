@@ -46,7 +46,7 @@ import com.rensalia.component.OutlineButtonComponent
 import com.rensalia.component.TextComponent
 import com.rensalia.dailog.LoadingDialog
 import com.rensalia.model.IncomingPaymentState
-import com.rensalia.ui.card_report.AmountTextComponent
+import com.rensalia.ui.incoming_payment.AmountTextComponent
 import com.rensalia.ui.merchant_home.SharedTransactionViewModel
 import com.rensalia.ui.pin.PinViewmodel
 import com.rensalia.utils.capitalizeFirst
@@ -171,7 +171,7 @@ fun ConfirmPayoutDialog(
                 modifier = modifier
                     .padding(top = 8.dp)
                     .align(Alignment.CenterHorizontally),
-                text = formattedAmount
+                text = "£" + formattedAmount
             )
 
 

@@ -56,7 +56,7 @@ import com.rensalia.component.TextFieldComponent
 import com.rensalia.dailog.LoadingDialog
 import com.rensalia.model.state.EmailScreenIntent
 import com.rensalia.ui.debit.DirectDebitViewmodel
-import com.rensalia.ui.card_report.AmountTextComponent
+import com.rensalia.ui.incoming_payment.AmountTextComponent
 import com.rensalia.ui.theme.black2C2C2C
 import com.rensalia.ui.theme.grey_757575
 import com.rensalia.ui.theme.grey_F9F9F9

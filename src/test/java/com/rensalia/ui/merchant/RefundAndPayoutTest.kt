@@ -58,6 +58,7 @@ class RefundAndPayoutTest {
         assertTrue(screen.texts().toString(), "£10.00" in screen.texts())
         screen.click("Next")
         assertTrue(screen.texts().toString(), screen.waitFor("Confirm Refund"))
+        assertEquals(screen.texts().toString(), "£10.00", screen.texts().let { it[it.lastIndexOf("Refund amount") + 1] })
         screen.click("Confirm Refund")
     }
 
@@ -134,6 +135,37 @@ class RefundAndPayoutTest {
         screen.advance(2_000)
         assertTrue(screen.texts().toString(), screen.waitFor("£15.50"))
         assertTrue(screen.texts().toString(), "1" in screen.texts() && "2" !in screen.texts())
+    }
+
+    /** Two card sales keyed in today (Sell), then the refund list's filter -> Date Range today to today -> Apply: both are listed, yesterday's £42.00 not. */
+    @Test fun theRefundListIsFilteredByTodaysRange() {
+        val screen = fromTheMerchantHome("Sell")
+        assertTrue(screen.texts().toString(), screen.waitFor("Links"))
+        listOf("27.35", "63.80").forEach { amount ->
+            screen.click("C")
+            amount.filter(Char::isDigit).forEach { screen.click(it.toString()) }
+            screen.click("Charge £$amount")
+            screen.click("Enter card manually")
+            screen.advance(1_000)
+            listOf("4242424242424242", "1230", "314", "Ada Byron").forEachIndexed { i, v -> screen.type(i, v) }
+            screen.click("Charge £$amount")
+            assertTrue(screen.texts().toString(), screen.waitFor("Close", 30_000))
+            screen.click("Close")
+            repeat(2) { screen.click("Don’t print") }
+            assertTrue(screen.texts().toString(), screen.waitFor("Links"))
+        }
+        (screen.activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        assertTrue(screen.texts().toString(), screen.waitFor("Available balance"))
+        screen.click("Refund")
+        assertTrue(screen.texts().toString(), screen.waitFor("£42.00"))
+        screen.clickDescribed("Filter")
+        screen.click(" - ")
+        val today = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("MMMM d, yyyy", java.util.Locale.US))
+        repeat(2) { screen.click(screen.texts().first { today in it }) }
+        screen.click("OK")
+        screen.click("Apply Filter")
+        assertTrue(screen.texts().toString(), screen.waitFor("£27.35") && screen.waitFor("£63.80"))
+        assertFalse(screen.texts().toString(), "£42.00" in screen.texts())
     }
 
     /** The header's export icon -> this week (the sheet's first period) -> Export Pdf: the browser opens the server's export. */

@@ -168,6 +168,7 @@ class TakePaymentFromStartTest {
         // the sale's sheet shows it, and the paid cart is emptied
         assertTrue(screen.texts().toString(), screen.waitFor("Incoming Payment"))
         assertTrue(screen.texts().toString(), screen.texts().any { "0.50" in it })
+        assertTrue(screen.texts().toString(), screen.texts().any { Regex("Date: \\d{1,2} \\w{3} \\d{4}\\s+Time:\\s+\\d\\d:\\d\\d [AP]M").containsMatchIn(it) })
         screen.clickDescribed("Close Button")
         assertTrue(screen.texts().toString(), screen.waitFor("Charge £0.00"))
 
