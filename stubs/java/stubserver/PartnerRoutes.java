@@ -400,9 +400,11 @@ final class PartnerRoutes {
             s.own(r, str(pi, "business_id"));
             if ("succeeded".equals(str(pi, "status"))) throw new ApiException(400, "This payment is already captured.");
             pi.addProperty("status", "succeeded");
+            // the card the reader read (the intent's card-present payment method)
+            JsonObject read = db.get("payment_methods", str(pi, "payment_method_id")).getAsJsonObject("card");
             JsonObject card = new JsonObject();
-            card.addProperty("brand", "visa");
-            card.addProperty("last4", "4242");
+            card.addProperty("brand", str(read, "brand"));
+            card.addProperty("last4", str(read, "last4"));
             JsonObject details = new JsonObject();
             details.add("card_present", card);
             JsonObject charge = new JsonObject();
@@ -419,8 +421,8 @@ final class PartnerRoutes {
             t.addProperty("payment_intent_id", str(pi, "id"));
             t.addProperty("amount", BigDecimal.valueOf(pi.get("amount").getAsLong(), 2).toPlainString());
             t.addProperty("status", "succeeded");
-            t.addProperty("card_brand", "visa");
-            t.addProperty("last4", "4242");
+            t.addProperty("card_brand", str(card, "brand"));
+            t.addProperty("card_number", str(card, "last4"));
             db.insert("card_transactions", t);
             return pi;
         });
@@ -646,7 +648,9 @@ final class PartnerRoutes {
             if (f.getKey().equals("items")) {
                 inv.add("invoice_items", JsonParser.parseString(f.getValue()));
             } else {
-                inv.addProperty(f.getKey(), f.getValue());
+                // the totals in pence, as the program shows them (it sends them unrounded)
+                boolean total = f.getKey().equals("sub_total") || f.getKey().equals("grand_total");
+                inv.addProperty(f.getKey(), total ? Store.pence(f.getValue()) : f.getValue());
             }
         }
         if (!inv.has("invoice_items")) inv.add("invoice_items", new JsonArray());

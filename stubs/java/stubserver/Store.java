@@ -134,6 +134,11 @@ final class Store {
         }
     }
 
+    /** A sum of money as the programs show it (DecimalFormat "0.00": the number rounded half-even to pence). */
+    static String pence(String s) {
+        return new BigDecimal(Double.parseDouble(s)).setScale(2, RoundingMode.HALF_EVEN).toPlainString();
+    }
+
     static BigDecimal num(JsonObject o, String field) {
         String s = str(o, field);
         return s.isEmpty() ? BigDecimal.ZERO.setScale(2) : new BigDecimal(s).setScale(2, RoundingMode.HALF_UP);

@@ -5,12 +5,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.alrovik.partner1.MyApp
 import com.alrovik.partner1.R
 import com.alrovik.partner1.activities.HomeActivity
 import com.alrovik.partner1.chargeOnKeypad
 import com.alrovik.partner1.chooseKind
 import com.alrovik.partner1.keypadHome
+import com.alrovik.partner1.rows
 import com.alrovik.partner1.startFromSplash
 import com.alrovik.partner1.waitUntil
 import com.stripe.stripeterminal.Terminal
@@ -68,7 +70,8 @@ class CardPaymentTest {
 
     /**
      * From the program's start, a keypad sale offers "Tap to pay" (the business's device registration allows it):
-     * the card is read on this phone's simulated reader (local-mobile discovery) and the payment approved.
+     * the card is read on this phone's simulated reader (local-mobile discovery) and the payment approved;
+     * the dashboard's row of the sale shows the card read.
      */
     @Test fun tapToPayFromTheStart() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION)
@@ -81,5 +84,12 @@ class CardPaymentTest {
         waitUntil(30_000) { resultTitle(f!!) != null }
         assertEquals("Payment Approved: £7.50", resultTitle(f!!))
         assertEquals("SIM-TTP-0001", Terminal.getInstance().connectedReader!!.serialNumber)
+
+        home.findViewById<View>(R.id.flMerchantOverview).performClick()
+        var recent: RecyclerView? = null
+        waitUntil { (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? MerchantDashboardFragment)?.view?.findViewById<RecyclerView>(R.id.rvRecentTransactions)?.also { recent = it } != null }
+        var row: View? = null
+        waitUntil { rows(recent!!).firstOrNull { it.findViewById<TextView>(R.id.tvAmount).text.toString() == "£7.50" }?.also { row = it } != null }
+        assertEquals("visa **** 4242", row!!.findViewById<TextView>(R.id.tvBrand).text.toString())
     }
 }

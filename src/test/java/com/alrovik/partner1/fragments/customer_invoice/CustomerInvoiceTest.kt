@@ -1,18 +1,24 @@
 package com.alrovik.partner1.fragments.customer_invoice
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alrovik.partner1.MyApp
 import com.alrovik.partner1.R
+import com.alrovik.partner1.activities.HomeActivity
 import com.alrovik.partner1.fragments.logInMerchant
 import com.alrovik.partner1.fragments.show
+import com.alrovik.partner1.startFromSplash
 import com.alrovik.partner1.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -68,5 +74,43 @@ class CustomerInvoiceTest {
         pay.findViewById<View>(R.id.tvSubmit).performClick()
         waitUntil { !pay.isShowing }
         waitUntil { list.rows().any { it.findViewById<TextView>(R.id.tvPaidAmount).text.contains("7.00") } }
+    }
+
+    /** From the program's start: 5 x 7.40 and 2 x 11.25 at 12.5 % tax (a part-penny tax) total £66.94, which the card pays in full. */
+    @Test fun partPennyTaxInvoiceIsPaidInFullByCard() {
+        val home = startFromSplash("07700900001", "123456") as HomeActivity
+        home.findViewById<View>(R.id.flCustomerInvoice).performClick()
+        var list: RecyclerView? = null
+        waitUntil { (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? CustomerInvoiceFragment)?.view?.findViewById<RecyclerView>(R.id.rvInvoiceList)?.also { list = it } != null }
+        home.findViewById<View>(R.id.floatAdd).performClick()
+        val add = ShadowDialog.getLatestDialog()
+        add.findViewById<View>(R.id.btnAddItem).performClick()
+        val items = add.findViewById<RecyclerView>(R.id.rvCartItems)
+        waitUntil { items.rows().size == 2 }
+        listOf(Triple("Table linen", "5", "740"), Triple("Chair hire", "2", "1125")).forEachIndexed { i, (name, qty, rate) ->
+            items.rows()[i].findViewById<EditText>(R.id.etDescription).setText(name)
+            items.rows()[i].findViewById<EditText>(R.id.etQty).setText(qty)
+            items.rows()[i].findViewById<EditText>(R.id.etRate).setText(rate)
+        }
+        add.findViewById<View>(R.id.btnPercentage).performClick()
+        add.findViewById<EditText>(R.id.etTax).setText("1250")
+        assertEquals(listOf("£59.50", "£7.44", "£66.94"), listOf(R.id.tvSubtotalValue, R.id.tvTaxValue, R.id.tvGrandTotalValue).map { add.findViewById<TextView>(it).text.toString() })
+        add.findViewById<EditText>(R.id.edtBillToAddress).setText("Rita Moss, 9 Quay Street, Hull")
+        add.findViewById<View>(R.id.btnAddInvoice).performClick()
+        fun row() = list!!.rows().firstOrNull { it.findViewById<TextView>(R.id.tvAmount).text.toString() == "£66.94" }
+        waitUntil { !add.isShowing && row() != null }
+
+        row()!!.findViewById<View>(R.id.tvStatus).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvPaid).performClick()
+        val pay = ShadowDialog.getLatestDialog()
+        pay.findViewById<Spinner>(R.id.spinnerPaymentMethod).setSelection(1)           // Card
+        shadowOf(Looper.getMainLooper()).idle()
+        val card = pay.findViewById<com.stripe.android.view.CardInputWidget>(R.id.cardInputStripe)
+        listOf("5555555555554444", "1230", "321").forEachIndexed { i, v -> (card.getChildAt(i) as EditText).setText(v) }
+        val amount = pay.findViewById<EditText>(R.id.etAmount)
+        assertEquals("66.94", amount.text.toString())
+        pay.findViewById<View>(R.id.tvSubmit).performClick()
+        assertNull(amount.error)
+        waitUntil(20_000) { row()?.findViewById<TextView>(R.id.tvStatus)?.text.toString() == "Paid" }
     }
 }
