@@ -770,8 +770,8 @@ final class PartnerRoutes {
     // ---- finance user: balance, beneficiaries, standing instructions, bank transactions -----
 
     private void financeUsers() {
-        s.get("api/finance-users/{u}/balance", r -> financeUser(r));
-        s.get("api/finance-users/{u}/bank-details", r -> financeUser(r));
+        s.get("api/finance-users/{u}/balance", r -> financeUserView(r));
+        s.get("api/finance-users/{u}/bank-details", r -> financeUserView(r));
         // A fresh one-time code for the next transfer, kept on the record and texted to the user's phone.
         s.get("api/finance-users/{u}/send-otp", r -> {
             JsonObject fu = financeUser(r);
@@ -862,6 +862,13 @@ final class PartnerRoutes {
         JsonObject fu = db.get("finance_users", r.p("u"));
         s.own(r, str(fu, "id"));
         return fu;
+    }
+
+    /** The finance user as answered: the pending one-time code reaches the user only by text (send-otp). */
+    private JsonObject financeUserView(Req r) {
+        JsonObject out = financeUser(r).deepCopy();
+        out.remove("otp");
+        return out;
     }
 
     private JsonArray userList(String coll, Req r) {

@@ -51,6 +51,15 @@ fun pickDate(day: Calendar) {
 fun lastText(phone: String): String? = ClassLoader.getSystemClassLoader().loadClass("stubserver.TextMessages")
     .getMethod("last", String::class.java).invoke(null, phone) as String?
 
+/** Does the step, then waits for the text it sends to the phone (a new text is a new object, even when its code repeats) and gives its six-digit code. */
+fun codeTexted(phone: String, step: () -> Unit): String {
+    val earlier = lastText(phone)
+    step()
+    var text: String? = null
+    waitUntil { lastText(phone).also { text = it } !== earlier }
+    return Regex("\\d{6}").find(text!!)!!.value
+}
+
 /** The texts a user sees on the activity's window, top to bottom (fields show their text or hint). */
 fun screenText(activity: Activity): List<String> {
     val out = ArrayList<String>()

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.alrovik.partner1.MyApp
 import com.alrovik.partner1.R
 import com.alrovik.partner1.interfaces.RecyclerViewItemClickListener
 import com.alrovik.partner1.models.WalletListModel
@@ -29,7 +28,7 @@ class CaxTonSelectWalletListAdapter(
         val wallet = wallets[position]
         holder.tvTitle.text = listOfNotNull(wallet.type, wallet.number).joinToString(" ")
         holder.tvAmount.visibility = if (showBalance) View.VISIBLE else View.GONE
-        holder.tvAmount.text = MyApp.getInstance().currencySymbol + (wallet.balance ?: "")
+        holder.tvAmount.text = wallet.balance ?: ""
         holder.itemView.setOnClickListener { listener.onItemClick(holder.bindingAdapterPosition, wallet) }
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alrovik.partner1.MyApp
 import com.alrovik.partner1.R
 import com.alrovik.partner1.fragments.logInMerchant
-import com.alrovik.partner1.lastText
+import com.alrovik.partner1.codeTexted
 import com.alrovik.partner1.pickDate
 import com.alrovik.partner1.rows
 import com.alrovik.partner1.waitUntil
@@ -99,9 +99,7 @@ class FinanceUserScreensTest {
         val summary = dialogWith(R.id.btnVerify)
         assertEquals("£12.50", summary.findViewById<TextView>(R.id.txtAmount).text.toString())
         summary.findViewById<View>(R.id.cxPaymentInst).performClick()
-        summary.findViewById<View>(R.id.constAmountToPay).performClick()
-        waitUntil { summary.findViewById<View>(R.id.llAfterOtpSend).visibility == View.VISIBLE }
-        val code = Regex("\\d{6}").find(lastText("07700900001")!!)!!.value
+        val code = codeTexted("07700900001") { summary.findViewById<View>(R.id.constAmountToPay).performClick() }
         summary.findViewById<EditText>(R.id.etOtp).setText(code)
         summary.findViewById<View>(R.id.btnVerify).performClick()
         waitUntil { !summary.isShowing }

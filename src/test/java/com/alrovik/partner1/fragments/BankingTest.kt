@@ -21,6 +21,7 @@ import com.alrovik.partner1.models.MerchantBusinesses
 import com.alrovik.partner1.network.ApiEndPoints
 import com.alrovik.partner1.pickDate
 import com.alrovik.partner1.rows
+import com.alrovik.partner1.codeTexted
 import com.alrovik.partner1.activities.DisputeIssuing
 import com.alrovik.partner1.activities.HomeActivity
 import com.alrovik.partner1.common.CommonFunctions
@@ -325,10 +326,7 @@ class BankingTest {
         val summary = ShadowDialog.getLatestDialog()
         assertEquals("£15.75", summary.findViewById<TextView>(R.id.txtAmount).text.toString())
         summary.findViewById<View>(R.id.cxPaymentInst).performClick()
-        summary.findViewById<View>(R.id.constAmountToPay).performClick()
-        waitUntil { summary.findViewById<View>(R.id.llAfterOtpSend).visibility == View.VISIBLE }
-        // the code the text message carries
-        val otp = call({ AndroidNetworking.get(ApiEndPoints.BENEFICIARIES_LIST + "301/bank-details").build() }, JsonObject::class.java).get("otp").asString
+        val otp = codeTexted(prefs.merchantBusinesses.finance_user_phone_number) { summary.findViewById<View>(R.id.constAmountToPay).performClick() }
         summary.findViewById<EditText>(R.id.etOtp).setText(otp)
         summary.findViewById<View>(R.id.btnVerify).performClick()
         waitUntil { !summary.isShowing }
@@ -337,6 +335,7 @@ class BankingTest {
 
     /** The wallet tab offers the business's wallets: transfer shows, a load goes to the wallet picked, redeem to bank lists them. */
     @Test fun walletLoadTransferAndRedeemOfferTheBusinessWallets() {
+        CaxTonCardAndBank.walletListModels.value = null   // as at the program's start: the static list outlives earlier tests
         val (_, wallet) = bankingTab<CaxTonUbsidiWallet>("Wallet")
         val view = wallet.requireView()
         waitUntil { view.findViewById<View>(R.id.constTransferWallet).visibility == View.VISIBLE }
@@ -346,7 +345,7 @@ class BankingTest {
         val second = rows(wallets)[1]
         assertEquals("Prepaid 4000 0000 0000 0077", second.findViewById<TextView>(R.id.tvTitle).text.toString())
         second.performClick()
-        waitUntil { rows(wallets)[1].findViewById<TextView>(R.id.tvAmount).text.endsWith("120.00") }
+        waitUntil { rows(wallets)[1].findViewById<TextView>(R.id.tvAmount).text.toString() == "£120.00" }
         load.findViewById<EditText>(R.id.etAmount).setText("2000")
         load.findViewById<View>(R.id.btnSubmit).performClick()
         waitUntil { !load.isShowing }
