@@ -189,9 +189,9 @@ fun MotoPaymentScreen(
                         fromSplit = order?.splitType != null,
                         order = order?.let { order ->
                             val updatedPaidAmount =
-                                order.totalPaid?.plus(amountDecimal?.toFloat() ?: 0f)
+                                (order.totalPaid ?: 0f).plus(amountDecimal?.toFloat() ?: 0f)
                             // The copy adds this charge to totalPaid, for example 10.0 plus 2.5
-                            // gives 12.5. If totalPaid is null, the result stays null.
+                            // gives 12.5. A null totalPaid (a cart's order) counts as 0.
                             order.copy(
                                 totalPaid = updatedPaidAmount,
                             )
@@ -244,12 +244,12 @@ fun MotoPaymentScreen(
                         }  else{
                             // For non-custom splits, use the current person ID
                             val updatedOrderPayments = merchantTakePaymentState.order?.orderPayments?.toMutableList().apply {
-                                // The payment is tagged with currentPersonId, which is null when
-                                // the previous entry held no "current_person_id".
+                                // The payment is this charge, tagged with currentPersonId, which is
+                                // null when the previous entry held no "current_person_id".
                                 this?.add(
                                     OrderPayment(
                                         paymentMethod = "CARD",
-                                        amount = totalPaidAmount.toFloat(),
+                                        amount = amountDecimal?.toFloat() ?: 0f,
                                         txnId = paymentIntentId.toNonNullString(),
                                         mode = "online",
                                         uniqueId = currentPersonId,

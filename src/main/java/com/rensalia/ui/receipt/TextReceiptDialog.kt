@@ -89,10 +89,14 @@ fun TextReceiptDialog(
     modifier: Modifier = Modifier,
     onDismissRequest: () -> Unit,
     onConfirmRequest: () -> Unit,
-    model: SharedTransactionViewModel
+    model: SharedTransactionViewModel,
+    transactionId: String = "",
 ) {
     val sent = remember(model) { model.emailScreenIntent.map { EmailScreenIntent.OnEmailSent } }
-    TextReceiptDialog(modifier, onDismissRequest, onConfirmRequest, model.uiState.collectAsState().value, sent, model::sendReceipt)
+    // A caller that knows the sale's id (the sale status screen) sends it; else the sale's own id
+    TextReceiptDialog(modifier, onDismissRequest, onConfirmRequest, model.uiState.collectAsState().value, sent) { type, phone, id ->
+        model.sendReceipt(type, phone, transactionId.ifEmpty { id })
+    }
 }
 
 @Composable

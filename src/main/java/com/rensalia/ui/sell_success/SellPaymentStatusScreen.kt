@@ -181,7 +181,8 @@ fun SellPaymentStatusScreen(
                 snackBarFlag = true
                 snackBarMessage = "Text Receipt Sent"
             },
-            model = sharedModel
+            model = sharedModel,
+            transactionId = state?.transactionId.toNonNullString()
         )
     }
 

@@ -605,7 +605,7 @@ fun SplitBillScreen(
                     var chargeAmount = enteredAmount
                     if (selectedTab.equals("Even split", ignoreCase = true)) {
                         chargeAmount = (evenSplitOrder.orderSplits
-                            .firstOrNull { it.uniqueId == selectedPersonId }?.total ?: 0f).toDouble()
+                            .firstOrNull { it.uniqueId == selectedPersonId }?.total ?: 0f).toDouble().roundTo2Decimals()
                     } else if (!selectedTab.equals("Custom split", ignoreCase = true)) {
                         chargeAmount = itemOrder.orderSplits.firstOrNull {
                             it.uniqueId == itemOrder.orderSplits[selectedCustomer].uniqueId

@@ -115,30 +115,60 @@ class TakePaymentFromStartTest {
         assertTrue(screen.texts().toString(), screen.waitFor("£3.00"))
     }
 
-    /** Half of £24.00 paid by a keyed card: the sale's status tells what remains, and the next payment goes back to the split. */
+    /** Half of £37.80 paid by a keyed card: the sale's status tells what remains, and the next payment goes back to the split. */
     @Test fun aSplitPartPaidByCardShowsWhatRemains() {
-        listOf("2", "4", "0", "0").forEach { screen.click(it) }
-        screen.click("Charge £24.00")
+        listOf("3", "7", "8", "0").forEach { screen.click(it) }
+        screen.click("Charge £37.80")
         screen.click("Split bill")
-        assertTrue(screen.texts().toString(), screen.waitFor("Original amount: £24.0"))
+        assertTrue(screen.texts().toString(), screen.waitFor("Original amount: £37.8"))
         screen.click("Split Bill")
         assertTrue(screen.texts().toString(), screen.waitFor("Enter card manually"))
         fun payByCard(): List<String> {
             screen.click("Enter card manually")
-            assertTrue(screen.texts().toString(), screen.waitFor("Charge £12.00"))
+            assertTrue(screen.texts().toString(), screen.waitFor("Charge £18.90"))
             listOf("4242424242424242", "1234", "123", "Sam Lee").forEachIndexed { i, v -> screen.type(i, v) }
-            screen.click("Charge £12.00")
+            screen.click("Charge £18.90")
             assertTrue(screen.texts().toString(), screen.waitFor("Payment Approved", 30_000))
             screen.advance(1_000)
             return screen.texts()
         }
-        assertTrue(payByCard().toString(), screen.waitFor("Remaining: £12.0") && "Next Payment" in screen.texts())
+        assertTrue(payByCard().toString(), screen.waitFor("Remaining: £18.9") && "Next Payment" in screen.texts())
+        // the part is charged as shown (a share of 37.8f is 18.899999f)
+        val sales = runBlocking { api().getReportStripeTransactions("1", null, null, null, null).body().orEmpty().map { it.amount } }
+        assertTrue(sales.toString(), 18.9f in sales)
         screen.click("Next Payment")
-        assertTrue(screen.texts().toString(), screen.waitFor("Total Paid: 12.00"))
+        assertTrue(screen.texts().toString(), screen.waitFor("Total Paid: 18.90"))
         // the second person pays the rest
         screen.click("Split Bill")
         assertTrue(screen.texts().toString(), screen.waitFor("Enter card manually"))
         assertTrue(payByCard().toString(), screen.waitFor("Remaining: £0.0") && "Close" in screen.texts())
+    }
+
+    /** Two items paid by a keyed card: nothing remains due, and the sale's receipt goes out by text. */
+    @Test fun aCartPaidByKeyedCardIsPaidInFullAndItsReceiptTexted() {
+        screen.click("Items")
+        assertTrue(screen.texts().toString(), screen.waitFor("Flat white"))
+        repeat(2) {
+            screen.click("Flat white")
+            assertTrue(screen.texts().toString(), screen.waitFor("Select"))
+            screen.click("Large")
+            screen.click("Select")
+        }
+        assertTrue(screen.texts().toString(), screen.waitFor("2 items"))
+        screen.clickDescribed("More")
+        screen.click("Enter card manually")
+        assertTrue(screen.texts().toString(), screen.waitFor("Charge £1.00"))
+        listOf("4242424242424242", "0931", "271", "Lin Park").forEachIndexed { i, v -> screen.type(i, v) }
+        screen.click("Charge £1.00")
+        assertTrue(screen.texts().toString(), screen.waitFor("Payment Approved", 30_000))
+        assertTrue(screen.texts().toString(), screen.waitFor("Close") && "Next Payment" !in screen.texts())
+        // the receipt is texted for the sale just made: the sheet closes once the backend has sent it
+        screen.click("Text")
+        assertTrue(screen.texts().toString(), screen.waitFor("Enter customer number to send receipt"))
+        screen.type(0, "07700900527")
+        screen.click("Send Receipt")
+        repeat(50) { if ("Send Receipt" in screen.texts()) screen.advance(200) }
+        assertFalse(ShadowToast.getTextOfLatestToast(), "Send Receipt" in screen.texts())
     }
 
     @Test fun aCatalogueItemGoesInTheCartThenIsPaidInCashOrSplitByItem() {
