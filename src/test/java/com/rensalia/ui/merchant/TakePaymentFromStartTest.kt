@@ -161,7 +161,9 @@ class TakePaymentFromStartTest {
         listOf("4242424242424242", "0931", "271", "Lin Park").forEachIndexed { i, v -> screen.type(i, v) }
         screen.click("Charge £1.00")
         assertTrue(screen.texts().toString(), screen.waitFor("Payment Approved", 30_000))
-        assertTrue(screen.texts().toString(), screen.waitFor("Close") && "Next Payment" !in screen.texts())
+        // the order comes back from the backend paid in full: no next payment is offered
+        assertFalse(screen.texts().toString(), screen.waitFor("Next Payment", 3_000))
+        assertTrue(screen.texts().toString(), "Close" in screen.texts())
         // the receipt is texted for the sale just made: the sheet closes once the backend has sent it
         screen.click("Text")
         assertTrue(screen.texts().toString(), screen.waitFor("Enter customer number to send receipt"))
