@@ -441,8 +441,7 @@ final class RensaliaRoutes {
             BigDecimal subTotal = BigDecimal.ZERO;
             for (JsonElement e : order.has("order_items") ? order.getAsJsonArray("order_items") : new JsonArray()) {
                 JsonObject item = e.getAsJsonObject();
-                // price is the unit price the cart charges (a chosen variant's), not a base to add it to
-                BigDecimal line = num(item, "price").multiply(BigDecimal.valueOf(item.has("quantity") ? item.get("quantity").getAsInt() : 1));
+                BigDecimal line = num(item, "price").add(num(item, "variant_price")).multiply(BigDecimal.valueOf(item.has("quantity") ? item.get("quantity").getAsInt() : 1));
                 item.addProperty("sub_total", line);
                 item.addProperty("total", line);
                 subTotal = subTotal.add(line);
