@@ -119,6 +119,17 @@ class ScreenDriver(val activity: Activity) {
         return texts().any { it.contains(text) }
     }
 
+    /** Scrolls the screen's lists down, as a person does, until a text shows; false once they move no further. */
+    fun scrollTo(text: String): Boolean {
+        var before: List<String>? = null
+        while (!waitFor(text, 2_000)) {
+            if (texts() == before) return false
+            before = texts()
+            nodes().mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy)?.action }.forEach { it(0f, 1_000f) }
+        }
+        return true
+    }
+
     /** Clicks the nearest clickable node holding this text (itself or an ancestor); the last one, or the first. */
     fun click(text: String, first: Boolean = false) {
         val node = nodes().let { all -> if (first) all.firstOrNull { n -> n.texts().any { it == text } } else all.lastOrNull { n -> n.texts().any { it == text } } }

@@ -47,7 +47,7 @@ class RefundAndPayoutTest {
     /** Refund list -> the £42.00 card sale -> Refund -> PIN sheet, by fingerprint -> £10.00 on the pad -> confirm. */
     private fun refundTenPounds(screen: ScreenDriver) {
         assertTrue(screen.texts().toString(), screen.waitFor("Select the transaction you want to refund"))
-        assertTrue(screen.texts().toString(), screen.waitFor("£42.00"))
+        assertTrue(screen.texts().toString(), screen.scrollTo("£42.00"))
         screen.click("£42.00")
         assertTrue(screen.texts().toString(), screen.waitFor("Transaction Details"))
         screen.click("Refund")
@@ -126,14 +126,14 @@ class RefundAndPayoutTest {
     /** The refund list's filter sheet -> Transaction Status "Payment approved" -> Apply: the approved sales stay, the badge counts one choice. */
     @Test fun theRefundListIsFilteredByStatus() {
         val screen = fromTheMerchantHome("Refund")
-        assertTrue(screen.texts().toString(), screen.waitFor("£15.50"))
+        assertTrue(screen.texts().toString(), screen.scrollTo("£15.50"))
         screen.clickDescribed("Filter")
         assertTrue(screen.texts().toString(), screen.waitFor("Transaction Status"))
         screen.click("All", first = true)
         screen.click("Payment approved")
         screen.click("Apply Filter")
         screen.advance(2_000)
-        assertTrue(screen.texts().toString(), screen.waitFor("£15.50"))
+        assertTrue(screen.texts().toString(), screen.scrollTo("£15.50"))
         assertTrue(screen.texts().toString(), "1" in screen.texts() && "2" !in screen.texts())
     }
 
@@ -157,7 +157,7 @@ class RefundAndPayoutTest {
         (screen.activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         assertTrue(screen.texts().toString(), screen.waitFor("Available balance"))
         screen.click("Refund")
-        assertTrue(screen.texts().toString(), screen.waitFor("£42.00"))
+        assertTrue(screen.texts().toString(), screen.waitFor("£63.80"))
         screen.clickDescribed("Filter")
         screen.click(" - ")
         val today = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("MMMM d, yyyy", java.util.Locale.US))
@@ -165,7 +165,7 @@ class RefundAndPayoutTest {
         screen.click("OK")
         screen.click("Apply Filter")
         assertTrue(screen.texts().toString(), screen.waitFor("£27.35") && screen.waitFor("£63.80"))
-        assertFalse(screen.texts().toString(), "£42.00" in screen.texts())
+        assertFalse(screen.texts().toString(), screen.scrollTo("£42.00"))
     }
 
     /** The header's export icon -> this week (the sheet's first period) -> Export Pdf: the browser opens the server's export. */
