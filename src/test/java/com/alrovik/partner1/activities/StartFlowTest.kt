@@ -1,5 +1,6 @@
 package com.alrovik.partner1.activities
 
+import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +13,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alrovik.partner1.MyApp
 import com.alrovik.partner1.R
+import com.alrovik.partner1.base.BaseActivity
 import com.alrovik.partner1.fragments.EnterIPDialogFragment
 import com.alrovik.partner1.fragments.EnterPasswordDialogFragment
 import com.alrovik.partner1.startFromSplash
@@ -53,19 +55,23 @@ class StartFlowTest {
         fun items(v: View): List<View> = if (v is ViewGroup) (0 until v.childCount).flatMap { items(v.getChildAt(it)) } +
             listOfNotNull(v.takeIf { it.id != View.NO_ID && it.isClickable && home.resources.getResourceEntryName(it.id).startsWith("fl") }) else emptyList()
         val opened = LinkedHashMap<String, String>()
+        // a drawer item acts on the answer to its device check, which ends Home's "Loading..." dialog
+        val checking = BaseActivity::class.java.getDeclaredField("progressDialog").apply { isAccessible = true }.get(home) as Dialog
         fun walk() {
             // Disconnect Reader shows while a reader stays connected (from earlier tests); it only toasts
             for (item in items(drawer).filter { visible(it) && it.id != R.id.flCardReadrUsb && it.id != R.id.flDisconnectReader }) {
                 val name = home.resources.getResourceEntryName(item.id)
                 if (name in opened) continue
                 var activity: String? = null
-                // A late answer to an earlier screen may throw on the main looper while this item
-                // waits: it is printed, and the item is clicked once more.
+                // What starts once the item's check has answered is the item's own. A slow check is awaited; a late answer to
+                // an earlier screen may throw on the main looper meanwhile: it is printed, and if nothing opened the item is
+                // clicked once more, only after its check answered (a second answer still to come would open a second screen or dialog).
                 for (attempt in 1..2) {
                     started.clear()
                     item.performClick()
-                    runCatching { waitUntil(5_000) { started.isNotEmpty() || shadowOf(home).nextStartedActivity?.also { activity = it.component!!.shortClassName } != null } }
-                        .onFailure { it.printStackTrace() }
+                    runCatching { waitUntil(5_000) { !checking.isShowing &&
+                        (started.isNotEmpty() || shadowOf(home).nextStartedActivity?.also { activity = it.component!!.shortClassName } != null) } }
+                        .onFailure { it.printStackTrace(); waitUntil { !checking.isShowing } }
                     if (activity != null || started.isNotEmpty()) break
                 }
                 opened[name] = activity ?: started.joinToString(",")
@@ -73,11 +79,15 @@ class StartFlowTest {
             }
         }
         walk()
+        // the supervisor dialog this click opens once its check has answered (not one left by the walk: with 1111 typed there,
+        // this click's answer would come after the admin's login and log the admin out again)
+        val before = home.supportFragmentManager.fragments.toList()
         home.findViewById<View>(R.id.flSupervisorLogin).performClick()
-        waitUntil { home.supportFragmentManager.fragments.any { it is EnterPasswordDialogFragment && it.view != null } }
-        val password = home.supportFragmentManager.fragments.first { it is EnterPasswordDialogFragment }.requireView()
-        password.findViewById<EditText>(R.id.etPassword).setText("1111")
-        password.findViewById<View>(R.id.btnConfirm).performClick()
+        var password: View? = null
+        waitUntil { !checking.isShowing && home.supportFragmentManager.fragments.firstOrNull { it is EnterPasswordDialogFragment && it !in before &&
+            it.requireArguments().getString("info") == "Please enter to login as Supervisor" }?.view?.also { password = it } != null }
+        password!!.findViewById<EditText>(R.id.etPassword).setText("1111")
+        password!!.findViewById<View>(R.id.btnConfirm).performClick()
         waitUntil { home.findViewById<View>(R.id.flMerchantSettings).visibility == View.VISIBLE }
         walk()
         println(opened)
