@@ -1,8 +1,10 @@
 package com.alrovik.partner1.fragments
 
+import android.content.BroadcastReceiver
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alrovik.partner1.MyApp
 import com.alrovik.partner1.R
@@ -103,6 +105,12 @@ class OrdersTest {
 
     @Before fun feedOfThisApp() {
         SocketManager.myApp = MyApp.getInstance()
+        SocketManager.setDialogNewOnlineOrder(null)
+        // So is the broadcast manager the feed's counts go through: the home screens of earlier tests, never
+        // closed, still listen, and one logged out since fails on them. At the program's start none listens.
+        val broadcasts = LocalBroadcastManager.getInstance(MyApp.getInstance())
+        (LocalBroadcastManager::class.java.getDeclaredField("mReceivers").apply { isAccessible = true }.get(broadcasts) as Map<*, *>)
+            .keys.toList().forEach { broadcasts.unregisterReceiver(it as BroadcastReceiver) }
     }
 
     /** The feed's client is one object for the test JVM: each test connects its own. */
@@ -120,10 +128,11 @@ class OrdersTest {
         waitUntil { SocketManager.isConnected() }
         val number = "#" + placeOrder("27.40", "30").getString("order_number")
 
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog()
-        assertEquals("You have a new order - $number\n\ndelivery - Not paid", dialog.findViewById<TextView>(R.id.dialogMessage).text.toString())
-        dialog.findViewById<View>(R.id.confirmButton).performClick()
+        // the dialog of this order (another dialog may show the while)
+        var dialog: android.app.Dialog? = null
+        waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<TextView>(R.id.dialogMessage)?.text?.contains(number) == true }?.also { dialog = it } != null }
+        assertEquals("You have a new order - $number\n\ndelivery - Not paid", dialog!!.findViewById<TextView>(R.id.dialogMessage).text.toString())
+        dialog!!.findViewById<View>(R.id.confirmButton).performClick()
         waitUntil { home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) is OrdersFragment }
         val list = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.requireView().findViewById<RecyclerView>(R.id.rvOrders)
 
@@ -132,7 +141,10 @@ class OrdersTest {
         val time = home.chooseTime()
         waitUntil { rowWith(list, number).findViewById<TextView>(R.id.Chip).text.toString() == "Mark as delivered" }
         assertEquals("Conf. for: $time", rowWith(list, number).findViewById<TextView>(R.id.tvPreparationTime).text.toString())
-        assertTrue(home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.none { it.isResumed })
+        // the sheets close on the acceptance's answer, which may come after the feed's refresh
+        val sheets = { home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments }
+        waitUntil { sheets().none { it.isResumed } }
+        assertTrue(sheets().none { it.isResumed })
     }
 
     /** An accepted order's Delay order extends its preparation time at the stand-in (time-extend); the feed refreshes the list. */

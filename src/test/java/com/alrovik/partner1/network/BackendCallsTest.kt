@@ -112,14 +112,17 @@ class BackendCallsTest {
     }
 
     @Test fun directDebitCardsAndBeneficiaries() {
-        json(AndroidNetworking.post(ApiEndPoints.add_subscription + "621").addBodyParameter(mapOf("name" to "Weekly", "amount" to "10",
-            "subscription_frequency" to "weekly", "start_date" to "2030-01-01")).build())
+        val subscription = json(AndroidNetworking.post(ApiEndPoints.add_subscription + "621").addBodyParameter(mapOf("name" to "Weekly", "amount" to "10",
+            "subscription_frequency" to "weekly", "start_date" to "2030-01-01")).build()).first as JSONObject
         val customer = json(AndroidNetworking.get(ApiEndPoints.mandate_customer_list + "/621").build()).first as JSONObject
-        assertTrue(customer.getJSONArray("subscriptions").toString().contains("Weekly"))
+        // this subscription, by its id (the customer's subscriptions from other tests are listed too)
+        val subs = customer.getJSONArray("subscriptions")
+        assertTrue(subs.toString(), (0 until subs.length()).map { subs.getJSONObject(it) }.any { it.getString("id") == subscription.getString("id") && it.getString("name") == "Weekly" })
 
         json(AndroidNetworking.post(ApiEndPoints.CARD_BLOCK + "ic_1/disable").build())
         val cards = array(AndroidNetworking.get(ApiEndPoints.ISSUING_CARDS_LIST).addQueryParameter("business_id", "1").build()).first as JSONArray
-        assertEquals("inactive", cards.getJSONObject(0).getString("status"))
+        // the card disabled, wherever the list (newest first) has it
+        assertEquals("inactive", (0 until cards.length()).map { cards.getJSONObject(it) }.first { it.getString("card_id") == "ic_1" }.getString("status"))
 
         val beneficiaries = { array(AndroidNetworking.get(ApiEndPoints.BENEFICIARIES_LIST + "301/beneficiary").build()).first as JSONArray }
         val n = beneficiaries().length()

@@ -32,6 +32,8 @@ class CustomerInvoiceTest {
         return (0 until childCount).map { getChildAt(it) }
     }
 
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
     /**
      * An invoice with one item, 10 % tax and 5.00 flat discount totals 17.00 and joins the list;
      * a part payment over what is still due is refused, one within it is recorded.
@@ -62,7 +64,8 @@ class CustomerInvoiceTest {
         waitUntil { !add.isShowing && list.adapter!!.itemCount == before + 1 }
 
         waitUntil { list.rows().any { it.findViewById<TextView>(R.id.tvAmount).text.endsWith("17.00") } }
-        val row = list.rows().first { it.findViewById<TextView>(R.id.tvAmount).text.endsWith("17.00") }
+        val row = list.rows().first { it.findViewById<TextView>(R.id.tvAmount).text.endsWith("17.00") }   // the newest: ours
+        val number = row.text(R.id.tvInvoiceTypeNumber)
         row.findViewById<View>(R.id.tvStatus).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvPartialPaid).performClick()
         val pay = ShadowDialog.getLatestDialog()
@@ -73,7 +76,8 @@ class CustomerInvoiceTest {
         amount.setText("7.00")
         pay.findViewById<View>(R.id.tvSubmit).performClick()
         waitUntil { !pay.isShowing }
-        waitUntil { list.rows().any { it.findViewById<TextView>(R.id.tvPaidAmount).text.contains("7.00") } }
+        // our invoice's paid amount (another's, e.g. "£17.00", would read so too)
+        waitUntil { list.rows().any { it.text(R.id.tvInvoiceTypeNumber) == number && it.text(R.id.tvPaidAmount).contains("7.00") } }
     }
 
     /** From the program's start: 5 x 7.40 and 2 x 11.25 at 12.5 % tax (a part-penny tax) total £66.94, which the card pays in full. */
@@ -82,6 +86,8 @@ class CustomerInvoiceTest {
         home.findViewById<View>(R.id.flCustomerInvoice).performClick()
         var list: RecyclerView? = null
         waitUntil { (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? CustomerInvoiceFragment)?.view?.findViewById<RecyclerView>(R.id.rvInvoiceList)?.also { list = it } != null }
+        waitUntil { list!!.rows().isNotEmpty() }      // the invoices so far, earlier tests' too
+        val before = list!!.adapter!!.itemCount
         home.findViewById<View>(R.id.floatAdd).performClick()
         val add = ShadowDialog.getLatestDialog()
         add.findViewById<View>(R.id.btnAddItem).performClick()
@@ -97,8 +103,10 @@ class CustomerInvoiceTest {
         assertEquals(listOf("£59.50", "£7.44", "£66.94"), listOf(R.id.tvSubtotalValue, R.id.tvTaxValue, R.id.tvGrandTotalValue).map { add.findViewById<TextView>(it).text.toString() })
         add.findViewById<EditText>(R.id.edtBillToAddress).setText("Rita Moss, 9 Quay Street, Hull")
         add.findViewById<View>(R.id.btnAddInvoice).performClick()
-        fun row() = list!!.rows().firstOrNull { it.findViewById<TextView>(R.id.tvAmount).text.toString() == "£66.94" }
-        waitUntil { !add.isShowing && row() != null }
+        // ours is the newest £66.94 once the list has it; then it is followed by its number
+        waitUntil { !add.isShowing && list!!.adapter!!.itemCount == before + 1 }
+        val number = list!!.rows().first { it.text(R.id.tvAmount) == "£66.94" }.text(R.id.tvInvoiceTypeNumber)
+        fun row() = list!!.rows().firstOrNull { it.text(R.id.tvInvoiceTypeNumber) == number }
 
         row()!!.findViewById<View>(R.id.tvStatus).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvPaid).performClick()

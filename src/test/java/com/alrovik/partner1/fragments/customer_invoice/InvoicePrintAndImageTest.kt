@@ -5,10 +5,12 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
 import android.widget.Spinner
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.CheckBox
 import android.os.Looper
 import android.widget.TextView
@@ -75,7 +77,8 @@ class InvoicePrintAndImageTest {
         val picture = File(activity.cacheDir, "logo.png")
         picture.outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        waitUntil { add.findViewById<View>(R.id.imgImage).visibility == View.VISIBLE }
+        // the picture shows (the image view starts visible, with a drawn placeholder)
+        waitUntil { add.findViewById<ImageView>(R.id.imgImage).run { visibility == View.VISIBLE && (drawable as? BitmapDrawable)?.bitmap?.run { width > height } == true } }
         assertEquals(View.GONE, add.findViewById<View>(R.id.tvImageText).visibility)
     }
 
@@ -85,14 +88,17 @@ class InvoicePrintAndImageTest {
         val (_, fragment) = show(CustomerInvoiceFragment())
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvInvoiceList)
         waitUntil { list.rows().isNotEmpty() }
-        list.rows()[0].findViewById<View>(R.id.tvStatus).performClick()
+        // the first invoice whose status still changes (its chevron; earlier tests leave settled ones on top), by its number
+        val number = list.rows().first { it.findViewById<TextView>(R.id.tvStatus).compoundDrawablesRelative[2] != null }.findViewById<TextView>(R.id.tvInvoiceTypeNumber).text.toString()
+        fun ours() = list.rows().firstOrNull { it.findViewById<TextView>(R.id.tvInvoiceTypeNumber).text.toString() == number }
+        ours()!!.findViewById<View>(R.id.tvStatus).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvPaid).performClick()
         val pay = ShadowDialog.getLatestDialog()
         pay.findViewById<View>(R.id.tvSubmit).performClick()            // the amount offered is what is due
         waitUntil { !pay.isShowing }
-        waitUntil { list.rows()[0].findViewById<TextView>(R.id.tvStatus).text.toString().equals("paid", true) }
+        waitUntil { ours()?.findViewById<TextView>(R.id.tvStatus)?.text.toString().equals("paid", true) }
         val latest = ShadowDialog.getLatestDialog()
-        list.rows()[0].findViewById<View>(R.id.tvStatus).performClick()
+        ours()!!.findViewById<View>(R.id.tvStatus).performClick()
         assertSame(latest, ShadowDialog.getLatestDialog())
     }
 
