@@ -13,10 +13,8 @@ import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -342,10 +340,10 @@ final class RensaliaRoutes {
         }
     }
 
-    /** A date as the app's pickers write it ("5 Jan 2026") or ISO. */
-    static LocalDate day(String text) {
+    /** A custom range's date (Store.day), which must be given. */
+    private static LocalDate day(String text) {
         if (text == null || text.isEmpty()) throw new ApiException(422, "from_date and to_date are required for a custom range.");
-        return text.matches("\\d{4}-.*") ? LocalDate.parse(text) : LocalDate.parse(text, DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH));
+        return Store.day(text);
     }
 
     private List<JsonObject> salesIn(Req r, LocalDate[] range) {

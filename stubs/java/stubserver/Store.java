@@ -16,6 +16,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.stream.Collectors;
 
@@ -173,7 +174,12 @@ final class Store {
     }
 
     private static String isoDay(String text) {
-        return text == null || text.isEmpty() ? text : RensaliaRoutes.day(text).toString();
+        return text == null || text.isEmpty() ? text : day(text).toString();
+    }
+
+    /** A date as the programs' pickers write it ("5 Jan 2026") or ISO. */
+    static LocalDate day(String text) {
+        return text.matches("\\d{4}-.*") ? LocalDate.parse(text) : LocalDate.parse(text, DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH));
     }
 
     /** One page of the rows: page (from 1) and per_page (10), unless nopaginate=1 or no page is asked. */
