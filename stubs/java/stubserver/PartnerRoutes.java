@@ -152,17 +152,20 @@ final class PartnerRoutes {
     // ---- log in, device gate, business ----------------------------------------------------
 
     private void auth() {
-        // Step 1 of the log in: the phone number must be a merchant's; the OTP goes to that phone
-        // (here: the merchant's otp in the seed data).
+        // Step 1 of the log in (and the OTP screen's resend): the phone number must be a merchant's; a fresh
+        // one-time code is kept on the merchant and texted to that phone.
         s.open("POST", "merchant/login-with-otp", r -> {
             JsonObject m = db.find("merchants", "phone_number", r.need("phone_number"));
             if (m == null) throw new ApiException(400, "No merchant is registered with this phone number.");
+            m.addProperty("otp", String.format("%06d", new java.util.Random().nextInt(1_000_000)));
+            TextMessages.send(str(m, "phone_number"), "Your log-in code is " + str(m, "otp") + ".");
             return merchantView(m);
         });
-        // Step 2: phone number and OTP; the answer carries the token pair.
+        // Step 2: phone number and the texted code, good once; the answer carries the token pair.
         s.open("POST", "merchant/verify-otp", r -> {
             JsonObject m = db.find("merchants", "phone_number", r.need("phone_number"));
-            if (m == null || !str(m, "otp").equals(r.need("otp"))) throw new ApiException(400, "The OTP is not valid.");
+            if (m == null || str(m, "otp").isEmpty() || !str(m, "otp").equals(r.need("otp"))) throw new ApiException(400, "The OTP is not valid.");
+            m.remove("otp");
             s.login(r, m, "partner1");
             return merchantView(m);
         });

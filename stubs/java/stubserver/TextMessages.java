@@ -1,6 +1,6 @@
 /*
  * Stand-in for the SMS gateway the backend sends its text messages through (the one-time codes of a
- * finance user's transfers): each text is printed to standard output and kept here, addressed to its
+ * merchant's log in and of a finance user's transfers): each text is printed to standard output and kept here, addressed to its
  * phone number, where a test or a person reads it as the phone would.
  */
 package stubserver;

@@ -8,9 +8,9 @@ import org.robolectric.annotation.Config
 
 /**
  * Starts com.alrovik.partner1 from its launcher (SplashActivity with MyApp) against the backend
- * stand-in and prints each screen it reaches. With -Dpartner1.phone=... -Dpartner1.otp=... it logs
- * in, chooses the first business and the first printer, and goes on to the home screen.
- * README: mvn -B -q test -Dtest=Partner1Launcher -Dpartner1.phone=07700900001 -Dpartner1.otp=123456
+ * stand-in and prints each screen it reaches. With -Dpartner1.phone=... it logs in with the code
+ * the stand-in texts to that phone, chooses the first business and the first printer, and goes on to the home screen.
+ * README: mvn -B -q test -Dtest=Partner1Launcher -Dpartner1.phone=07700900001
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApp::class)
@@ -21,6 +21,6 @@ class Partner1Launcher {
     }
 
     @Test fun launch() {
-        startFromSplash(System.getProperty("partner1.phone"), System.getProperty("partner1.otp"), ::show)
+        startFromSplash(System.getProperty("partner1.phone"), onScreen = ::show)
     }
 }

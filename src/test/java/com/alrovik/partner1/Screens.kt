@@ -75,10 +75,11 @@ fun screenText(activity: Activity): List<String> {
 
 /**
  * Starts the program from its launcher (SplashActivity with MyApp) and follows each screen it opens,
- * as a user would: with a phone and OTP it logs in, chooses the first business and the first printer.
+ * as a user would: with a phone it logs in with the code texted to it (typed as typed(code) gives it),
+ * chooses the first business and the first printer.
  * onScreen sees each screen once it has settled; the last screen reached is returned.
  */
-fun startFromSplash(phone: String?, otp: String?, onScreen: (Activity) -> Unit = {}): Activity {
+fun startFromSplash(phone: String?, typed: (String) -> String = { it }, onScreen: (Activity) -> Unit = {}): Activity {
     fun id(activity: Activity, name: String) = activity.resources.getIdentifier(name, "id", activity.packageName)
     fun pickFirst(activity: Activity) {
         val list = activity.findViewById<RecyclerView>(id(activity, "rvRestaurants"))
@@ -88,6 +89,7 @@ fun startFromSplash(phone: String?, otp: String?, onScreen: (Activity) -> Unit =
     }
     val splash = Class.forName("com.alrovik.partner1.activities.SplashActivity").asSubclass(Activity::class.java)
     var activity: Activity = Robolectric.buildActivity(splash).setup().get()
+    var otp = ""
     onScreen(activity)
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     for (step in 0 until 8) {
@@ -102,11 +104,10 @@ fun startFromSplash(phone: String?, otp: String?, onScreen: (Activity) -> Unit =
                 onScreen(activity)
                 if (phone == null) break
                 activity.findViewById<EditText>(id(activity, "etMobileNumber")).setText(phone)
-                activity.findViewById<View>(id(activity, "btnLogin")).performClick()
+                otp = typed(codeTexted(phone) { activity.findViewById<View>(id(activity, "btnLogin")).performClick() })
             }
             "OtpVerificationActivity" -> {
                 onScreen(activity)
-                if (otp == null) break
                 (1..6).forEach { activity.findViewById<EditText>(id(activity, "et_otp_$it")).setText(otp.getOrNull(it - 1)?.toString() ?: "") }
                 activity.findViewById<View>(id(activity, "btn_verify")).performClick()
             }
@@ -129,7 +130,7 @@ fun startFromSplash(phone: String?, otp: String?, onScreen: (Activity) -> Unit =
  * the home screen.
  */
 fun startWithOnlineOrders(): com.alrovik.partner1.activities.HomeActivity {
-    val home = startFromSplash("07700900001", "123456") as com.alrovik.partner1.activities.HomeActivity
+    val home = startFromSplash("07700900001") as com.alrovik.partner1.activities.HomeActivity
     home.findViewById<View>(R.id.flSupervisorLogin).performClick()
     var password: View? = null
     waitUntil { home.supportFragmentManager.fragments.firstOrNull { it is com.alrovik.partner1.fragments.EnterPasswordDialogFragment }?.view?.also { password = it } != null }

@@ -41,7 +41,7 @@ class StartFlowTest {
      */
     @Test fun logsInFromTheLauncherAndOpensEveryDrawerItem() {
         val screens = ArrayList<String>()
-        val home = startFromSplash("07700900001", "123456") { screens.add(it.javaClass.simpleName) } as HomeActivity
+        val home = startFromSplash("07700900001") { screens.add(it.javaClass.simpleName) } as HomeActivity
         assertEquals(listOf("SplashActivity", "LoginActivity", "OtpVerificationActivity", "TransportActivity",
             "TransportActivity", "SplashActivity", "HomeActivity"), screens)
 
@@ -119,9 +119,9 @@ class StartFlowTest {
         assertNull(MyApp.getInstance().myPreferences.loggedInMerchant)
     }
 
-    /** A wrong code keeps the merchant on the OTP screen, logged out, with the code fields emptied. */
+    /** A wrong code (the texted one plus 1) keeps the merchant on the OTP screen, logged out, with the code fields emptied. */
     @Test fun wrongOtpIsRefused() {
-        val last = startFromSplash("07700900001", "000000")
+        val last = startFromSplash("07700900001", { "%06d".format((it.toInt() + 1) % 1_000_000) })
         assertTrue(last is OtpVerificationActivity)
         assertNull(MyApp.getInstance().myPreferences.loggedInMerchant)
         assertEquals("", last.findViewById<EditText>(R.id.et_otp_1).text.toString())
@@ -129,7 +129,7 @@ class StartFlowTest {
 
     /** A business that approves no device by itself: a drawer item opens the device registration, which tells it is pending. */
     @Test fun unapprovedDeviceIsSentToRegistration() {
-        val home = startFromSplash("07700900002", "222222") as HomeActivity
+        val home = startFromSplash("07700900002") as HomeActivity
         home.findViewById<View>(R.id.flMerchantOverview).performClick()
         var next: Intent? = null
         waitUntil { shadowOf(home).nextStartedActivity?.also { next = it } != null }
@@ -140,7 +140,7 @@ class StartFlowTest {
 
     /** Choosing "IP Printer" at the printer step asks for its address; the step goes on once it is given and stored. */
     @Test fun ipPrinterStepWaitsForTheAddress() {
-        val step = startFromSplash("07700900001", "123456") {
+        val step = startFromSplash("07700900001") {
             if (it.intent.getStringExtra("destination") == "printer_selection") {
                 val printers = it.findViewById<RecyclerView>(R.id.rvRestaurants)
                 printers.measure(0, 0); printers.layout(0, 0, 1080, 2000)
@@ -158,7 +158,7 @@ class StartFlowTest {
 
     /** The country chosen from Login is stored and shown by the Login the step goes back to. */
     @Test fun chosenCountryIsShownOnLogin() {
-        val login = startFromSplash(null, null) as LoginActivity
+        val login = startFromSplash(null) as LoginActivity
         assertEquals("UK", login.findViewById<TextView>(R.id.tvCountry).text.toString())
         login.findViewById<View>(R.id.llCountry).performClick()
         val step = Robolectric.buildActivity(TransportActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()

@@ -63,9 +63,12 @@ class BankingTest {
     }
 
     @Before fun logInAndChooseBusiness() {
+        val otp = codeTexted("07700900001") {
+            call({ AndroidNetworking.post(ApiEndPoints.MERCHANT_LOGIN).addBodyParameter("phone_number", "07700900001").build() }, Merchant::class.java)
+        }
         val merchant = call({
             AndroidNetworking.post(ApiEndPoints.MERCHANT_BASE_URL() + "verify-otp")
-                .addBodyParameter("phone_number", "07700900001").addBodyParameter("otp", "123456").build()
+                .addBodyParameter("phone_number", "07700900001").addBodyParameter("otp", otp).build()
         }, Merchant::class.java)
         prefs.saveLoggedInMerchant(merchant)
         val businesses = ArrayList<MerchantBusinesses>()
@@ -296,7 +299,7 @@ class BankingTest {
 
     /** From the launcher to the drawer's Banking, then its tab with this title; the tab's screen once it has a view. */
     private inline fun <reified F : Fragment> bankingTab(title: String): Pair<HomeActivity, F> {
-        val home = startFromSplash("07700900001", "123456") as HomeActivity
+        val home = startFromSplash("07700900001") as HomeActivity
         home.findViewById<View>(R.id.flBankingService).performClick()
         var banking: CaxTonCardAndBank? = null
         waitUntil { (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? CaxTonCardAndBank)?.takeIf { it.view != null }?.also { banking = it } != null }

@@ -75,7 +75,7 @@ class CardPaymentTest {
      */
     @Test fun tapToPayFromTheStart() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION)
-        val home = keypadHome(startFromSplash("07700900001", "123456") as HomeActivity)
+        val home = keypadHome(startFromSplash("07700900001") as HomeActivity)
         chooseKind(chargeOnKeypad(home, 6, 4, 10), "Tap to pay")          // 7, 5, 0
         var f: CardReaderPaymentFragment? = null
         waitUntil { (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? CardReaderPaymentFragment)?.takeIf { it.view != null }?.also { f = it } != null }

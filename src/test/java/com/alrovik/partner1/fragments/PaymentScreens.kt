@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.alrovik.partner1.MyApp
 import com.alrovik.partner1.R
+import com.alrovik.partner1.codeTexted
 import com.alrovik.partner1.models.Merchant
 import com.alrovik.partner1.models.MerchantBusinesses
 import com.alrovik.partner1.network.ApiEndPoints
@@ -20,8 +21,8 @@ fun logInMerchant() {
     var merchant: Merchant? = null
     fun post(url: String, otp: String?) = AndroidNetworking.post(url).addBodyParameter("phone_number", "07700900001")
         .apply { if (otp != null) addBodyParameter("otp", otp) }.build()
-    post(ApiEndPoints.MERCHANT_LOGIN, null).getAsObject(Merchant::class.java, listener<Merchant> { })
-    post(ApiEndPoints.MERCHANT_BASE_URL() + "verify-otp", "123456").getAsObject(Merchant::class.java, listener<Merchant> { merchant = it })
+    val otp = codeTexted("07700900001") { post(ApiEndPoints.MERCHANT_LOGIN, null).getAsObject(Merchant::class.java, listener<Merchant> { }) }
+    post(ApiEndPoints.MERCHANT_BASE_URL() + "verify-otp", otp).getAsObject(Merchant::class.java, listener<Merchant> { merchant = it })
     waitUntil { merchant != null }
     prefs.saveLoggedInMerchant(merchant)
     var business: MerchantBusinesses? = null

@@ -2,6 +2,7 @@ package com.alrovik.partner1.network
 
 import android.os.Looper
 import com.alrovik.partner1.MyApp
+import com.alrovik.partner1.codeTexted
 import com.alrovik.partner1.models.ApiError
 import com.alrovik.partner1.models.DeviceRegistration
 import com.alrovik.partner1.models.Merchant
@@ -31,13 +32,15 @@ class BackendCallsTest {
     private val prefs get() = MyApp.getInstance().myPreferences
 
     @Before fun logIn() {
-        val sent = obj(AndroidNetworking.post(ApiEndPoints.MERCHANT_LOGIN).addBodyParameter("phone_number", "07700900001").build(), Merchant::class.java)
-        assertEquals("Dana Owen", (sent.first as Merchant).username)
-        val wrong = obj(AndroidNetworking.post(ApiEndPoints.MERCHANT_BASE_URL() + "verify-otp")
-            .addBodyParameter("phone_number", "07700900001").addBodyParameter("otp", "000000").build(), Merchant::class.java)
+        val otp = codeTexted("07700900001") {
+            val sent = obj(AndroidNetworking.post(ApiEndPoints.MERCHANT_LOGIN).addBodyParameter("phone_number", "07700900001").build(), Merchant::class.java)
+            assertEquals("Dana Owen", (sent.first as Merchant).username)
+        }
+        val wrong = obj(AndroidNetworking.post(ApiEndPoints.MERCHANT_BASE_URL() + "verify-otp").addBodyParameter("phone_number", "07700900001")
+            .addBodyParameter("otp", "%06d".format((otp.toInt() + 1) % 1_000_000)).build(), Merchant::class.java)
         assertEquals("The OTP is not valid.", wrong.second!!.getErrorAsObject(ApiError::class.java).message)
         obj(AndroidNetworking.post(ApiEndPoints.MERCHANT_BASE_URL() + "verify-otp")
-            .addBodyParameter("phone_number", "07700900001").addBodyParameter("otp", "123456").build(), Merchant::class.java)
+            .addBodyParameter("phone_number", "07700900001").addBodyParameter("otp", otp).build(), Merchant::class.java)
         assertNotNull(prefs.businessToken["x-token"])
     }
 

@@ -97,7 +97,7 @@ class PrinterChoiceTest {
         val received = StringBuffer()
         thread(isDaemon = true) { runCatching { while (true) received.append(sink.read().takeIf { it >= 0 }?.toChar() ?: break) } }
 
-        val home = keypadHome(startFromSplash("07700900001", "123456") {
+        val home = keypadHome(startFromSplash("07700900001") {
             if (it.intent.getStringExtra("destination") == "printer_selection") {
                 val printers = it.findViewById<RecyclerView>(R.id.rvRestaurants)
                 printers.measure(0, 0); printers.layout(0, 0, 1080, 2000)

@@ -82,7 +82,7 @@ class CustomerInvoiceTest {
 
     /** From the program's start: 5 x 7.40 and 2 x 11.25 at 12.5 % tax (a part-penny tax) total £66.94, which the card pays in full. */
     @Test fun partPennyTaxInvoiceIsPaidInFullByCard() {
-        val home = startFromSplash("07700900001", "123456") as HomeActivity
+        val home = startFromSplash("07700900001") as HomeActivity
         home.findViewById<View>(R.id.flCustomerInvoice).performClick()
         var list: RecyclerView? = null
         waitUntil { (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? CustomerInvoiceFragment)?.view?.findViewById<RecyclerView>(R.id.rvInvoiceList)?.also { list = it } != null }
