@@ -654,6 +654,7 @@ final class PartnerRoutes {
             }
         }
         if (!inv.has("invoice_items")) inv.add("invoice_items", new JsonArray());
+        Store.invoiceFields(inv);
         if (!inv.has("amount")) inv.addProperty("amount", str(inv, "grand_total"));
     }
 

@@ -708,14 +708,12 @@ final class RensaliaRoutes {
             if (f.getKey().equals("items")) {
                 JsonArray items = f.getValue().isJsonArray() ? f.getValue().getAsJsonArray() : JsonParser.parseString(f.getValue().getAsString()).getAsJsonArray();
                 inv.add("invoice_items", items);
-            } else if (f.getKey().equals("recurring") && !f.getValue().getAsJsonPrimitive().isBoolean()) {
-                // the program sends the flag as "1" / "0" and reads it back as a boolean
-                inv.addProperty("recurring", "1".equals(f.getValue().getAsString()) || "true".equals(f.getValue().getAsString()));
             } else {
                 inv.add(f.getKey(), f.getValue());
             }
         }
         if (!inv.has("invoice_items")) inv.add("invoice_items", new JsonArray());
+        Store.invoiceFields(inv);
         if (!inv.has("amount")) inv.addProperty("amount", str(inv, "grand_total"));
     }
 

@@ -134,6 +134,19 @@ final class Store {
         }
     }
 
+    /**
+     * An invoice's fields as the backend keeps them, whichever program wrote it (both list the
+     * business's invoices, and both send form strings): the recurring flag a boolean (sent as "1" /
+     * "0"), an item's ids numbers or absent (a new item's come as "").
+     */
+    static void invoiceFields(JsonObject inv) {
+        JsonElement f = inv.get("recurring");
+        if (f != null && f.isJsonPrimitive() && !f.getAsJsonPrimitive().isBoolean()) inv.addProperty("recurring", "1".equals(f.getAsString()) || "true".equals(f.getAsString()));
+        for (JsonElement item : inv.getAsJsonArray("invoice_items")) {
+            for (String id : new String[]{"id", "invoice_id"}) if (!str(item.getAsJsonObject(), id).matches("\\d+")) item.getAsJsonObject().remove(id);
+        }
+    }
+
     /** A sum of money as the programs show it (DecimalFormat "0.00": the number rounded half-even to pence). */
     static String pence(String s) {
         return new BigDecimal(Double.parseDouble(s)).setScale(2, RoundingMode.HALF_EVEN).toPlainString();
