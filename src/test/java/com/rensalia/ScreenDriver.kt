@@ -134,9 +134,16 @@ class ScreenDriver(val activity: Activity) {
     fun click(text: String, first: Boolean = false) {
         val node = nodes().let { all -> if (first) all.firstOrNull { n -> n.texts().any { it == text } } else all.lastOrNull { n -> n.texts().any { it == text } } }
             ?: error("no \"$text\" on screen: ${texts()}")
+        press(node, text)
+    }
+
+    /** Clicks the node or its nearest clickable ancestor, as a finger does: a disabled control takes no click. */
+    private fun press(node: SemanticsNode, what: String) {
         var n: SemanticsNode? = node
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-        requireNotNull(n) { "\"$text\" is not clickable" }.config[SemanticsActions.OnClick].action!!.invoke()
+        requireNotNull(n) { "\"$what\" is not clickable" }
+        check(SemanticsProperties.Disabled !in n.config) { "\"$what\" is disabled: ${texts()}" }
+        n.config[SemanticsActions.OnClick].action!!.invoke()
         advance(300)
     }
 
@@ -149,11 +156,7 @@ class ScreenDriver(val activity: Activity) {
 
     /** Clicks the nearest clickable node described so (an icon's content description). */
     fun clickDescribed(description: String) {
-        val node = describedNode(description) ?: error("nothing described \"$description\" on screen: ${texts()}")
-        var n: SemanticsNode? = node
-        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-        requireNotNull(n) { "\"$description\" is not clickable" }.config[SemanticsActions.OnClick].action!!.invoke()
-        advance(300)
+        press(describedNode(description) ?: error("nothing described \"$description\" on screen: ${texts()}"), description)
     }
 
     /** Clicks the first clickable node right of this text on its line (an icon with no description). */
@@ -171,8 +174,7 @@ class ScreenDriver(val activity: Activity) {
         val node = all.firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.window() == labelNode.window() &&
             n.boundsInWindow.let { side(it, label) && it.top < label.bottom && it.bottom > label.top } }
             ?: error("nothing clickable beside \"$text\"")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        advance(300)
+        press(node, "beside $text")
     }
 
     /** On the PIN sheet: the fingerprint key (left of 0) opens the system prompt, and the sensor recognises the finger. */

@@ -86,7 +86,9 @@ class ComposeHarness(content: @Composable () -> Unit) {
 
     fun isEnabled(text: String): Boolean = !clickable(text).config.contains(SemanticsProperties.Disabled)
 
+    /** A finger's click: a disabled control takes none. */
     fun click(text: String) {
+        check(isEnabled(text)) { "\"$text\" is disabled" }
         clickable(text).config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
