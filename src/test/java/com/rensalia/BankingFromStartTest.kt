@@ -35,7 +35,8 @@ class BankingFromStartTest {
         screen.click("Forgot password?")
         screen.type(0, "7700900123")
         screen.click("Next")
-        assertTrue(screen.texts().toString(), screen.waitFor("7700900123"))
+        // the code screen names the number (the field typed in holds it too)
+        assertTrue(screen.texts().toString(), screen.waitFor("Enter the code we sent to +44 7700900123"))
         // the code is checked on the device: a wrong one is refused, the right one lets Next on
         screen.type(0, "123456")
         assertTrue(screen.texts().toString(), screen.waitFor("Incorrect Code"))
@@ -127,8 +128,9 @@ class BankingFromStartTest {
         screen.click("Continue")
         assertTrue(screen.texts().toString(), screen.waitFor("Account matches"))
         screen.click("Add Recipient")
-        assertTrue(screen.texts().toString(), screen.waitFor("Alex King"))
-        assertTrue(screen.texts().toString(), "Change" in screen.texts())
+        // the chosen recipient's details (the name is in the field typed in as well)
+        assertTrue(screen.texts().toString(), screen.waitFor("Sort Code: 23-32-32"))
+        assertTrue(screen.texts().toString(), "Alex King" in screen.texts() && "Change" in screen.texts())
     }
 
     @Test fun requestIsConfirmedThenShowsItsResult() {

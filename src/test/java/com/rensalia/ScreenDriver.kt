@@ -119,6 +119,12 @@ class ScreenDriver(val activity: Activity) {
         return texts().any { it.contains(text) }
     }
 
+    /** Advances while a progress indicator shows (a list loading its answer, its earlier rows still listed), at most timeoutMillis. */
+    fun settle(timeoutMillis: Long = 10_000) {
+        var waited = 0L
+        while (waited < timeoutMillis && nodes().any { SemanticsProperties.ProgressBarRangeInfo in it.config }) { advance(100); waited += 100 }
+    }
+
     /** Scrolls the screen's lists down, as a person does, until a text shows; false once they move no further. */
     fun scrollTo(text: String): Boolean {
         var before: List<String>? = null

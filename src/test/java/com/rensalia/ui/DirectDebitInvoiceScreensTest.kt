@@ -97,17 +97,11 @@ class DirectDebitInvoiceScreensTest {
         merchantGraphAt(DirectDebit)
         sees("Sam Lee")
         screen.click("Sam Lee")
-        sees("Transaction count ")
-        // other tests of this run may have added some to the same customer
+        sees("Subscriptions ")
+        // other tests of this run may have added some to the same customer; the subscriptions' rows
+        // stand above the payments, so those come second, scrolled to
         fun count(label: String) = screen.texts().first { it.startsWith(label) }.removePrefix(label).toInt()
         val subscriptions = count("Subscriptions ")
-        val payments = count("Transaction count ")
-
-        screen.click("+ Transaction")
-        sees("Add One-Off Payment")
-        screen.type(0, "12.50")
-        screen.click("Confirm")
-        sees("Transaction count ${payments + 1}")
 
         screen.click("+ Subscription")
         sees("Add Subscription")
@@ -116,7 +110,15 @@ class DirectDebitInvoiceScreensTest {
         screen.click("Add Subscription")
         sees("Subscriptions ${subscriptions + 1}")
         // listed under the name given
-        sees("Veg box Tuesday")
+        assertTrue(screen.texts().toString(), screen.scrollTo("Veg box Tuesday"))
+
+        assertTrue(screen.texts().toString(), screen.scrollTo("Transaction count "))
+        val payments = count("Transaction count ")
+        screen.click("+ Transaction")
+        sees("Add One-Off Payment")
+        screen.type(0, "12.50")
+        screen.click("Confirm")
+        sees("Transaction count ${payments + 1}")
     }
 
     @Test fun inviteThenMandateHistoryAndTransactions() {
@@ -160,7 +162,7 @@ class DirectDebitInvoiceScreensTest {
 
     @Test fun invoiceIsViewedThenPaidByCard() {
         invoices()
-        screen.click("Owen's Catering")
+        screen.click("invoice - INV000611")
         sees("Buffet for 10")
         sees("£120.00")
         screen.clickDescribed("Close")

@@ -1,6 +1,7 @@
 package com.rensalia.ui
 
 import android.content.Context
+import com.rensalia.ScreenDriver
 import com.rensalia.base.ApiResult
 import com.rensalia.merchant_transaction.PayoutViewModel
 import com.rensalia.model.CCInvoiceItem
@@ -56,7 +57,9 @@ class MerchantMoneyTest {
         val account = vm.uiEvent.value.listOfBankAccount.single()
         vm.fetchFinancialAccountBalance(account.id.toString())
         until("the balance") { !vm.uiEvent.value.listOfBankAccount.single().currentBalance.isNullOrEmpty() }
-        assertEquals("3,200.00", vm.uiEvent.value.listOfBankAccount.single().currentBalance)
+        // the seed's £3,200.00 less what other tests of the run have transferred out of it
+        val pence = runBlocking { source.fetchFinancialAccountBalance("201", account.id.toString()) }.body()!!.stripeFinancialAccountModel!!.balance!!.available!!.gbp!!.value!!
+        assertEquals("%,.2f".format(java.util.Locale.ENGLISH, pence / 100), vm.uiEvent.value.listOfBankAccount.single().currentBalance)
         assertEquals("Owen's Kitchen Ltd", preferences.baasBusiness?.name)
     }
 
@@ -64,9 +67,10 @@ class MerchantMoneyTest {
         val h = ComposeHarness {
             BankTransactionScreen(navController = rememberNavController(), viewmodel = BankTransactionViewmodel(BankRepo(source), preferences, api))
         }
-        until("the account's transactions") { h.idle(); h.texts().contains("Load") }
+        // the seed's oldest rows, below those the run's other tests add
+        assertTrue(h.texts().toString(), ScreenDriver(h.activity).scrollTo("Load") && "Load" in h.texts())
         val payees = ComposeHarness { PayeeScreen(navController = rememberNavController(), viewmodel = PayeeViewmodel(BankRepo(source), preferences, api)) }
-        until("the payees") { payees.idle(); payees.texts().contains("Fresh Veg Co") }
+        assertTrue(payees.texts().toString(), ScreenDriver(payees.activity).scrollTo("Fresh Veg Co") && "Fresh Veg Co" in payees.texts())
     }
 
     @Test fun payeeAddVerifyAndDelete() {

@@ -13,6 +13,7 @@ import com.stripe.stripeterminal.external.callable.Callback
 import com.stripe.stripeterminal.external.models.TerminalException
 import com.stripe.stripeterminal.log.LogLevel
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -38,7 +39,8 @@ class CardReaderViewmodelTest {
         }
     }
 
-    @After
+    /** Terminal is one per process: a reader an earlier test left connected (either program's) goes first, and this test's goes after. */
+    @Before @After
     fun disconnect() {
         if (Terminal.isInitialized() && Terminal.getInstance().connectedReader != null) {
             Terminal.getInstance().disconnectReader(object : Callback {

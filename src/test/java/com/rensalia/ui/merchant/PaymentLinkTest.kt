@@ -68,7 +68,8 @@ class PaymentLinkTest {
 
     @Test fun aCancelledLinkShowsCancelledAndItsDetailItsDate() {
         screen.click("Links")
-        assertTrue(screen.texts().toString(), screen.waitFor("Noor Patel"))
+        // a seed link, below those other tests send
+        assertTrue(screen.texts().toString(), screen.scrollTo("Noor Patel"))
         screen.click("Noor Patel")
         assertTrue(screen.texts().toString(), screen.waitFor("Cancel Link"))
         val detail = screen.texts().first { it.contains("Date: ") }
@@ -78,7 +79,7 @@ class PaymentLinkTest {
         assertTrue(screen.texts().toString(), screen.waitFor("Available balance"))
         screen.click("Sell")
         screen.click("Links")
-        assertTrue(screen.texts().toString(), screen.waitFor("Noor Patel"))
+        assertTrue(screen.texts().toString(), screen.scrollTo("Noor Patel"))
         assertTrue(row("Noor Patel").toString(), "Cancelled" in row("Noor Patel"))
         assertFalse(row("Noor Patel").toString(), "Sent" in row("Noor Patel"))
     }

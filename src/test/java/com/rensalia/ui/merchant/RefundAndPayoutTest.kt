@@ -70,10 +70,11 @@ class RefundAndPayoutTest {
 
     @Test fun aCardSaleIsRefundedWithTheBusinessPasswordThenTheSuccessShowsAndEmailsTheReceipt() {
         val screen = fromTheMerchantHome("Refund")
+        val before = refundedOf("841")
         refundTenPounds(screen)
         assertTrue(screen.texts().toString(), screen.waitFor("Refund Initiated"))
         assertTrue(screen.texts().toString(), screen.texts().any { it.contains("10.00") })
-        assertEquals(10f, refundedOf("841"), 0.001f)
+        assertEquals(before + 10f, refundedOf("841"), 0.001f)
         // the customer's receipt by e-mail: once sent, the success screen and its snackbar each pop,
         // back to the merchant home
         screen.click("Email")
@@ -86,12 +87,13 @@ class RefundAndPayoutTest {
 
     @Test fun aWrongBusinessPasswordIsRefused() {
         val screen = fromTheMerchantHome("Refund")
+        val before = refundedOf("841")
         preferences.selectedBusiness = preferences.selectedBusiness!!.copy(adminPassword = "9999")
         refundTenPounds(screen)
-        screen.advance(2_000)
+        repeat(50) { if (ShadowToast.getTextOfLatestToast() != "The password is not correct.") screen.advance(200) }
         assertEquals("The password is not correct.", ShadowToast.getTextOfLatestToast())
         assertFalse(screen.texts().toString(), "Refund Initiated" in screen.texts())
-        assertEquals(0f, refundedOf("841"), 0.001f)
+        assertEquals(before, refundedOf("841"), 0.001f)
     }
 
     @Test fun theTransactionFilterSheetAppliesAndRemovesItsChoices() {
@@ -116,7 +118,8 @@ class RefundAndPayoutTest {
     @Test fun payoutsShowTheAccountAndItsMovesWithTheirDetail() {
         val screen = fromTheMerchantHome("Payouts")
         assertTrue(screen.texts().toString(), screen.waitFor("Request Payouts"))
-        assertTrue(screen.texts().toString(), screen.waitFor("Load"))
+        // the seed's oldest move, below those other tests make
+        assertTrue(screen.texts().toString(), screen.scrollTo("Load"))
         screen.click("Load")
         assertTrue(screen.texts().toString(), screen.waitFor("Download PDF"))
         // the move's date as the detail reads it
@@ -132,7 +135,7 @@ class RefundAndPayoutTest {
         screen.click("All", first = true)
         screen.click("Payment approved")
         screen.click("Apply Filter")
-        screen.advance(2_000)
+        screen.settle()
         assertTrue(screen.texts().toString(), screen.scrollTo("£15.50"))
         assertTrue(screen.texts().toString(), "1" in screen.texts() && "2" !in screen.texts())
     }
@@ -157,13 +160,16 @@ class RefundAndPayoutTest {
         (screen.activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         assertTrue(screen.texts().toString(), screen.waitFor("Available balance"))
         screen.click("Refund")
-        assertTrue(screen.texts().toString(), screen.waitFor("£63.80"))
+        // the newest sale (the home's list showed it too)
+        assertTrue(screen.texts().toString(), screen.waitFor("Select the transaction you want to refund") && screen.waitFor("£63.80"))
         screen.clickDescribed("Filter")
         screen.click(" - ")
         val today = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("MMMM d, yyyy", java.util.Locale.US))
         repeat(2) { screen.click(screen.texts().first { today in it }) }
         screen.click("OK")
         screen.click("Apply Filter")
+        // the filtered answer, in place of the whole list still shown while it loads
+        screen.settle()
         assertTrue(screen.texts().toString(), screen.waitFor("£27.35") && screen.waitFor("£63.80"))
         assertFalse(screen.texts().toString(), screen.scrollTo("£42.00"))
     }
@@ -204,7 +210,7 @@ class RefundAndPayoutTest {
         screen.type(1, "Corner Cafe Ltd")
         screen.type(2, "12345678")
         screen.click("Add Beneficiary")
-        screen.advance(2_000)
+        repeat(50) { if (ShadowToast.getTextOfLatestToast() != "The sort code field is required.") screen.advance(200) }
         assertEquals("The sort code field is required.", ShadowToast.getTextOfLatestToast())
         assertTrue(screen.texts().toString(), "Add beneficiary" in screen.texts())
         screen.type(3, "040004")

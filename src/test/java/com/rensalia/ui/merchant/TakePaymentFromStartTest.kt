@@ -6,6 +6,7 @@ import kotlinx.coroutines.runBlocking
 import com.rensalia.ScreenDriver
 import com.rensalia.base.BaseApplication
 import com.rensalia.utils.Preferences
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,6 +31,10 @@ class TakePaymentFromStartTest {
     /** The program's API client, signed in as the screens are. */
     private fun api() = backendApi(context, Preferences(context))
 
+    /** The amounts of the business's card or cash sales at the backend (the run's other tests sell there too). */
+    private fun cardSales() = runBlocking { api().getReportStripeTransactions("1", null, null, null, null).body().orEmpty().map { it.amount } }
+    private fun cashSales() = runBlocking { api().getReportCashTransactions("1", null, null, null, null).body().orEmpty().map { it.amount } }
+
     @Before fun toTakePayment() {
         screen = ScreenDriver.atMerchantHome()
         screen.click("Sell")
@@ -45,7 +50,7 @@ class TakePaymentFromStartTest {
         assertTrue(screen.texts().toString(), screen.waitFor("Payment method"))
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Split bill", "Card reader", "Enter card manually")))
         screen.click("Enter card manually")
-        assertTrue(screen.texts().toString(), screen.waitFor("10.00"))
+        assertTrue(screen.texts().toString(), screen.waitFor("Enter card details") && "£10.00" in screen.texts())
 
         // the card keyed in is charged; the sale's receipt goes out by e-mail from its status screen
         screen.type(0, "4242424242424242")
@@ -123,6 +128,7 @@ class TakePaymentFromStartTest {
         assertTrue(screen.texts().toString(), screen.waitFor("Original amount: £37.8"))
         screen.click("Split Bill")
         assertTrue(screen.texts().toString(), screen.waitFor("Enter card manually"))
+        val parts = cardSales().count { it == 18.9f }
         fun payByCard(): List<String> {
             screen.click("Enter card manually")
             assertTrue(screen.texts().toString(), screen.waitFor("Charge £18.90"))
@@ -134,14 +140,15 @@ class TakePaymentFromStartTest {
         }
         assertTrue(payByCard().toString(), screen.waitFor("Remaining: £18.9") && "Next Payment" in screen.texts())
         // the part is charged as shown (a share of 37.8f is 18.899999f)
-        val sales = runBlocking { api().getReportStripeTransactions("1", null, null, null, null).body().orEmpty().map { it.amount } }
-        assertTrue(sales.toString(), 18.9f in sales)
+        val sales = cardSales()
+        assertTrue(sales.toString(), sales.count { it == 18.9f } == parts + 1)
         screen.click("Next Payment")
         assertTrue(screen.texts().toString(), screen.waitFor("Total Paid: 18.90"))
         // the second person pays the rest
         screen.click("Split Bill")
         assertTrue(screen.texts().toString(), screen.waitFor("Enter card manually"))
         assertTrue(payByCard().toString(), screen.waitFor("Remaining: £0.0") && "Close" in screen.texts())
+        assertEquals(cardSales().toString(), parts + 2, cardSales().count { it == 18.9f })
     }
 
     /** Two items paid by a keyed card: nothing remains due, and the sale's receipt goes out by text. */
@@ -157,7 +164,7 @@ class TakePaymentFromStartTest {
         assertTrue(screen.texts().toString(), screen.waitFor("2 items"))
         screen.clickDescribed("More")
         screen.click("Enter card manually")
-        assertTrue(screen.texts().toString(), screen.waitFor("Charge £1.00"))
+        assertTrue(screen.texts().toString(), screen.waitFor("Enter card details") && "Charge £1.00" in screen.texts())
         listOf("4242424242424242", "0931", "271", "Lin Park").forEachIndexed { i, v -> screen.type(i, v) }
         screen.click("Charge £1.00")
         assertTrue(screen.texts().toString(), screen.waitFor("Payment Approved", 30_000))
@@ -188,15 +195,16 @@ class TakePaymentFromStartTest {
         assertTrue(screen.texts().toString(), "Charge £0.50" in screen.texts())
 
         // cash: the sale is recorded for the business
+        val before = cashSales().count { it == 0.5f }
         screen.click("Cash")
         var sales = emptyList<Float?>()
         repeat(40) {
-            if (0.5f !in sales) {
+            if (sales.count { it == 0.5f } <= before) {
                 screen.advance(100)
-                sales = runBlocking { api().getReportCashTransactions("1", null, null, null, null).body().orEmpty().map { it.amount } }
+                sales = cashSales()
             }
         }
-        assertTrue(sales.toString(), 0.5f in sales)
+        assertTrue(sales.toString(), sales.count { it == 0.5f } == before + 1)
         // the sale's sheet shows it, and the paid cart is emptied
         assertTrue(screen.texts().toString(), screen.waitFor("Incoming Payment"))
         assertTrue(screen.texts().toString(), screen.texts().any { "0.50" in it })

@@ -31,12 +31,12 @@ class SaleSheetFromStartTest {
         assertTrue(screen.texts().toString(), screen.waitFor("Sales Activity"))
     }
 
-    /** The week's sales, then the £42.00 Visa sale's sheet. */
+    /** Yesterday's sales, then the £42.00 Visa sale's sheet (the one sale of that day: other tests sell today, some by Visa 4242). */
     private fun openTheSale() {
         screen.click("Today", first = true)
         assertTrue(screen.waitFor("Select Dates"))
         screen.advance(300)
-        screen.click("Last 7 Days")
+        screen.click("Yesterday")
         screen.click("Apply")
         assertTrue(screen.texts().toString(), screen.waitFor("Visa 4242"))
         screen.click("Visa 4242")

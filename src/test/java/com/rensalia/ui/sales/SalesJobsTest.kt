@@ -22,6 +22,7 @@ import com.rensalia.utils.Preferences
 import com.rensalia.utils.printer.ZoneRichPrinter
 import com.rensalia.utils.toFormat
 import java.time.LocalDate
+import java.util.Locale
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -47,6 +48,16 @@ class SalesJobsTest {
     private val preferences = Preferences(context)
     private val api by lazy { backendApi(context, preferences) }
     private val source by lazy { RemoteDataSource(api) }
+    private lateinit var nav: NavHostController
+
+    /** The business's card sales at the backend, which the run's other test classes share and sell on. */
+    private fun sales() = runBlocking { api.getReportStripeTransactions("1", null, null, null, null).body().orEmpty() }
+
+    /** What they have sold today: every period that holds today holds that too. */
+    private fun soldToday() = sales().filter { it.createdAt.orEmpty().startsWith(LocalDate.now().toString()) }.sumOf { it.amount!!.toDouble() }
+
+    /** The seed's sales of the last seven days (£42.00 and £15.50) with those made today. */
+    private fun weekTotal() = "%.2f".format(Locale.ENGLISH, 57.50 + soldToday())
 
     @Before fun logInAsMerchant() {
         runBlocking {
@@ -60,7 +71,6 @@ class SalesJobsTest {
     /** The merchant graph in MainActivity (Hilt), opened on the sales overview as the home's "Go to sales" does. */
     private fun openSales(): ScreenDriver {
         val controller = Robolectric.buildActivity(MainActivity::class.java).create()
-        lateinit var nav: NavHostController
         controller.get().setContent {
             RensaLiaTheme(darkTheme = false) {
                 nav = rememberNavController()
@@ -89,18 +99,18 @@ class SalesJobsTest {
         val screen = openSales()
         assertTrue(screen.texts().containsAll(listOf("Today", "Sales", "Transactions", "Refunds", "Sell", "Sales Insight", "Sales Activity")))
 
-        // yesterday's one sale: its total, count and net after fees
+        // yesterday's one sale: its total, count and net after fees and what other tests refunded of it
         chooseDates(screen, "Today", "Yesterday")
         assertTrue(screen.texts().toString(), screen.waitFor("£42.00"))
         val texts = screen.texts()
         assertEquals("1", texts[texts.indexOf("Transactions") + 1])
-        assertEquals("£41.37", texts[texts.indexOf("Average Sale") + 1])
+        assertEquals("£%.2f".format(Locale.ENGLISH, 41.37 - (sales().single { it.id == 841 }.refundedAmount ?: 0f)), texts[texts.indexOf("Average Sale") + 1])
     }
 
     @Test fun widerDatesBringEarlierSalesAndSearchNarrowsThem() {
         val screen = openSales()
         chooseDates(screen, "Today", "Last 7 Days")
-        assertTrue(screen.waitFor("£57.50"))
+        assertTrue(screen.texts().toString(), screen.waitFor("£" + weekTotal()))
 
         // a search hides the summary: the rows matching it, by the last card digits or the amount
         screen.type(0, "4")
@@ -117,10 +127,13 @@ class SalesJobsTest {
     @Test fun activityListsThePeriodsSalesByDayAndSearchesThem() {
         val screen = openSales()
         screen.click("Sales Activity")
-        assertTrue(screen.waitFor("No Transaction Found!"))
+        // today's answer first, else it may land after the week's (the list shows the last answer)
+        val tab = nav.currentBackStackEntry!!.viewModelStore.let { store -> store.keys().map { store[it] } }.filterIsInstance<SalesViewmodel>().single()
+        repeat(100) { if (tab.uiEvent.value.earningSummaryModel == null) screen.advance(100) }
         chooseDates(screen, "Today", "Last 7 Days")
-        assertTrue(screen.texts().toString(), screen.waitFor("Mastercard 4444"))
-        assertTrue(screen.texts().contains("Visa 4242"))
+        // below the sales other tests made today
+        assertTrue(screen.texts().toString(), screen.scrollTo("Mastercard 4444"))
+        assertTrue(screen.texts().toString(), listOf("£42.00", "Visa 4242") in screen.texts().windowed(2))
 
         screen.type(0, "4444")
         assertTrue(screen.waitFor("Mastercard 4444"))
@@ -132,7 +145,7 @@ class SalesJobsTest {
         screen.click("Sales Insight")
         assertTrue(screen.texts().toString(), screen.waitFor("Total Revenue"))
         chooseDates(screen, "Today", "Last 7 Days")
-        assertTrue(screen.texts().toString(), screen.waitFor("57.50"))
+        assertTrue(screen.texts().toString(), screen.waitFor(weekTotal()))
         assertTrue(screen.texts().containsAll(listOf("Sales Insights", "Refunds", "Average Refund")))
     }
 
