@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.rensalia.di.NetworkModule
 import com.rensalia.utils.Preferences
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -21,6 +22,9 @@ fun backendApi(context: Context, preferences: Preferences): ApiService {
         NetworkModule.provideHttpClient(NetworkInterceptor(preferences), ConnectivityInterceptor(WifiService(context))),
         NetworkModule.provideConverterFactory()))
 }
+
+/** The business's card sales at the backend, which every test class of the run shares and sells on. */
+fun ApiService.cardSales(businessId: String = "1") = runBlocking { getReportStripeTransactions(businessId, null, null, null, null).body().orEmpty() }
 
 /** Runs the main looper until done holds (the backend answers on other threads): 200 rounds of 25 ms at most. */
 fun until(what: String, done: () -> Boolean) {

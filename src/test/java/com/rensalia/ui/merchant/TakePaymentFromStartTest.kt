@@ -2,6 +2,7 @@ package com.rensalia.ui.merchant
 
 import android.content.Context
 import com.rensalia.network.backendApi
+import com.rensalia.network.cardSales
 import kotlinx.coroutines.runBlocking
 import com.rensalia.ScreenDriver
 import com.rensalia.base.BaseApplication
@@ -32,7 +33,7 @@ class TakePaymentFromStartTest {
     private fun api() = backendApi(context, Preferences(context))
 
     /** The amounts of the business's card or cash sales at the backend (the run's other tests sell there too). */
-    private fun cardSales() = runBlocking { api().getReportStripeTransactions("1", null, null, null, null).body().orEmpty().map { it.amount } }
+    private fun cardSales() = api().cardSales().map { it.amount }
     private fun cashSales() = runBlocking { api().getReportCashTransactions("1", null, null, null, null).body().orEmpty().map { it.amount } }
 
     @Before fun toTakePayment() {

@@ -12,6 +12,7 @@ import com.rensalia.model.GraphDataModel
 import com.rensalia.navigation.MerchantNavHost
 import com.rensalia.navigation.SalesScreen
 import com.rensalia.network.backendApi
+import com.rensalia.network.cardSales
 import com.rensalia.network.data_source.RemoteDataSource
 import com.rensalia.network.repo.AuthRepo
 import com.rensalia.network.repo.DirectDebitRepo
@@ -50,11 +51,8 @@ class SalesJobsTest {
     private val source by lazy { RemoteDataSource(api) }
     private lateinit var nav: NavHostController
 
-    /** The business's card sales at the backend, which the run's other test classes share and sell on. */
-    private fun sales() = runBlocking { api.getReportStripeTransactions("1", null, null, null, null).body().orEmpty() }
-
-    /** What they have sold today: every period that holds today holds that too. */
-    private fun soldToday() = sales().filter { it.createdAt.orEmpty().startsWith(LocalDate.now().toString()) }.sumOf { it.amount!!.toDouble() }
+    /** What the run's other test classes have sold today: every period that holds today holds that too. */
+    private fun soldToday() = api.cardSales().filter { it.createdAt.orEmpty().startsWith(LocalDate.now().toString()) }.sumOf { it.amount!!.toDouble() }
 
     /** The seed's sales of the last seven days (£42.00 and £15.50) with those made today. */
     private fun weekTotal() = "%.2f".format(Locale.ENGLISH, 57.50 + soldToday())
@@ -104,7 +102,7 @@ class SalesJobsTest {
         assertTrue(screen.texts().toString(), screen.waitFor("£42.00"))
         val texts = screen.texts()
         assertEquals("1", texts[texts.indexOf("Transactions") + 1])
-        assertEquals("£%.2f".format(Locale.ENGLISH, 41.37 - (sales().single { it.id == 841 }.refundedAmount ?: 0f)), texts[texts.indexOf("Average Sale") + 1])
+        assertEquals("£%.2f".format(Locale.ENGLISH, 41.37 - (api.cardSales().single { it.id == 841 }.refundedAmount ?: 0f)), texts[texts.indexOf("Average Sale") + 1])
     }
 
     @Test fun widerDatesBringEarlierSalesAndSearchNarrowsThem() {
