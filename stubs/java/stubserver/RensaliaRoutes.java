@@ -113,7 +113,7 @@ final class RensaliaRoutes {
         if (!str(t, "device_id").matches("\\d+")) t.remove("device_id");
     }
 
-    /** A card sale as StripeTransactionsModel reads it: its fees worked out. */
+    /** A card sale as StripeTransactionsModel reads it: its fees worked out, created_at in the ISO form the day headers read. */
     private static void saleView(JsonObject t) {
         JsonObject fees = new JsonObject();
         BigDecimal amount = num(t, "amount");
@@ -127,6 +127,7 @@ final class RensaliaRoutes {
         t.addProperty("fee", fee);
         t.addProperty("net", amount.subtract(fee));
         t.addProperty("transaction_date_time", str(t, "created_at"));
+        isoStamp(t);
         if (!t.has("type")) t.addProperty("type", "charge");
         if (!t.has("reporting_category")) t.addProperty("reporting_category", str(t, "type"));
     }

@@ -132,6 +132,8 @@ class SalesJobsTest {
         // below the sales other tests made today
         assertTrue(screen.texts().toString(), screen.scrollTo("Mastercard 4444"))
         assertTrue(screen.texts().toString(), listOf("£42.00", "Visa 4242") in screen.texts().windowed(2))
+        // under its day's header, as "d MMM yyyy"
+        assertTrue(screen.texts().toString(), listOf(LocalDate.now().minusDays(3).toFormat(), "£15.50", "Mastercard 4444") in screen.texts().windowed(3))
 
         screen.type(0, "4444")
         assertTrue(screen.waitFor("Mastercard 4444"))
