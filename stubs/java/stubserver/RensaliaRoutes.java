@@ -13,6 +13,10 @@ import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -96,14 +100,15 @@ final class RensaliaRoutes {
         return out;
     }
 
-    /** A record's stored stamp ("yyyy-MM-dd HH:mm:ss") as the UTC form with microseconds the direct-debit and invoice screens read. */
+    /** A record's stored stamp ("yyyy-MM-dd HH:mm:ss", this machine's time) as the UTC form with microseconds the direct-debit and invoice screens read. */
     private static JsonObject isoStamp(JsonObject o) {
         return isoStamp(o, "created_at");
     }
 
     private static JsonObject isoStamp(JsonObject o, String field) {
         String v = str(o, field);
-        if (v.length() == 19) o.addProperty(field, v.replace(' ', 'T') + ".000000Z");
+        if (v.length() == 19) o.addProperty(field, LocalDateTime.parse(v, Store.STAMP).atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC)
+            .toLocalDateTime().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")) + ".000000Z");
         return o;
     }
 
