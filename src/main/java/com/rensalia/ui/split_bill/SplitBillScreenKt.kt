@@ -609,7 +609,7 @@ fun SplitBillScreen(
                     } else if (!selectedTab.equals("Custom split", ignoreCase = true)) {
                         chargeAmount = itemOrder.orderSplits.firstOrNull {
                             it.uniqueId == itemOrder.orderSplits[selectedCustomer].uniqueId
-                        }?.total?.toDouble() ?: 0.0
+                        }?.total?.toDouble()?.roundTo2Decimals() ?: 0.0
                     }
                     navController.navigate(
                         MotoPayment(remaining = amountRemaining, totalPaidAmount = chargeAmount, originalAmount = finalAmount,

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Taking a payment as the merchant reaches it from the program's start (login, PIN, the merchant
  * business, this device registered, merchant home, Sell): the keyed amount and its payment methods,
- * the even split, the catalogue with its cart paid in cash or split by item.
+ * the even split, the catalogue with its cart paid in cash, and a cart split by item.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class, qualifiers = "w411dp-h891dp")
@@ -181,18 +181,15 @@ class TakePaymentFromStartTest {
         assertFalse(ShadowToast.getTextOfLatestToast(), "Send Receipt" in screen.texts())
     }
 
-    @Test fun aCatalogueItemGoesInTheCartThenIsPaidInCashOrSplitByItem() {
+    @Test fun aCatalogueItemGoesInTheCartAndIsPaidInCash() {
         screen.click("Items")
         assertTrue(screen.texts().toString(), screen.waitFor("Flat white"))
         // the product has a size: its variant sets the price
-        fun addALargeFlatWhite() {
-            screen.click("Flat white")
-            assertTrue(screen.texts().toString(), screen.waitFor("Select"))
-            screen.click("Large")
-            screen.click("Select")
-            assertTrue(screen.texts().toString(), screen.waitFor("1 item"))
-        }
-        addALargeFlatWhite()
+        screen.click("Flat white")
+        assertTrue(screen.texts().toString(), screen.waitFor("Select"))
+        screen.click("Large")
+        screen.click("Select")
+        assertTrue(screen.texts().toString(), screen.waitFor("1 item"))
         assertTrue(screen.texts().toString(), "Charge £0.50" in screen.texts())
 
         // cash: the sale is recorded for the business
@@ -212,15 +209,39 @@ class TakePaymentFromStartTest {
         assertTrue(screen.texts().toString(), screen.texts().any { Regex("Date: \\d{1,2} \\w{3} \\d{4}\\s+Time:\\s+\\d\\d:\\d\\d [AP]M").containsMatchIn(it) })
         screen.clickDescribed("Close Button")
         assertTrue(screen.texts().toString(), screen.waitFor("Charge £0.00"))
+    }
 
-        // split by item: the customer who takes the item pays for it
-        addALargeFlatWhite()
+    /** Split by item, the customer who takes an own-priced item pays for it by keyed card, charged as shown (4.35f is 4.3499999f). */
+    @Test fun anItemSplitCustomerIsChargedTheirItemsAsShown() {
+        screen.click("Items")
+        screen.click("Manage")
+        screen.click("Add item")
+        assertTrue(screen.texts().toString(), screen.waitFor("Select a colour"))
+        screen.type(0, "Oat latte")
+        screen.openDropdown()
+        screen.click("Coffee")
+        screen.type(1, "4.35")
+        screen.click("VAT 20.0%")
+        screen.clickRightOf("Add item")
+        assertTrue(screen.texts().toString(), screen.waitFor("Manage"))
+        screen.click("Coffee")
+        assertTrue(screen.texts().toString(), screen.waitFor("Oat latte"))
+        screen.click("Oat latte")
+        assertTrue(screen.texts().toString(), screen.waitFor("1 item"))
         screen.clickDescribed("More")
         screen.click("Split bill")
         assertTrue(screen.texts().toString(), screen.waitFor("Item split"))
         screen.click("Item split")
         assertTrue(screen.texts().toString(), screen.waitFor("Items on bill"))
-        screen.click("Large")
-        assertTrue(screen.texts().toString(), screen.waitFor("Total: £0.50"))
+        screen.click("Oat latte")
+        assertTrue(screen.texts().toString(), screen.waitFor("Total: £4.35"))
+        val before = cardSales().count { it == 4.35f }
+        screen.click("Charge4.35")
+        screen.click("Enter card manually")
+        assertTrue(screen.texts().toString(), screen.waitFor("Charge £4.35"))
+        listOf("4242424242424242", "0530", "808", "Kim Rowe").forEachIndexed { i, v -> screen.type(i, v) }
+        screen.click("Charge £4.35")
+        assertTrue(screen.texts().toString(), screen.waitFor("Payment Approved", 30_000))
+        assertEquals(cardSales().toString(), before + 1, cardSales().count { it == 4.35f })
     }
 }
