@@ -157,8 +157,7 @@ final class PartnerRoutes {
         s.open("POST", "merchant/login-with-otp", r -> {
             JsonObject m = db.find("merchants", "phone_number", r.need("phone_number"));
             if (m == null) throw new ApiException(400, "No merchant is registered with this phone number.");
-            m.addProperty("otp", String.format("%06d", new java.util.Random().nextInt(1_000_000)));
-            TextMessages.send(str(m, "phone_number"), "Your log-in code is " + str(m, "otp") + ".");
+            textCode(m, str(m, "phone_number"), "log-in");
             return merchantView(m);
         });
         // Step 2: phone number and the texted code, good once; the answer carries the token pair.
@@ -783,8 +782,7 @@ final class PartnerRoutes {
         // A fresh one-time code for the next transfer, kept on the record and texted to the user's phone.
         s.get("api/finance-users/{u}/send-otp", r -> {
             JsonObject fu = financeUser(r);
-            fu.addProperty("otp", String.format("%06d", new java.util.Random().nextInt(1_000_000)));
-            TextMessages.send(str(fu, "phone"), "Your transfer code is " + str(fu, "otp") + ".");
+            textCode(fu, str(fu, "phone"), "transfer");
             return message("An OTP has been sent to " + str(fu, "phone") + ".");
         });
         s.get("api/finance-users/{u}/beneficiary", r -> userList("beneficiaries", r));
@@ -870,6 +868,12 @@ final class PartnerRoutes {
         JsonObject fu = db.get("finance_users", r.p("u"));
         s.own(r, str(fu, "id"));
         return fu;
+    }
+
+    /** A fresh one-time code, kept on the record (otp) and texted to the phone as "Your <what> code is NNNNNN." */
+    private static void textCode(JsonObject record, String phone, String what) {
+        record.addProperty("otp", String.format("%06d", new java.util.Random().nextInt(1_000_000)));
+        TextMessages.send(phone, "Your " + what + " code is " + str(record, "otp") + ".");
     }
 
     /** The finance user as answered: the pending one-time code reaches the user only by text (send-otp). */
