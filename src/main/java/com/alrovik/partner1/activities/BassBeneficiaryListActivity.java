@@ -312,7 +312,7 @@ public class BassBeneficiaryListActivity extends BaseActivity {
                             } else if (anError.getErrorCode() > 200) {
                                 ApiError error = anError.getErrorAsObject(ApiError.class);
                                 Log.e("onError", "onError " + anError.getMessage());
-                                ToastUtils.makeSnackToast(BassBeneficiaryListActivity.this, error.getMessage());
+                                ToastUtils.makeSnackToast(BassBeneficiaryListActivity.this, error != null ? error.getMessage() : "Something went wrong!!");
                             } else {
                                 ToastUtils.makeSnackToast(BassBeneficiaryListActivity.this, "Something went wrong!!");
                             }
@@ -397,9 +397,10 @@ public class BassBeneficiaryListActivity extends BaseActivity {
                             try {
                                 progressDialog.dismiss();
                                 Log.e("onResponse", "Walletlist response is " + response);
-                                // With an empty response, archiavedList and normalList keep their
-                                // previous contents.
+                                // An empty response clears archiavedList and normalList.
                                 if (response.isEmpty()) {
+                                    archiavedList = new ArrayList<>();
+                                    normalList = new ArrayList<>();
                                     txt_no_card.setVisibility(View.VISIBLE);
                                     txt_no_card.setText("No beneficiaries found");
                                     rv_transaction_list.setVisibility(View.GONE);
@@ -412,7 +413,7 @@ public class BassBeneficiaryListActivity extends BaseActivity {
                                     normalList = new ArrayList<>();
                                     archiavedList.addAll(response.stream().filter(bankDetail -> bankDetail.archived).collect(Collectors.toList()));
                                     normalList.addAll(response.stream().filter(bankDetail -> !bankDetail.archived).collect(Collectors.toList()));
-                                    beneficiaryAdapter.notifyList(normalList);
+                                    filterList();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -436,7 +437,7 @@ public class BassBeneficiaryListActivity extends BaseActivity {
                                 } else if (anError.getErrorCode() > 200) {
                                     ApiError error = anError.getErrorAsObject(ApiError.class);
                                     Log.e("onError", "onError " + anError.getMessage());
-                                    ToastUtils.makeSnackToast(BassBeneficiaryListActivity.this, error.getMessage());
+                                    ToastUtils.makeSnackToast(BassBeneficiaryListActivity.this, error != null ? error.getMessage() : "Something went wrong!!");
                                 } else {
                                     ToastUtils.makeSnackToast(BassBeneficiaryListActivity.this, "Something went wrong!!");
                                 }
