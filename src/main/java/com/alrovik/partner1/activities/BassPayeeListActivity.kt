@@ -212,7 +212,11 @@ class BassPayeeListActivity : BaseActivity() {
                         // In transfer mode the first financial account is used whatever the count.
                         // The plain transfer dialog gets an id only when exactly one account
                         // exists; otherwise it gets an empty id and the user picks in its spinner.
-                        showLoadMoneyDialog(if (financialAccountsList.isNotEmpty()) financialAccountsList[0].id.toNonNullString() else "", item1.bank_accounts ?: ArrayList())
+                        showLoadMoneyDialog(if (financialAccountsList.isNotEmpty()) financialAccountsList[0].id.toNonNullString() else "", item1.bank_accounts?.filter {
+                            !it.archived && it.confirmation_of_payee?.takeIf { json -> json.isNotEmpty() }?.let { json ->
+                                runCatching { JSONObject(json).optString("status") == "confirmed" }.getOrDefault(false)
+                            } ?: false
+                        } ?: ArrayList())
                     } else {
                         showFundTransferDialog(if (financialAccountsList.size == 1) financialAccountsList[0].id.toNonNullString() else "", item1.bank_accounts?.filter {
                             // Funds may go only to unarchived accounts whose confirmation_of_payee
@@ -518,7 +522,7 @@ class BassPayeeListActivity : BaseActivity() {
                         } else if (anError.errorCode > 200) {
                             val error = anError.getErrorAsObject(ApiError::class.java)
                             Log.e("onError", "onError " + anError.message)
-                            ToastUtils.makeSnackToast(this@BassPayeeListActivity, error!!.message)
+                            ToastUtils.makeSnackToast(this@BassPayeeListActivity, error?.message ?: "Something went wrong!!")
                         } else {
                             ToastUtils.makeSnackToast(this@BassPayeeListActivity, "Something went wrong!!")
                         }
@@ -621,7 +625,7 @@ class BassPayeeListActivity : BaseActivity() {
                     } else if (anError.errorCode > 200) {
                         val error = anError.getErrorAsObject(ApiError::class.java)
                         Log.e("onError", "onError " + anError.message)
-                        ToastUtils.makeSnackToast(this@BassPayeeListActivity, error!!.message)
+                        ToastUtils.makeSnackToast(this@BassPayeeListActivity, error?.message ?: "Something went wrong!!")
                     } else {
                         ToastUtils.makeSnackToast(this@BassPayeeListActivity, "Something went wrong!!")
                     }
@@ -713,7 +717,7 @@ class BassPayeeListActivity : BaseActivity() {
                         } else if (anError.errorCode > 200) {
                             val error = anError.getErrorAsObject(ApiError::class.java)
                             Log.e("onError", "onError " + anError.message)
-                            ToastUtils.makeSnackToast(this@BassPayeeListActivity, error!!.message)
+                            ToastUtils.makeSnackToast(this@BassPayeeListActivity, error?.message ?: "Something went wrong!!")
                         } else {
                             ToastUtils.makeSnackToast(this@BassPayeeListActivity, "Something went wrong!!")
                         }
