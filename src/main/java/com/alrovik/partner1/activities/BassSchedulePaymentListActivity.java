@@ -313,7 +313,7 @@ public class BassSchedulePaymentListActivity extends BaseActivity {
                         } else if (anError.getErrorCode() > 200) {
                             ApiError error = anError.getErrorAsObject(ApiError.class);
                             Log.e("onError", "onError " + anError.getMessage());
-                            ToastUtils.makeSnackToast(BassSchedulePaymentListActivity.this, error.getMessage());
+                            ToastUtils.makeSnackToast(BassSchedulePaymentListActivity.this, error != null ? error.getMessage() : "Something went wrong!!");
                         } else {
                             ToastUtils.makeSnackToast(BassSchedulePaymentListActivity.this, "Something went wrong!!");
                         }
@@ -549,7 +549,7 @@ public class BassSchedulePaymentListActivity extends BaseActivity {
                         } else if (anError.getErrorCode() > 200) {
                             ApiError error = anError.getErrorAsObject(ApiError.class);
                             Log.e("onError", "onError " + anError.getMessage());
-                            ToastUtils.makeSnackToast(BassSchedulePaymentListActivity.this, error.getMessage());
+                            ToastUtils.makeSnackToast(BassSchedulePaymentListActivity.this, error != null ? error.getMessage() : "Something went wrong!!");
                         } else {
                             ToastUtils.makeSnackToast(BassSchedulePaymentListActivity.this, "Something went wrong!!");
                         }
