@@ -50,8 +50,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Lists the merchant's transactions for a date range and search text, and opens an export of a
- * chosen range in an external viewer. fromCalendar and toCalendar are shared by the list fetch and
- * the export dialog.
+ * chosen range in an external viewer. fromCalendar and toCalendar hold the list fetch's range; the
+ * export dialog keeps its own calendars.
  */
 public class BassTransctionListActivity extends BaseActivity {
     TextView tvToDate, tvFromDate;
@@ -281,7 +281,7 @@ public class BassTransctionListActivity extends BaseActivity {
                         } else if (anError.getErrorCode() > 200) {
                             ApiError apiError = anError.getErrorAsObject(ApiError.class);
                             Log.e("onError", "onError " + anError.getMessage());
-                            ToastUtils.makeSnackToast(BassTransctionListActivity.this, apiError.getMessage());
+                            ToastUtils.makeSnackToast(BassTransctionListActivity.this, apiError != null ? apiError.getMessage() : "Something went wrong!!");
                         } else {
                             ToastUtils.makeSnackToast(BassTransctionListActivity.this, "Something went wrong!!");
                         }
@@ -327,12 +327,15 @@ public class BassTransctionListActivity extends BaseActivity {
         RelativeLayout llToDate = dialog.findViewById(R.id.llToDate11);
         RelativeLayout llFromDate = dialog.findViewById(R.id.llFromDate11);
 
-        // Opening the export dialog moves the shared calendars to the current week. The next
-        // fetchWalletTransactionList then sends that week, while the on-screen From/To labels keep
-        // their earlier text.
+        // The export dialog works on its own calendars, so the list fetch keeps the range shown in
+        // the on-screen From/To labels.
+        Calendar fromCalendar = Calendar.getInstance();
+        Calendar toCalendar = Calendar.getInstance();
+        fromCalendar.setFirstDayOfWeek(Calendar.SUNDAY);
+        toCalendar.setFirstDayOfWeek(Calendar.SUNDAY);
         fromCalendar.setTime(Calendar.getInstance().getTime());
-        // Setting DAY_OF_WEEK stays inside the current week as defined by the default locale's
-        // first day of week, so Sunday can land before or after today.
+        // Setting DAY_OF_WEEK stays inside the current week as defined by the calendar's first
+        // day of week, which is Sunday, so the range runs Sunday to Saturday.
         fromCalendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         toCalendar.setTime(Calendar.getInstance().getTime());
         toCalendar.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
