@@ -142,10 +142,10 @@ public class CaxTonBaneficiariesActivity extends BaseActivity {
             transfer_charge = myApp.getMyPreferences().getMerchantBusinesses().business_commissions.transfer_charge;
             transfer_charge_type = myApp.getMyPreferences().getMerchantBusinesses().business_commissions.transfer_charge_type;
         }
-        if (!Validators.isNullOrEmpty(myApp.getMyPreferences().getMerchantBusinesses().finance_user_id)) {
+        if (myApp.getMyPreferences().getMerchantBusinesses() != null && !Validators.isNullOrEmpty(myApp.getMyPreferences().getMerchantBusinesses().finance_user_id)) {
             userBankId = myApp.getMyPreferences().getMerchantBusinesses().finance_user_id;
         }
-        if (!Validators.isNullOrEmpty(myApp.getMyPreferences().getMerchantBusinesses().finance_user_phone_number)) {
+        if (myApp.getMyPreferences().getMerchantBusinesses() != null && !Validators.isNullOrEmpty(myApp.getMyPreferences().getMerchantBusinesses().finance_user_phone_number)) {
             finance_user_phone_number = myApp.getMyPreferences().getMerchantBusinesses().finance_user_phone_number;
         }
         rv_beneficaires_list = findViewById(R.id.rv_beneficaires_list);
@@ -264,7 +264,7 @@ public class CaxTonBaneficiariesActivity extends BaseActivity {
                                     if (anError.getErrorCode() > 200) {
                                         ApiError errorMsg = anError.getErrorAsObject(ApiError.class);
                                         Log.e("onError", "onError " + anError.getMessage());
-                                        ToastUtils.makeSnackToast(CaxTonBaneficiariesActivity.this, errorMsg.getMessage());
+                                        ToastUtils.makeSnackToast(CaxTonBaneficiariesActivity.this, errorMsg != null ? errorMsg.getMessage() : "Something went wrong!!");
                                     } else {
                                         ToastUtils.makeSnackToast(CaxTonBaneficiariesActivity.this, "Something went wrong!!");
                                     }
@@ -343,7 +343,7 @@ public class CaxTonBaneficiariesActivity extends BaseActivity {
                                     if (anError.getErrorCode() > 200) {
                                         ApiError errorMsg = anError.getErrorAsObject(ApiError.class);
                                         Log.e("onError", "onError " + anError.getMessage());
-                                        ToastUtils.makeSnackToast(CaxTonBaneficiariesActivity.this, errorMsg.getMessage());
+                                        ToastUtils.makeSnackToast(CaxTonBaneficiariesActivity.this, errorMsg != null ? errorMsg.getMessage() : "Something went wrong!!");
                                     } else {
                                         ToastUtils.makeSnackToast(CaxTonBaneficiariesActivity.this, "Something went wrong!!");
                                     }
@@ -460,7 +460,7 @@ public class CaxTonBaneficiariesActivity extends BaseActivity {
                                     if (anError.getErrorCode() > 200) {
                                         ApiError errorMsg = anError.getErrorAsObject(ApiError.class);
                                         Log.e("onError", "onError " + anError.getMessage());
-                                        ToastUtils.makeSnackToast(CaxTonBaneficiariesActivity.this, errorMsg.getMessage());
+                                        ToastUtils.makeSnackToast(CaxTonBaneficiariesActivity.this, errorMsg != null ? errorMsg.getMessage() : "Something went wrong!!");
                                     } else {
                                         ToastUtils.makeSnackToast(CaxTonBaneficiariesActivity.this, "Something went wrong!!");
                                     }
@@ -547,6 +547,7 @@ public class CaxTonBaneficiariesActivity extends BaseActivity {
                             .setPositiveButton(android.R.string.ok, (dialogInterface, i) -> dialogInterface.dismiss())
                             .setIcon(android.R.drawable.ic_dialog_alert)
                             .show();
+                    return;
                 }
                 tvFromDateDialog.setText("" + CommonFunctions.formatMiliToDesireFormat(selectedDays.getTimeInMillis(), "dd/MM/yyyy"));
                 caxTonBeneficiaresModel.payment_date = CommonFunctions.formatMiliToDesireFormat(selectedDays.getTimeInMillis(), "yyyy-MM-dd");
@@ -647,7 +648,7 @@ public class CaxTonBaneficiariesActivity extends BaseActivity {
             } else if (Float.parseFloat(etAmount.getText().toString().replace(",", "")) < 5) {
                 etAmount.setError("Entered amount must be greater than " + myApp.currencySymbol + "5.00");
                 etAmount.requestFocus();
-            } else if (availablebal.compareTo(caxTonBeneficiaresModel.etFeesAmountBigDecimal.add(caxTonBeneficiaresModel.etAmountEnteredByUser)) > 0) {
+            } else if (availablebal.compareTo(caxTonBeneficiaresModel.etFeesAmountBigDecimal.add(caxTonBeneficiaresModel.etAmountEnteredByUser)) >= 0) {
                 // amount here is the raw field text and may still contain commas. The OTP verify
                 // step overwrites it with a 2-decimal value before the transfer is posted.
                 caxTonBeneficiaresModel.amount = etAmount.getText().toString();
@@ -814,7 +815,7 @@ public class CaxTonBaneficiariesActivity extends BaseActivity {
                                     if (anError.getErrorCode() > 200) {
                                         ApiError errorMsg = anError.getErrorAsObject(ApiError.class);
                                         Log.e("onError", "onError " + anError.getMessage());
-                                        ToastUtils.makeSnackToast(CaxTonBaneficiariesActivity.this, errorMsg.getMessage());
+                                        ToastUtils.makeSnackToast(CaxTonBaneficiariesActivity.this, errorMsg != null ? errorMsg.getMessage() : "Something went wrong!!");
                                     } else {
                                         ToastUtils.makeSnackToast(CaxTonBaneficiariesActivity.this, "Something went wrong!!");
                                     }
@@ -874,7 +875,7 @@ public class CaxTonBaneficiariesActivity extends BaseActivity {
                                     if (anError.getErrorCode() > 200) {
                                         ApiError errorMsg = anError.getErrorAsObject(ApiError.class);
                                         Log.e("onError", "onError " + anError.getMessage());
-                                        ToastUtils.makeSnackToast(CaxTonBaneficiariesActivity.this, errorMsg.getMessage());
+                                        ToastUtils.makeSnackToast(CaxTonBaneficiariesActivity.this, errorMsg != null ? errorMsg.getMessage() : "Something went wrong!!");
                                     } else {
                                         ToastUtils.makeSnackToast(CaxTonBaneficiariesActivity.this, "Something went wrong!!");
                                     }
@@ -1084,7 +1085,7 @@ public class CaxTonBaneficiariesActivity extends BaseActivity {
                                     if (anError.getErrorCode() > 200) {
                                         ApiError errorMsg = anError.getErrorAsObject(ApiError.class);
                                         Log.e("onError", "onError " + anError.getMessage());
-                                        ToastUtils.makeSnackToast(CaxTonBaneficiariesActivity.this, errorMsg.getMessage());
+                                        ToastUtils.makeSnackToast(CaxTonBaneficiariesActivity.this, errorMsg != null ? errorMsg.getMessage() : "Something went wrong!!");
                                     } else {
                                         ToastUtils.makeSnackToast(CaxTonBaneficiariesActivity.this, "Something went wrong!!");
                                     }
@@ -1158,7 +1159,7 @@ public class CaxTonBaneficiariesActivity extends BaseActivity {
                                     if (anError.getErrorCode() > 200) {
                                         ApiError errorMsg = anError.getErrorAsObject(ApiError.class);
                                         Log.e("onError", "onError " + anError.getMessage());
-                                        ToastUtils.makeSnackToast(CaxTonBaneficiariesActivity.this, errorMsg.getMessage());
+                                        ToastUtils.makeSnackToast(CaxTonBaneficiariesActivity.this, errorMsg != null ? errorMsg.getMessage() : "Something went wrong!!");
                                     } else {
                                         ToastUtils.makeSnackToast(CaxTonBaneficiariesActivity.this, "Something went wrong!!");
                                     }
