@@ -62,9 +62,9 @@ public class CaxTonBankTransctionListActivity extends BaseActivity {
     private String userBankId = "";
     private CaxTonBankTransactionAdapter caxTonRecentTransactionAdapter;
     /**
-     * Both calendars start at the current time and are shared by the list filter and the export
-     * dialog. fetchTransactionList reads these calendars, not the fromDate and toDate strings, so
-     * any change made to them here affects the next list request.
+     * Both calendars start at the current time and hold the list filter's range; the export
+     * dialog uses its own. fetchTransactionList reads these calendars, not the fromDate and
+     * toDate strings, so any change made to them here affects the next list request.
      */
     private final Calendar fromCalendar = Calendar.getInstance();
     private final Calendar toCalendar = Calendar.getInstance();
@@ -278,7 +278,7 @@ public class CaxTonBankTransctionListActivity extends BaseActivity {
                                 } else if (anError.getErrorCode() > 200) {
                                     ApiError apiError = anError.getErrorAsObject(ApiError.class);
                                     Log.e("onError", "onError " + anError.getMessage());
-                                    ToastUtils.makeSnackToast(CaxTonBankTransctionListActivity.this, apiError.getMessage());
+                                    ToastUtils.makeSnackToast(CaxTonBankTransctionListActivity.this, apiError != null ? apiError.getMessage() : "Something went wrong!!");
                                 } else ToastUtils.makeSnackToast(CaxTonBankTransctionListActivity.this, "Something went wrong!!");
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -349,7 +349,7 @@ public class CaxTonBankTransctionListActivity extends BaseActivity {
                             } else if (anError.getErrorCode() > 200) {
                                 ApiError apiError = anError.getErrorAsObject(ApiError.class);
                                 Log.e("onError", "onError " + anError.getMessage());
-                                ToastUtils.makeSnackToast(CaxTonBankTransctionListActivity.this, apiError.getMessage());
+                                ToastUtils.makeSnackToast(CaxTonBankTransctionListActivity.this, apiError != null ? apiError.getMessage() : "Something went wrong!!");
                             } else
                                 ToastUtils.makeSnackToast(CaxTonBankTransctionListActivity.this, "Something went wrong!!");
                         } catch (Exception e) {
@@ -396,9 +396,13 @@ public class CaxTonBankTransctionListActivity extends BaseActivity {
 
 
         /*set current week date*/
+        Calendar fromCalendar = Calendar.getInstance();
+        Calendar toCalendar = Calendar.getInstance();
+        fromCalendar.setFirstDayOfWeek(Calendar.SUNDAY);
+        toCalendar.setFirstDayOfWeek(Calendar.SUNDAY);
         fromCalendar.setTime(Calendar.getInstance().getTime());
-        // Which week this lands in follows the calendar's locale and its first day of the week.
-        // The range runs from that week's Sunday to its Saturday.
+        // The week starts on Sunday whatever the locale, so the range runs from this week's
+        // Sunday to its Saturday.
         fromCalendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         toCalendar.setTime(Calendar.getInstance().getTime());
         toCalendar.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
