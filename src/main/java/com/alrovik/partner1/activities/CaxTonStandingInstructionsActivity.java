@@ -106,10 +106,12 @@ public class CaxTonStandingInstructionsActivity extends BaseActivity {
             transfer_charge_type = myApp.getMyPreferences().getMerchantBusinesses().business_commissions.transfer_charge_type;
         }
         // userBankId keeps its "" default unless the stored finance_user_id has text.
-        if (!Validators.isNullOrEmpty(myApp.getMyPreferences().getMerchantBusinesses().finance_user_id)) {
+        if (myApp.getMyPreferences().getMerchantBusinesses() != null && !Validators.isNullOrEmpty(myApp.getMyPreferences().getMerchantBusinesses().finance_user_id)) {
             userBankId = myApp.getMyPreferences().getMerchantBusinesses().finance_user_id;
         }
-        this.finance_user_phone_number = myApp.getMyPreferences().getMerchantBusinesses().finance_user_phone_number;
+        if (myApp.getMyPreferences().getMerchantBusinesses() != null) {
+            this.finance_user_phone_number = myApp.getMyPreferences().getMerchantBusinesses().finance_user_phone_number;
+        }
         rv_beneficaires_list = findViewById(R.id.rv_beneficaires_list);
         txt_no_beneficaires = findViewById(R.id.txt_no_beneficaires);
         float_add = findViewById(R.id.float_add);
@@ -254,7 +256,7 @@ public class CaxTonStandingInstructionsActivity extends BaseActivity {
                             if (anError.getErrorCode() > 200) {
                                 ApiError apiError = anError.getErrorAsObject(ApiError.class);
                                 Log.e("onError", "onError " + anError.getMessage());
-                                ToastUtils.makeSnackToast(CaxTonStandingInstructionsActivity.this, apiError.getMessage());
+                                ToastUtils.makeSnackToast(CaxTonStandingInstructionsActivity.this, apiError != null ? apiError.getMessage() : "Something went wrong!!");
                             } else {
                                 ToastUtils.makeSnackToast(CaxTonStandingInstructionsActivity.this, "Something went wrong!!");
                             }
@@ -371,7 +373,7 @@ public class CaxTonStandingInstructionsActivity extends BaseActivity {
                             if (anError.getErrorCode() > 200) {
                                 ApiError apiError = anError.getErrorAsObject(ApiError.class);
                                 Log.e("onError", "onError " + anError.getMessage());
-                                ToastUtils.makeSnackToast(CaxTonStandingInstructionsActivity.this, apiError.getMessage());
+                                ToastUtils.makeSnackToast(CaxTonStandingInstructionsActivity.this, apiError != null ? apiError.getMessage() : "Something went wrong!!");
                             } else {
                                 ToastUtils.makeSnackToast(CaxTonStandingInstructionsActivity.this, "Something went wrong!!");
                             }
@@ -702,7 +704,7 @@ public class CaxTonStandingInstructionsActivity extends BaseActivity {
                             if (anError.getErrorCode() > 200) {
                                 ApiError apiError = anError.getErrorAsObject(ApiError.class);
                                 Log.e("onError", "onError " + anError.getMessage());
-                                ToastUtils.makeSnackToast(CaxTonStandingInstructionsActivity.this, apiError.getMessage());
+                                ToastUtils.makeSnackToast(CaxTonStandingInstructionsActivity.this, apiError != null ? apiError.getMessage() : "Something went wrong!!");
                             } else {
                                 ToastUtils.makeSnackToast(CaxTonStandingInstructionsActivity.this, "Something went wrong!!");
                             }
@@ -750,7 +752,7 @@ public class CaxTonStandingInstructionsActivity extends BaseActivity {
                             if (anError.getErrorCode() > 200) {
                                 ApiError apiError = anError.getErrorAsObject(ApiError.class);
                                 Log.e("onError", "onError " + anError.getMessage());
-                                ToastUtils.makeSnackToast(CaxTonStandingInstructionsActivity.this, apiError.getMessage());
+                                ToastUtils.makeSnackToast(CaxTonStandingInstructionsActivity.this, apiError != null ? apiError.getMessage() : "Something went wrong!!");
                             } else {
                                 ToastUtils.makeSnackToast(CaxTonStandingInstructionsActivity.this, "Something went wrong!!");
                             }
