@@ -255,7 +255,7 @@ public class CaxTonTransctionListActivity extends BaseActivity {
                         if (anError.getErrorCode() > 200) {
                             ApiError apiError = anError.getErrorAsObject(ApiError.class);
                             Log.e("onError", "onError " + anError.getMessage());
-                            ToastUtils.makeSnackToast(CaxTonTransctionListActivity.this, apiError.getMessage());
+                            ToastUtils.makeSnackToast(CaxTonTransctionListActivity.this, apiError != null ? apiError.getMessage() : "Something went wrong!!");
                         } else {
                             ToastUtils.makeSnackToast(CaxTonTransctionListActivity.this, "Something went wrong!!");
                         }
@@ -347,7 +347,7 @@ public class CaxTonTransctionListActivity extends BaseActivity {
                                     if (anError.getErrorCode() > 200) {
                                         ApiError apiError = anError.getErrorAsObject(ApiError.class);
                                         Log.e("onError", "onError " + anError.getMessage());
-                                        ToastUtils.makeSnackToast(CaxTonTransctionListActivity.this, apiError.getMessage());
+                                        ToastUtils.makeSnackToast(CaxTonTransctionListActivity.this, apiError != null ? apiError.getMessage() : "Something went wrong!!");
                                     } else {
                                         ToastUtils.makeSnackToast(CaxTonTransctionListActivity.this, "Something went wrong!!");
                                     }
@@ -404,13 +404,15 @@ public class CaxTonTransctionListActivity extends BaseActivity {
         RelativeLayout llToDate = dialog.findViewById(R.id.llToDate11);
         RelativeLayout llFromDate = dialog.findViewById(R.id.llFromDate11);
 
-        // The export dialog writes to the same fromCalendar and toCalendar that the list request
-        // reads, so once the dialog opens, later list fetches use the range it last set rather
-        // than the one the list pickers showed.
+        // The export dialog keeps its own calendars, so the range it sets does not change the one
+        // the list request reads.
+        Calendar fromCalendar = Calendar.getInstance();
+        Calendar toCalendar = Calendar.getInstance();
+        fromCalendar.setFirstDayOfWeek(Calendar.SUNDAY);
+        toCalendar.setFirstDayOfWeek(Calendar.SUNDAY);
         fromCalendar.setTime(Calendar.getInstance().getTime());
-        // Setting DAY_OF_WEEK keeps the calendar in the current week as the default locale defines
-        // it, so which Sunday and Saturday are picked depends on that locale's first day of the
-        // week.
+        // Setting DAY_OF_WEEK keeps the calendar in the current week, which here always starts on
+        // Sunday whatever the default locale's first day of the week.
         fromCalendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         toCalendar.setTime(Calendar.getInstance().getTime());
         toCalendar.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
