@@ -76,6 +76,8 @@ import com.alrovik.partner1.models.WalletListModel;
 import com.alrovik.partner1.network.ApiEndPoints;
 import com.alrovik.partner1.utils.ToastUtils;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -293,7 +295,9 @@ public class IssuingCardListActivity extends BaseActivity {
             txtFreezeCard.setText("Inactive");
         }
 
-        txtWalletName.setText(caxTonCardListModel.issuingCardHolderModel.name);
+        if (caxTonCardListModel.issuingCardHolderModel != null) {
+            txtWalletName.setText(caxTonCardListModel.issuingCardHolderModel.name);
+        }
         ProgressBar progress_image = dialog.findViewById(R.id.progress_image);
         ImageView imgClose = dialog.findViewById(R.id.img_close);
         imgClose.setOnClickListener(view -> {
@@ -309,9 +313,9 @@ public class IssuingCardListActivity extends BaseActivity {
             activeInActiveConfirmationDialog(caxTonCardListModel.id);
         });
         constFreezeCard.setOnClickListener(v -> {
-            // The dialog path has no list row to refresh. It updates txtFreezeCard instead, in
-            // blockCard's response.
-            blockUnBlockPosition = -1;
+            // Row 0 of the card list shows this same card, so blockCard's response refreshes it
+            // along with txtFreezeCard.
+            blockUnBlockPosition = 0;
             // Only disabling an Active card asks for confirmation. Any other state goes straight
             // to blockCard, which enables a card only when its state is "Inactive".
             if (caxTonCardListModel.card_state.equalsIgnoreCase("Active")) {
@@ -444,17 +448,16 @@ public class IssuingCardListActivity extends BaseActivity {
                 edtPula.requestFocus();
             } else {
                 // Strip the grouping commas the money watcher inserts, then convert to minor
-                // units. For example, "1,234.56" becomes 1234.56f, and times 100 that gives about
-                // 123455.99, which Math.round turns into 123456. Math.round(float) clamps values
-                // beyond int range to Integer.MAX_VALUE.
-                float pula = Float.parseFloat(edtPula.getText().toString().replace(",", ""));
-                float gheban = pula * 100;
+                // units. For example, "1,234.56" becomes 1234.56, and moving the point two places
+                // gives exactly 123456. Any further decimals are rounded half up.
+                BigDecimal pula = new BigDecimal(edtPula.getText().toString().replace(",", "").trim());
+                BigDecimal gheban = pula.movePointRight(2).setScale(0, RoundingMode.HALF_UP);
                 // The new limit is appended to a copy of the current list, and the whole list is
                 // posted. The endpoint therefore always receives the complete set of limits, not a
                 // single change.
                 ArrayList<IssuingSpendingLimitModel> cardLimitModels = new ArrayList<>(issuingCardListModel.spendingLimitResponseModel.issuingSpendingLimitModels);
                 IssuingSpendingLimitModel model1 = new IssuingSpendingLimitModel();
-                model1.amount = "" + Math.round(gheban);
+                model1.amount = gheban.toPlainString();
                 model1.interval = selectedInterval;
                 cardLimitModels.add(model1);
                 callSpendingLimit(true, groupAdd, edtPula, cardLimitModels, issuingSpendingLimitAdapter);
@@ -522,7 +525,7 @@ public class IssuingCardListActivity extends BaseActivity {
                                 } else if (anError.getErrorCode() > 200) {
                                     ApiError apiError1 = anError.getErrorAsObject(ApiError.class);
                                     Log.e("onError", "onError " + anError.getMessage());
-                                    ToastUtils.makeSnackToast(IssuingCardListActivity.this, apiError1.getMessage());
+                                    ToastUtils.makeSnackToast(IssuingCardListActivity.this, apiError1 != null ? apiError1.getMessage() : "Something went wrong!!");
                                 } else {
                                     ToastUtils.makeSnackToast(IssuingCardListActivity.this, "Something went wrong!!");
                                 }
@@ -647,8 +650,9 @@ public class IssuingCardListActivity extends BaseActivity {
             ViewIssuingTransaction bottomSheetFragment = ViewIssuingTransaction.getInstance(description, caxTonCardListModel.card_number, caxTonCardListModel.card_id);
             bottomSheetFragment.show(getSupportFragmentManager(), "edit_description");
             bottomSheetFragment.setDialogDismissListener(isDismissed -> {
-                // Closing the transaction sheet runs updateViews again, which moves the from date
-                // a further 60 days back.
+                // Closing the transaction sheet restarts the from date at the to date and runs
+                // updateViews again, so the range is again the 60 days ending at the to date.
+                fromCalendar.setTimeInMillis(toCalendar.getTimeInMillis());
                 updateViews();
             });
         });
@@ -752,7 +756,7 @@ public class IssuingCardListActivity extends BaseActivity {
                                 } else if (anError.getErrorCode() > 200) {
                                     ApiError apiError1 = anError.getErrorAsObject(ApiError.class);
                                     Log.e("onError", "onError " + anError.getMessage());
-                                    ToastUtils.makeSnackToast(IssuingCardListActivity.this, apiError1.getMessage());
+                                    ToastUtils.makeSnackToast(IssuingCardListActivity.this, apiError1 != null ? apiError1.getMessage() : "Something went wrong!!");
                                 } else {
                                     ToastUtils.makeSnackToast(IssuingCardListActivity.this, "Something went wrong!!");
                                 }
@@ -877,7 +881,7 @@ public class IssuingCardListActivity extends BaseActivity {
                                 } else if (anError.getErrorCode() > 200) {
                                     ApiError apiError1 = anError.getErrorAsObject(ApiError.class);
                                     Log.e("onError", "onError " + anError.getMessage());
-                                    ToastUtils.makeSnackToast(IssuingCardListActivity.this, apiError1.getMessage());
+                                    ToastUtils.makeSnackToast(IssuingCardListActivity.this, apiError1 != null ? apiError1.getMessage() : "Something went wrong!!");
                                 } else {
                                     ToastUtils.makeSnackToast(IssuingCardListActivity.this, "Something went wrong!!");
                                 }
@@ -949,7 +953,7 @@ public class IssuingCardListActivity extends BaseActivity {
                                 } else if (anError.getErrorCode() > 200) {
                                     ApiError apiError1 = anError.getErrorAsObject(ApiError.class);
                                     Log.e("onError", "onError " + anError.getMessage());
-                                    ToastUtils.makeSnackToast(IssuingCardListActivity.this, apiError1.getMessage());
+                                    ToastUtils.makeSnackToast(IssuingCardListActivity.this, apiError1 != null ? apiError1.getMessage() : "Something went wrong!!");
                                 } else {
                                     ToastUtils.makeSnackToast(IssuingCardListActivity.this, "Something went wrong!!");
                                 }
@@ -991,7 +995,7 @@ public class IssuingCardListActivity extends BaseActivity {
                                 } else if (anError.getErrorCode() > 200) {
                                     ApiError apiError1 = anError.getErrorAsObject(ApiError.class);
                                     Log.e("onError", "onError " + anError.getMessage());
-                                    ToastUtils.makeSnackToast(IssuingCardListActivity.this, apiError1.getMessage());
+                                    ToastUtils.makeSnackToast(IssuingCardListActivity.this, apiError1 != null ? apiError1.getMessage() : "Something went wrong!!");
                                 } else {
                                     ToastUtils.makeSnackToast(IssuingCardListActivity.this, "Something went wrong!!");
                                 }
@@ -1237,8 +1241,8 @@ public class IssuingCardListActivity extends BaseActivity {
                                     // the symbol. A non-numeric value throws, and the catch below
                                     // leaves the previous text in place.
                                     if (!Validators.isNullOrEmpty(response.issuing_balance) && Double.parseDouble(response.issuing_balance) > 0) {
-                                        txt_available_balance_value.setText(myApp.currencySymbol + MyApp.df.format(Float.parseFloat(response.issuing_balance) / 100));
-                                        txtAvaialbleBalanceValue.setText(myApp.currencySymbol + MyApp.df.format(Float.parseFloat(response.issuing_balance) / 100));
+                                        txt_available_balance_value.setText(myApp.currencySymbol + MyApp.df.format(Double.parseDouble(response.issuing_balance) / 100));
+                                        txtAvaialbleBalanceValue.setText(myApp.currencySymbol + MyApp.df.format(Double.parseDouble(response.issuing_balance) / 100));
                                     } else {
                                         txt_available_balance_value.setText(myApp.currencySymbol + response.issuing_balance);
                                         txtAvaialbleBalanceValue.setText(myApp.currencySymbol + response.issuing_balance);
@@ -1262,7 +1266,7 @@ public class IssuingCardListActivity extends BaseActivity {
                                 } else if (anError.getErrorCode() > 200) {
                                     ApiError apiError1 = anError.getErrorAsObject(ApiError.class);
                                     Log.e("onError", "onError " + anError.getMessage());
-                                    ToastUtils.makeSnackToast(IssuingCardListActivity.this, apiError1.getMessage());
+                                    ToastUtils.makeSnackToast(IssuingCardListActivity.this, apiError1 != null ? apiError1.getMessage() : "Something went wrong!!");
                                 } else {
                                     ToastUtils.makeSnackToast(IssuingCardListActivity.this, "Something went wrong!!");
                                 }
@@ -1310,7 +1314,7 @@ public class IssuingCardListActivity extends BaseActivity {
                                 } else if (anError.getErrorCode() > 200) {
                                     ApiError apiError1 = anError.getErrorAsObject(ApiError.class);
                                     Log.e("onError", "onError " + anError.getMessage());
-                                    ToastUtils.makeSnackToast(IssuingCardListActivity.this, apiError1.getMessage());
+                                    ToastUtils.makeSnackToast(IssuingCardListActivity.this, apiError1 != null ? apiError1.getMessage() : "Something went wrong!!");
                                 } else {
                                     ToastUtils.makeSnackToast(IssuingCardListActivity.this, "Something went wrong!!");
                                 }
