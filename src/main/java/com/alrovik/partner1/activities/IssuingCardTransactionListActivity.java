@@ -69,8 +69,8 @@ public class IssuingCardTransactionListActivity extends BaseActivity {
     private ImageView imgExport;
     private String userBankId = "";
     /**
-     * The list filter and the export dialog share these two calendars. Choosing an export range
-     * moves them too, so the next list fetch uses the range chosen for the export.
+     * The list filter's range. The export dialog keeps its own calendars, so choosing an export
+     * range does not move the one the next list fetch uses.
      */
     private final Calendar fromCalendar = Calendar.getInstance();
     private final Calendar toCalendar = Calendar.getInstance();
@@ -151,10 +151,9 @@ public class IssuingCardTransactionListActivity extends BaseActivity {
             ViewIssuingTransaction bottomSheet =
                     ViewIssuingTransaction.getInstance(new Gson().toJson(item),issuingCardListModel.card_number,issuingCardListModel.card_id);
             bottomSheet.show(getSupportFragmentManager(), "edit_description");
-            // Closing the transaction sheet re-runs updateViews, which shifts the start date again
-            // but does not refetch.
+            // Closing the transaction sheet refetches the list for the current range.
             bottomSheet.setDialogDismissListener(object -> {
-                updateViews();
+                fetchTransactionList();
             });
         });
         rv_transaction_list.setAdapter(caxTonRecentTransactionAdapter);
@@ -210,7 +209,7 @@ public class IssuingCardTransactionListActivity extends BaseActivity {
     /**
      * Each call moves fromCalendar a further 60 days back from wherever it currently is and leaves
      * toCalendar alone. On first use both start at now, giving a 60-day range ending today. A
-     * second call from a bottom-sheet dismissal widens it to 120 days.
+     * second call would widen it to 120 days.
      */
     private void updateViews() {
         try {
@@ -273,7 +272,7 @@ public class IssuingCardTransactionListActivity extends BaseActivity {
                         } else if (anError.getErrorCode() > 200) {
                             ApiError apiError = anError.getErrorAsObject(ApiError.class);
                             Log.e("onError", "onError " + anError.getMessage());
-                            ToastUtils.makeSnackToast(IssuingCardTransactionListActivity.this, apiError.getMessage());
+                            ToastUtils.makeSnackToast(IssuingCardTransactionListActivity.this, apiError != null ? apiError.getMessage() : "Something went wrong!!");
                         } else {
                             ToastUtils.makeSnackToast(IssuingCardTransactionListActivity.this, "Something went wrong!!");
                         }
@@ -333,7 +332,7 @@ public class IssuingCardTransactionListActivity extends BaseActivity {
                     } else if (anError.getErrorCode() > 200) {
                         ApiError apiError = anError.getErrorAsObject(ApiError.class);
                         Log.e("onError", "onError " + anError.getMessage());
-                        ToastUtils.makeSnackToast(IssuingCardTransactionListActivity.this, apiError.getMessage());
+                        ToastUtils.makeSnackToast(IssuingCardTransactionListActivity.this, apiError != null ? apiError.getMessage() : "Something went wrong!!");
                     } else {
                         ToastUtils.makeSnackToast(IssuingCardTransactionListActivity.this, "Something went wrong!!");
                     }
@@ -377,7 +376,11 @@ public class IssuingCardTransactionListActivity extends BaseActivity {
         RelativeLayout llToDate1 = dialog.findViewById(R.id.llToDate11);
         RelativeLayout llFromDate1 = dialog.findViewById(R.id.llFromDate11);
         // Default "This week": Calendar.SUNDAY (1) to Calendar.SATURDAY (7) of the current week,
-        // matching the radio button checked above.
+        // matching the radio button checked above. The weeks start on Sunday whatever the locale.
+        Calendar fromCalendar = Calendar.getInstance();
+        Calendar toCalendar = Calendar.getInstance();
+        fromCalendar.setFirstDayOfWeek(Calendar.SUNDAY);
+        toCalendar.setFirstDayOfWeek(Calendar.SUNDAY);
         fromCalendar.setTime(Calendar.getInstance().getTime());
         fromCalendar.set(Calendar.DAY_OF_WEEK, 1);
 
