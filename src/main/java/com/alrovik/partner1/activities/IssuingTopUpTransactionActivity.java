@@ -274,7 +274,7 @@ public class IssuingTopUpTransactionActivity extends BaseActivity {
                                     if (anError.getErrorCode() > 200) {
                                         ApiError apiError = anError.getErrorAsObject(ApiError.class);
                                         Log.e("onError", "onError " + anError.getMessage());
-                                        ToastUtils.makeSnackToast(IssuingTopUpTransactionActivity.this, apiError.getMessage());
+                                        ToastUtils.makeSnackToast(IssuingTopUpTransactionActivity.this, apiError != null ? apiError.getMessage() : "Something went wrong!!");
                                     } else {
                                         ToastUtils.makeSnackToast(IssuingTopUpTransactionActivity.this, "Something went wrong!!");
                                     }
@@ -350,7 +350,7 @@ public class IssuingTopUpTransactionActivity extends BaseActivity {
                                 if (anError.getErrorCode() > 200) {
                                     ApiError apiError = anError.getErrorAsObject(ApiError.class);
                                     Log.e("onError", "onError " + anError.getMessage());
-                                    ToastUtils.makeSnackToast(IssuingTopUpTransactionActivity.this, apiError.getMessage());
+                                    ToastUtils.makeSnackToast(IssuingTopUpTransactionActivity.this, apiError != null ? apiError.getMessage() : "Something went wrong!!");
                                 } else {
                                     ToastUtils.makeSnackToast(IssuingTopUpTransactionActivity.this, "Something went wrong!!");
                                 }
@@ -398,6 +398,8 @@ public class IssuingTopUpTransactionActivity extends BaseActivity {
 
         // The dialog reuses the screen's own fromCalendar and toCalendar, so choosing a period
         // here also moves the range that later list fetches send.
+        fromCalendar.setFirstDayOfWeek(Calendar.SUNDAY);
+        toCalendar.setFirstDayOfWeek(Calendar.SUNDAY);
         fromCalendar.setTime(Calendar.getInstance().getTime());
         // Setting DAY_OF_WEEK resolves within the week that contains now, using the Calendar's
         // first day of week. The range runs from that week's Sunday to its Saturday.
