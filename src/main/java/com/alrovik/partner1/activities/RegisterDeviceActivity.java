@@ -34,7 +34,7 @@ public class RegisterDeviceActivity extends BaseActivity {
         showStatus(myApp.getMyPreferences().getDeviceRegistration());
         binding.btnSubmit.setOnClickListener(view -> {
             binding.etDeviceName.setError(null);
-            if (Validators.isNullOrEmpty(binding.etDeviceName.getText().toString())) {
+            if (Validators.isNullOrEmpty(binding.etDeviceName.getText().toString().trim())) {
                 binding.etDeviceName.setError("Please enter device name");
                 binding.etDeviceName.requestFocus();
             } else {
