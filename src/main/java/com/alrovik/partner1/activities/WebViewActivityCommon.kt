@@ -61,7 +61,7 @@ class WebViewActivityCommon : AppCompatActivity() {
                 // Each requested link is loaded in this same WebView rather than being handed to
                 // another app.
                 view?.loadUrl(request?.url.toString())
-                return super.shouldOverrideUrlLoading(view, request)
+                return true
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
