@@ -71,7 +71,7 @@ class BankAccountsAdapter(private var bankList: ArrayList<BankDetail>, private v
         holder.tvStatus.isVisible =true
         holder.imgDownload.isVisible =false
         holder.imgViewBalance.isVisible =false
-        holder.itemView.rootView.setOnClickListener {
+        holder.itemView.setOnClickListener {
 
         }
         holder.tvVerifyStatus.setOnClickListener {
@@ -99,6 +99,7 @@ class BankAccountsAdapter(private var bankList: ArrayList<BankDetail>, private v
                     holder.tvStatus.setTextColor(ContextCompat.getColor(holder.tvStatus.context, R.color.white))
                 }
                 else{
+                    holder.tvVerifyStatus.isVisible = false
                     holder.tvStatus.text = transactionStatus(status)
                     holder.tvStatus.backgroundTintList = ContextCompat.getColorStateList(holder.tvStatus.context, R.color.grey)
                     holder.tvStatus.setTextColor(ContextCompat.getColor(holder.tvStatus.context, R.color.white))
@@ -106,6 +107,11 @@ class BankAccountsAdapter(private var bankList: ArrayList<BankDetail>, private v
 
 
 
+            } else {
+                holder.tvStatus.text = "Unknown"
+                holder.tvStatus.backgroundTintList = ContextCompat.getColorStateList(holder.tvStatus.context, R.color.grey)
+                holder.tvStatus.setTextColor(ContextCompat.getColor(holder.tvStatus.context, R.color.white))
+                holder.tvVerifyStatus.isVisible = false
             }
         } else {
             holder.tvStatus.text = "Unknown"
