@@ -30,6 +30,8 @@ class CCInvoiceItemsListAdapter(
         val etRate: TextInputEditText = itemView.findViewById(R.id.etRate)
         val etDescription: TextInputEditText = itemView.findViewById(R.id.etDescription)
 
+        val textWatchers = ArrayList<Pair<TextInputEditText, TextWatcher>>()
+
 
 
     }
@@ -65,6 +67,11 @@ class CCInvoiceItemsListAdapter(
     }
 
 
+    private fun InvoiceItemsListViewHolder.watch(field: TextInputEditText, watcher: TextWatcher) {
+        field.addTextChangedListener(watcher)
+        textWatchers.add(field to watcher)
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InvoiceItemsListViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_invoice_row, parent, false)
         return InvoiceItemsListViewHolder(view)
@@ -73,6 +80,11 @@ class CCInvoiceItemsListAdapter(
     override fun onBindViewHolder(holder: InvoiceItemsListViewHolder, position: Int) {
 
         val item = ccInvoiceItemsList[position];
+
+        for ((field, watcher) in holder.textWatchers) {
+            field.removeTextChangedListener(watcher)
+        }
+        holder.textWatchers.clear()
 
         // Read-only mode: the fields cannot take focus and the remove button is hidden.
         if (isFromViewInvoice){
@@ -92,27 +104,29 @@ class CCInvoiceItemsListAdapter(
         holder.btnRemove.setOnClickListener {
             // The row is dropped from the list before the callback runs, so the callback sees the
             // list without it.
-            removeInvoiceItems(position);
-            onRemoveItemClicked(position, item)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            removeInvoiceItems(currentPosition);
+            onRemoveItemClicked(currentPosition, item)
         }
 
-        // Fields are filled only while empty, so text already in the field is not overwritten on
-        // rebind.
-        if (holder.etRate.text!!.isEmpty()) {
+        // Fields are filled only when their text differs from the bound item, so matching text is
+        // left as is on rebind.
+        if (holder.etRate.text.toString() != "${item.rate}") {
             holder.etRate.setText("${item.rate}")
         }
 
-        if (holder.etQty.text!!.isEmpty()) {
+        if (holder.etQty.text.toString() != "${item.quantity}") {
             holder.etQty.setText("${item.quantity}")
         }
 
-        if (holder.etDescription.text!!.isEmpty()) {
+        if (holder.etDescription.text.toString() != "${item.description}") {
             holder.etDescription.setText("${item.description}")
         }
 
-        holder.etRate.addTextChangedListener(MoneyTextWatcher1(holder.etRate))
+        holder.watch(holder.etRate, MoneyTextWatcher1(holder.etRate))
 
-        holder.etRate.addTextChangedListener(object : TextWatcher {
+        holder.watch(holder.etRate, object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -127,7 +141,7 @@ class CCInvoiceItemsListAdapter(
             }
         })
 
-        holder.etQty.addTextChangedListener(object : TextWatcher {
+        holder.watch(holder.etQty, object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -143,7 +157,7 @@ class CCInvoiceItemsListAdapter(
             }
         })
 
-        holder.etDescription.addTextChangedListener(object : TextWatcher {
+        holder.watch(holder.etDescription, object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
