@@ -117,7 +117,8 @@ class CCInvoiceListAdapter(
             }
         }
 
-        if (!Validators.isNullOrEmpty(ccInvoiceModel.grand_total)) {
+        holder.tvPaidAmount.text = ""
+        if (!Validators.isNullOrEmpty(ccInvoiceModel.paid_amount)) {
             val totalPaidAmount = ccInvoiceModel.paid_amount.toFloatOrNull()
             totalPaidAmount?.let {
                 val amountCommonFormat = ("Paid:- " + MyApp.getInstance().currencySymbol
@@ -127,7 +128,7 @@ class CCInvoiceListAdapter(
         }
 
         /*on item click listener*/
-        holder.itemView.rootView.setOnClickListener {
+        holder.itemView.setOnClickListener {
             recyclerViewItemClickListener?.onItemClick(position, ccInvoiceModel)
         }
 
@@ -163,13 +164,13 @@ class CCInvoiceListAdapter(
         }
         /*Handling click*/
         holder.tvEdit.setOnClickListener {
-            onEditClicked?.invoke(ccInvoiceModel, position)
+            onEditClicked?.invoke(ccInvoiceModel, holder.adapterPosition)
         }
         holder.tvDelete.setOnClickListener {
-            onDeleteClicked?.invoke(ccInvoiceModel, position)
+            onDeleteClicked?.invoke(ccInvoiceModel, holder.adapterPosition)
         }
         holder.tvDownload.setOnClickListener {
-            onDownloadClicked?.invoke(ccInvoiceModel, position)
+            onDownloadClicked?.invoke(ccInvoiceModel, holder.adapterPosition)
         }
         // Paid and cancelled are treated as final here, so tapping their status never reaches
         // onStatusChangeClicked.
