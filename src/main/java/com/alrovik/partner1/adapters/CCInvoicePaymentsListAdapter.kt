@@ -66,7 +66,9 @@ class CCInvoicePaymentsListAdapter(
 
         holder.tvPaymentMethod.text = ccInvoicePaymentModel.payment_mode
 
-        // A null amount sets no text on tvPaidAmount.
+        // A null amount leaves tvPaidAmount empty.
+        holder.tvPaidAmount.text = ""
+        holder.tvCreatedDate.text = ""
         if (ccInvoicePaymentModel.amount != null) {
             val totalPaidAmount = ccInvoicePaymentModel.amount
             totalPaidAmount?.let {
