@@ -39,7 +39,7 @@ class FinancialAccountSpinnerAdapter(
         val view = convertView ?: LayoutInflater.from(context)
             .inflate(R.layout.item_dropdown, parent, false)
         val financialAccountModel = accounts[position]
-        val textView = view.findViewById<TextView>(android.R.id.text1)
+        val textView = view.findViewById<TextView>(R.id.text1)
         if (!Validators.isNullOrEmpty(financialAccountModel.metadata?.nickname)) {
             textView.text = "${toNonNullString(financialAccountModel.financial_addresses?.account_holder_name)}(${financialAccountModel.metadata?.nickname})"
         } else {
