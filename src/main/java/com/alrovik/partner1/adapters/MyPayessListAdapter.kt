@@ -115,7 +115,7 @@ class MyPayessListAdapter(
 
 
         // Redraws all rows before passing the tapped payee to the listener.
-        holder.itemView.rootView.setOnClickListener {
+        holder.itemView.setOnClickListener {
             notifyDataSetChanged()
             recyclerViewItemClickListener?.onItemClick(position, model)
         }
