@@ -878,6 +878,19 @@ ${header_b}
 
         val format = PrnStrFormat()
 
+        // Print logo
+        if (bm != null) {
+            setTextProperties(format, 25, PrnTextStyle.BOLD, Layout.Alignment.ALIGN_CENTER)
+            mPrinter.setPrintBitmap(bitmapToByteArray(bm))
+            mPrinter.setPrintAppendString("\n", format)
+        }
+
+        // Print header
+        if (!Validators.isNullOrEmpty(header)) {
+            setTextProperties(format, 22, PrnTextStyle.NORMAL, Layout.Alignment.ALIGN_CENTER)
+            mPrinter.setPrintAppendString(header, format)
+        }
+
         // Report title
         setTextProperties(format, 25, PrnTextStyle.BOLD, Layout.Alignment.ALIGN_CENTER)
         if (!Validators.isNullOrEmpty(title)) mPrinter.setPrintAppendString(title, format)
@@ -958,6 +971,9 @@ ${header_b}
 
         setTextProperties(format, 25, PrnTextStyle.NORMAL, Layout.Alignment.ALIGN_CENTER)
         mPrinter.setPrintAppendString("-----------------------------------------------------", format)
+        setTextProperties(format, 22, PrnTextStyle.NORMAL, Layout.Alignment.ALIGN_CENTER)
+        if (!Validators.isNullOrEmpty(footerA)) mPrinter.setPrintAppendString(footerA, format)
+        if (!Validators.isNullOrEmpty(footerB)) mPrinter.setPrintAppendString(footerB, format)
         mPrinter.setPrintAppendString("\n", format)
         mPrinter.setPrintStart()
         mPrinter.openPrnCutter(1)
@@ -1080,6 +1096,7 @@ ${header_b}
         colorMatrix.setSaturation(0f) // Remove color to make it grayscale
         val filter = ColorMatrixColorFilter(colorMatrix)
         paint.colorFilter = filter
+        canvas.drawColor(Color.WHITE)
         canvas.drawBitmap(bitmap, 0f, 0f, paint)
 
         // Convert grayscale to monochrome (pure black & white)
@@ -1317,14 +1334,14 @@ ${header_b}
 
         if (Validators.isNullOrEmpty(priceValue)) {
             // The count column is 7 wide, and "-" marks a missing count or price.
-            val additionalSpaceNeeded = 7 - ordersValue!!.length
+            val additionalSpaceNeeded = 7 - (ordersValue?.length ?: 0)
             for (x in 0..<additionalSpaceNeeded) {
                 spaceToAdd += " "
             }
             spaceToAdd += "-"
             return spaceToAdd
         } else {
-            val additionalSpaceNeeded = 7 - ordersValue!!.length
+            val additionalSpaceNeeded = 7 - (ordersValue?.length ?: 0)
             for (x in 0..<additionalSpaceNeeded) {
                 spaceToAdd += " "
             }
@@ -1340,14 +1357,14 @@ ${header_b}
 
         // For "qty:name" entries only the part after the first colon is printed, so the quantity
         // is not shown. In "a:b:c" only "b" is printed. An entry ending in ":" has no second part
-        // after trailing empties are dropped and throws here.
+        // after trailing empties are dropped and prints an empty name.
         if (part.contains(":")) {
 
             // If have, separate string from ":"
             val nameAndQuantity = part.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
             // Get & verify name part length
-            val namePart = nameAndQuantity[1]
+            val namePart = nameAndQuantity.getOrElse(1) { "" }
 
             // The length test uses the untrimmed name, but padding uses the trimmed one. Example:
             // "Extra Cheese" becomes 3 spaces plus the name padded to 20, 23 characters.
