@@ -20,14 +20,16 @@ class AidlUtil {
         val intent = Intent().setPackage(SERVICE_PACKAGE).setAction(SERVICE_ACTION)
         try {
             context.applicationContext.bindService(intent, connService, Context.BIND_AUTO_CREATE)
+            bound = true
         } catch (e: Exception) {
             LogUtils.e("Sunmi printer service: " + e.message)
         }
     }
 
     fun disconnectPrinterService(context: Context) {
-        if (woyouService != null) {
+        if (bound) {
             context.applicationContext.unbindService(connService)
+            bound = false
             woyouService = null
         }
     }
@@ -58,6 +60,9 @@ class AidlUtil {
 
         @Volatile
         private var woyouService: IWoyouService? = null
+
+        @Volatile
+        private var bound = false
 
         private val connService = object : ServiceConnection {
             override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
