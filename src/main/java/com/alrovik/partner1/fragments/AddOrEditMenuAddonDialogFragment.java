@@ -247,8 +247,8 @@ public class AddOrEditMenuAddonDialogFragment extends BaseBottomSheet {
                    // existing addon's category_id is used and must be numeric for parseInt.
                    if (selectedCategoryId == -1) {
                        selectedCategoryId = Integer.parseInt(mainAddon.category_id);
-                       editSubAddon.id =  mainAddon.id;
                    }
+                   editSubAddon.id =  mainAddon.id;
                }
 
                editSubAddon.restaurant_id = myApp.getMyPreferences().getLoggedInRestaurant().id;
@@ -361,7 +361,7 @@ public class AddOrEditMenuAddonDialogFragment extends BaseBottomSheet {
             fragmentAddAddonBottomsheetBinding.etMaxCount.setError("Maximum count should be greater then minimum count");
             fragmentAddAddonBottomsheetBinding.etMaxCount.requestFocus();
             return false;
-        } else if (Validators.isNullOrEmpty(fragmentAddAddonBottomsheetBinding.etSortOrder.getText().toString()) && sort == 0){
+        } else if (Validators.isNullOrEmpty(fragmentAddAddonBottomsheetBinding.etSortOrder.getText().toString())){
             ToastUtils.makeToast(getActivity(),"Please enter Sort order");
             return false;
         } else if (subAddons.size() == 0) {
@@ -405,11 +405,13 @@ public class AddOrEditMenuAddonDialogFragment extends BaseBottomSheet {
             });
         }, (positionn, object) -> {
             SubAddon subAddon = (SubAddon) object;
-            // A deselected sub addon is removed from the list and deleted on the server
+            // A deselected sub addon is removed from the list and, if it has a server id, deleted on the server
             if (!subAddon.selected) {
                 subAddons.remove(positionn);
                 listAdapter.notifyDataSetChanged();
-                deleteSubAddon(subAddon.id);
+                if (subAddon.id > 0) {
+                    deleteSubAddon(subAddon.id);
+                }
             }
            LogUtils.e("selected subAddon"+ new Gson().toJson(subAddon));
 
