@@ -136,8 +136,8 @@ public class AddOrEditMenuCategoryDialogFragment extends DialogFragment{
                 categories.category_name =  dialogAddCategoryBinding.etCategory.getText().toString();
                 categories.description = dialogAddCategoryBinding.etDescription.getText().toString();
                 categories.sortorder = dialogAddCategoryBinding.etSortOrder.getText().toString();
-                // Status carries the switch label text, "Active" or "Inactive".
-                categories.status = dialogAddCategoryBinding.tvSwitchStatus.getText().toString();
+                // Status carries the switch state as text, "true" or "false".
+                categories.status = String.valueOf(dialogAddCategoryBinding.switchCategory.isChecked());
 
                 if(this.categories != null){
                     categories.id = this.categories.id;
