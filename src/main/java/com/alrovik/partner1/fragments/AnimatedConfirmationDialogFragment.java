@@ -144,7 +144,7 @@ public class AnimatedConfirmationDialogFragment extends DialogFragment {
             // positive label, which only leaves its text unset.
             if (!noConfirm)
                 dialogAnimatedConfirmationFragmentBinding.btnConfirm.setVisibility(View.VISIBLE);
-            if (info != null && info.equalsIgnoreCase("") && info.contains("£")) {
+            if (type == 1 && info != null && !info.equalsIgnoreCase("") && info.contains("£")) {
                 dialogAnimatedConfirmationFragmentBinding.tvInfo.setVisibility(View.GONE);
                 dialogAnimatedConfirmationFragmentBinding.tvDesc.setVisibility(View.VISIBLE);
                 dialogAnimatedConfirmationFragmentBinding.tvTitle.setText("Payment Approved");
