@@ -382,14 +382,18 @@ class BASSBanking : BaseFragment() {
                 val data0 = data as MyPayeModel
                 if (isFinancialTransfer) {
                     // In financial-transfer mode the first financial account is used, or an empty
-                    // id when there are none. The payee's bank accounts are passed unfiltered
-                    // here, so archived or unconfirmed ones are not removed.
+                    // id when there are none. Only active, confirmed bank accounts are offered,
+                    // as on the other path.
                     val accountId = if (financialAccountsAdapter.getCurrentList().isEmpty()) {
                         ""
                     } else {
                         financialAccountsAdapter.getCurrentList()[0].id.toNonNullString()
                     }
-                    showLoadMoneyDialog(accountId, data0.bank_accounts ?: mutableListOf())
+                    showLoadMoneyDialog(accountId, data0.bank_accounts?.filter {
+                        !it.archived && it.confirmation_of_payee?.takeIf { json -> json.isNotEmpty() }?.let { json ->
+                            runCatching { JSONObject(json).optString("status") == "confirmed" }.getOrDefault(false)
+                        } ?: false
+                    } ?: mutableListOf())
                 } else {
                     // Only active bank accounts whose confirmation of payee is "confirmed"
                     val bankList = data0.bank_accounts?.filter {
@@ -510,7 +514,11 @@ class BASSBanking : BaseFragment() {
                // Unlike the fund transfer path, the first financial account is used whenever the
                // list is non-empty, and "" when it is empty.
                val fAccountId =  if (financialAccountsAdapter.getCurrentList().isEmpty()) {""} else { financialAccountsAdapter.getCurrentList()[0].id.toNonNullString()}
-                showLoadMoneyDialog(fAccountId, myPayee.bank_accounts ?: arrayListOf())
+                showLoadMoneyDialog(fAccountId, myPayee.bank_accounts?.filter {
+                    !it.archived && it.confirmation_of_payee?.takeIf { json -> json.isNotEmpty() }?.let { json ->
+                        runCatching { JSONObject(json).optString("status") == "confirmed" }.getOrDefault(false)
+                    } ?: false
+                } ?: arrayListOf())
             } else {
                 // Only non-archived accounts whose confirmation_of_payee JSON has status
                 // "confirmed" can receive a transfer. A null, empty or unparsable value counts as
@@ -696,7 +704,7 @@ class BASSBanking : BaseFragment() {
                         } else if (anError.errorCode > 200) {
                             val err = anError.getErrorAsObject(ApiError::class.java)
                             Log.e("onError", "onError ${anError.message}")
-                            ToastUtils.makeSnackToast(requireActivity(), err.message)
+                            ToastUtils.makeSnackToast(requireActivity(), err?.message ?: "Something went wrong!!")
                         } else {
                             ToastUtils.makeSnackToast(requireActivity(), "Something went wrong!!")
                         }
@@ -770,7 +778,7 @@ class BASSBanking : BaseFragment() {
                                         val apiError =
                                             anError.getErrorAsObject(ApiError::class.java)
                                         Log.e("onError", "onError " + anError.message)
-                                        ToastUtils.makeSnackToast(requireActivity(), apiError.message)
+                                        ToastUtils.makeSnackToast(requireActivity(), apiError?.message ?: "Something went wrong!!")
                                     } else {
                                         ToastUtils.makeSnackToast(
                                             requireActivity(), "Something went wrong!!"
@@ -1429,11 +1437,11 @@ class BASSBanking : BaseFragment() {
                 isValid = false
                 tilAmount.error = "Enter Amount"
                 etAmount.requestFocus()
-            } else if (etAmount.text.toString().toFloat() < 1f) {
+            } else if (etAmount.text.toString().replace(",", "").toFloat() < 1f) {
                 isValid = false
                 tilAmount.error = "Enter valid Amount"
                 etAmount.requestFocus()
-            } else if (etAmount.text.toString().toFloat() > merchantBusiness!!.pouch_weight.toFloat()) {
+            } else if (etAmount.text.toString().replace(",", "").toFloat() > merchantBusiness!!.pouch_weight.toFloat()) {
                 isValid = false
                 tilAmount.error = "Amount should be lesser than ${myApp.currencySymbol}${merchantBusiness!!.pouch_weight}"
                 etAmount.requestFocus()
@@ -1441,8 +1449,12 @@ class BASSBanking : BaseFragment() {
 
 
             if (isValid) {
-                // Outside transfer mode isBankType is still empty when passed here.
-                fundTransfer(isBankType, etAmount.text.toString().replace(",", ""), "", accountId)
+                // Transfer mode sends to the chosen bank account; otherwise the money is loaded.
+                if (isFinancialTransfer) {
+                    fundTransfer(isBankType, etAmount.text.toString().replace(",", ""), "", accountId)
+                } else {
+                    loadBalance(etAmount.text.toString().replace(",", ""), accountId)
+                }
 
             }
 
@@ -2925,7 +2937,7 @@ class BASSBanking : BaseFragment() {
 
                     // API format → for backend
                     scheduleDate = String.format(
-                        Locale.getDefault(),
+                        Locale.US,
                         "%04d-%02d-%02d",
                         selectedYear,
                         selectedMonth + 1,
@@ -3175,7 +3187,7 @@ class BASSBanking : BaseFragment() {
                                 val error =
                                     anError.getErrorAsObject(ApiError::class.java)
                                 Log.e("onError", "onError " + anError.message)
-                                ToastUtils.makeSnackToast(requireActivity(), error.message)
+                                ToastUtils.makeSnackToast(requireActivity(), error?.message ?: "Something went wrong!!")
                             } else {
                                 ToastUtils.makeSnackToast(
                                     requireActivity(),
