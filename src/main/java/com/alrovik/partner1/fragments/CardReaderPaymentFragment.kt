@@ -43,6 +43,7 @@ class CardReaderPaymentFragment : BaseFragment() {
         arguments?.getString(Constants.TOTAL_AMOUNT_FOR_ARGUMENT)?.let { binding.etAmount.setText(it) }
         binding.llTip.visibility = if (merchantBusiness?.tip == true) View.VISIBLE else View.GONE
 
+        cardReaders.clear()
         merchantBusiness?.card_readers?.forEach {
             if (it.connectivity.equals("stripebluetooth", true) || it.connectivity.equals("posbluetooth", true)) cardReaders.add(it)
         }
