@@ -281,6 +281,7 @@ public class CaxTonUbsidiWallet extends BaseFragment implements View.OnClickList
         if (tvNoData != null && requestCount > 0) {
             tvNoData.setText("Your have submitted request for wallet service.");
             btnStart.setVisibility(View.GONE);
+            constNoData.setVisibility(View.VISIBLE);
         } else {
             constNoData.setVisibility(View.VISIBLE);
         }
@@ -487,7 +488,7 @@ public class CaxTonUbsidiWallet extends BaseFragment implements View.OnClickList
                                     if (anError.getErrorCode() > 200) {
                                         ApiError apiError = anError.getErrorAsObject(ApiError.class);
                                         Log.e("onError", "onError " + anError.getMessage());
-                                        ToastUtils.makeSnackToast(requireActivity(), apiError.getMessage());
+                                        ToastUtils.makeSnackToast(requireActivity(), apiError != null ? apiError.getMessage() : "Something went wrong!!");
                                     } else {
                                         ToastUtils.makeSnackToast(requireActivity(), "Something went wrong!!");
                                     }
@@ -538,7 +539,7 @@ public class CaxTonUbsidiWallet extends BaseFragment implements View.OnClickList
                                     if (anError.getErrorCode() > 200) {
                                         ApiError apiError = anError.getErrorAsObject(ApiError.class);
                                         Log.e("onError", "onError " + anError.getMessage());
-                                        ToastUtils.makeSnackToast(requireActivity(), apiError.getMessage());
+                                        ToastUtils.makeSnackToast(requireActivity(), apiError != null ? apiError.getMessage() : "Something went wrong!!");
                                     } else {
                                         ToastUtils.makeSnackToast(requireActivity(), "Something went wrong!!");
                                     }
@@ -581,7 +582,7 @@ public class CaxTonUbsidiWallet extends BaseFragment implements View.OnClickList
                                     if (anError.getErrorCode() > 200) {
                                         ApiError apiError = anError.getErrorAsObject(ApiError.class);
                                         Log.e("onError", "onError " + anError.getMessage());
-                                        ToastUtils.makeSnackToast(requireActivity(), apiError.getMessage());
+                                        ToastUtils.makeSnackToast(requireActivity(), apiError != null ? apiError.getMessage() : "Something went wrong!!");
                                     } else {
                                         ToastUtils.makeSnackToast(requireActivity(), "Something went wrong!!");
                                     }
@@ -660,7 +661,7 @@ public class CaxTonUbsidiWallet extends BaseFragment implements View.OnClickList
                                     if (anError.getErrorCode() > 200) {
                                         ApiError apiError = anError.getErrorAsObject(ApiError.class);
                                         Log.e("onError", "onError " + anError.getMessage());
-                                        ToastUtils.makeSnackToast(requireActivity(), apiError.getMessage());
+                                        ToastUtils.makeSnackToast(requireActivity(), apiError != null ? apiError.getMessage() : "Something went wrong!!");
                                     } else {
                                         ToastUtils.makeSnackToast(requireActivity(), "Something went wrong!!");
                                     }
@@ -859,6 +860,7 @@ public class CaxTonUbsidiWallet extends BaseFragment implements View.OnClickList
                             try {
                                 ToastUtils.makeLongToast(requireActivity(), response.message);
                                 updateCount(1);
+                                updateUI();
                                 progressDialog.dismiss();
                                 if (dialog != null) {
                                     dialog.dismiss();
@@ -880,7 +882,7 @@ public class CaxTonUbsidiWallet extends BaseFragment implements View.OnClickList
                                     if (anError.getErrorCode() > 200) {
                                         ApiError apiError = anError.getErrorAsObject(ApiError.class);
                                         Log.e("onError", "onError " + anError.getMessage());
-                                        ToastUtils.makeSnackToast(requireActivity(), apiError.getMessage());
+                                        ToastUtils.makeSnackToast(requireActivity(), apiError != null ? apiError.getMessage() : "Something went wrong!!");
                                     } else {
                                         ToastUtils.makeSnackToast(requireActivity(), "Something went wrong!!");
                                     }
@@ -921,7 +923,7 @@ public class CaxTonUbsidiWallet extends BaseFragment implements View.OnClickList
         txt_available_balance.setText(myApp.currencySymbol + "" + pouch_weight + " " + "Available funds");
 
         etAmount.addTextChangedListener(new MoneyTextWatcher1(etAmount));
-        BigDecimal availableBalanceBig = BigDecimal.valueOf(Float.parseFloat(pouch_weight));
+        BigDecimal availableBalanceBig = Validators.isNullOrEmpty(pouch_weight) ? BigDecimal.ZERO : BigDecimal.valueOf(Float.parseFloat(pouch_weight));
         if (!isFromRedeemCard) {
             btnSubmit.setText("Submit");
             txt_title.setText("Transfer Bank");
@@ -1041,7 +1043,7 @@ public class CaxTonUbsidiWallet extends BaseFragment implements View.OnClickList
                 }
             } else {
 
-                if (availableBalanceBig.compareTo(caxTonBeneficiaresModel.etFeesAmountBigDecimal.add(caxTonBeneficiaresModel.etAmountEnteredByUser)) > 0) {
+                if (availableBalanceBig.compareTo(caxTonBeneficiaresModel.etFeesAmountBigDecimal.add(caxTonBeneficiaresModel.etAmountEnteredByUser)) >= 0) {
                     caxTonBeneficiaresModel.amount = etAmount.getText().toString().replace(",", "");
                     caxTonBeneficiaresModel.transferCharger = etFees.getText().toString();
                     caxTonBeneficiaresModel.notes = etNotes.getText().toString();
@@ -1185,7 +1187,7 @@ public class CaxTonUbsidiWallet extends BaseFragment implements View.OnClickList
                                     if (anError.getErrorCode() > 200) {
                                         ApiError apiError = anError.getErrorAsObject(ApiError.class);
                                         Log.e("onError", "onError " + anError.getMessage());
-                                        ToastUtils.makeSnackToast(requireActivity(), apiError.getMessage());
+                                        ToastUtils.makeSnackToast(requireActivity(), apiError != null ? apiError.getMessage() : "Something went wrong!!");
                                     } else {
                                         ToastUtils.makeSnackToast(requireActivity(), "Something went wrong!!");
                                     }
@@ -1261,7 +1263,7 @@ public class CaxTonUbsidiWallet extends BaseFragment implements View.OnClickList
                                     if (anError.getErrorCode() > 200) {
                                         ApiError apiError = anError.getErrorAsObject(ApiError.class);
                                         Log.e("onError", "onError " + anError.getMessage());
-                                        ToastUtils.makeSnackToast(requireActivity(), apiError.getMessage());
+                                        ToastUtils.makeSnackToast(requireActivity(), apiError != null ? apiError.getMessage() : "Something went wrong!!");
                                     } else {
                                         ToastUtils.makeSnackToast(requireActivity(), "Something went wrong!!");
                                     }
@@ -1417,7 +1419,7 @@ public class CaxTonUbsidiWallet extends BaseFragment implements View.OnClickList
                                     if (anError.getErrorCode() > 200) {
                                         ApiError apiError = anError.getErrorAsObject(ApiError.class);
                                         Log.e("onError", "onError " + anError.getMessage());
-                                        ToastUtils.makeSnackToast(requireActivity(), apiError.getMessage());
+                                        ToastUtils.makeSnackToast(requireActivity(), apiError != null ? apiError.getMessage() : "Something went wrong!!");
                                     } else {
                                         ToastUtils.makeSnackToast(requireActivity(), "Something went wrong!!");
                                     }
@@ -1484,7 +1486,7 @@ public class CaxTonUbsidiWallet extends BaseFragment implements View.OnClickList
                                     if (anError.getErrorCode() > 200) {
                                         ApiError apiError = anError.getErrorAsObject(ApiError.class);
                                         Log.e("onError", "onError " + anError.getMessage());
-                                        ToastUtils.makeSnackToast(requireActivity(), apiError.getMessage());
+                                        ToastUtils.makeSnackToast(requireActivity(), apiError != null ? apiError.getMessage() : "Something went wrong!!");
                                     } else {
                                         ToastUtils.makeSnackToast(requireActivity(), "Something went wrong!!");
                                     }
@@ -1544,7 +1546,7 @@ public class CaxTonUbsidiWallet extends BaseFragment implements View.OnClickList
                                     if (anError.getErrorCode() > 200) {
                                         ApiError apiError = anError.getErrorAsObject(ApiError.class);
                                         Log.e("onError", "onError " + anError.getMessage());
-                                        ToastUtils.makeSnackToast(requireActivity(), apiError.getMessage());
+                                        ToastUtils.makeSnackToast(requireActivity(), apiError != null ? apiError.getMessage() : "Something went wrong!!");
                                     } else {
                                         ToastUtils.makeSnackToast(requireActivity(), "Something went wrong!!");
                                     }
@@ -1628,7 +1630,7 @@ public class CaxTonUbsidiWallet extends BaseFragment implements View.OnClickList
                                     if (anError.getErrorCode() > 200) {
                                         ApiError apiError = anError.getErrorAsObject(ApiError.class);
                                         Log.e("onError", "onError " + anError.getMessage());
-                                        ToastUtils.makeSnackToast(requireActivity(), apiError.getMessage());
+                                        ToastUtils.makeSnackToast(requireActivity(), apiError != null ? apiError.getMessage() : "Something went wrong!!");
                                     } else {
                                         ToastUtils.makeSnackToast(requireActivity(), "Something went wrong!!");
                                     }
