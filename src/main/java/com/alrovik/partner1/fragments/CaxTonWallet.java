@@ -178,6 +178,7 @@ public class CaxTonWallet extends BaseFragment implements View.OnClickListener {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initAdapter();
+        fetchWalletList();
 
         // Opens the wallet-service request form from the empty state.
         btnStart.setOnClickListener(view1 -> showRequestWalletDialog());
@@ -195,14 +196,14 @@ public class CaxTonWallet extends BaseFragment implements View.OnClickListener {
 
     /**
      * Empty-state handling when there is no wallet. With a request already sent, the text changes
-     * and the start button is hidden, but constNoData's visibility is left as it is. Otherwise, or
-     * when tvNoData was not found, constNoData is made visible.
+     * and the start button is hidden. In every case constNoData is made visible.
      */
     private void updateUI() {
         if (tvNoData != null) {
             if (requestCount > 0) {
                 tvNoData.setText("Your have submitted request for wallet service.");
                 btnStart.setVisibility(View.GONE);
+                constNoData.setVisibility(View.VISIBLE);
             } else {
                 constNoData.setVisibility(View.VISIBLE);
             }
@@ -373,7 +374,7 @@ public class CaxTonWallet extends BaseFragment implements View.OnClickListener {
                                 } else if (anError.getErrorCode() > 200) {
                                     ApiError apiError = anError.getErrorAsObject(ApiError.class);
                                     Log.e("onError", "onError " + anError.getMessage());
-                                    ToastUtils.makeSnackToast(requireActivity(), apiError.getMessage());
+                                    ToastUtils.makeSnackToast(requireActivity(), apiError != null ? apiError.getMessage() : "Something went wrong!!");
                                 } else {
                                     ToastUtils.makeSnackToast(requireActivity(), "Something went wrong!!");
                                 }
@@ -460,7 +461,7 @@ public class CaxTonWallet extends BaseFragment implements View.OnClickListener {
                                 } else if (anError.getErrorCode() > 200) {
                                     ApiError apiError = anError.getErrorAsObject(ApiError.class);
                                     Log.e("onError", "onError " + anError.getMessage());
-                                    ToastUtils.makeSnackToast(requireActivity(), apiError.getMessage());
+                                    ToastUtils.makeSnackToast(requireActivity(), apiError != null ? apiError.getMessage() : "Something went wrong!!");
                                 } else {
                                     ToastUtils.makeSnackToast(requireActivity(), "Something went wrong!!");
                                 }
@@ -534,7 +535,7 @@ public class CaxTonWallet extends BaseFragment implements View.OnClickListener {
                                 } else if (anError.getErrorCode() > 200) {
                                     ApiError apiError = anError.getErrorAsObject(ApiError.class);
                                     Log.e("onError", "onError " + anError.getMessage());
-                                    ToastUtils.makeSnackToast(requireActivity(), apiError.getMessage());
+                                    ToastUtils.makeSnackToast(requireActivity(), apiError != null ? apiError.getMessage() : "Something went wrong!!");
                                 } else {
                                     ToastUtils.makeSnackToast(requireActivity(), "Something went wrong!!");
                                 }
@@ -599,7 +600,7 @@ public class CaxTonWallet extends BaseFragment implements View.OnClickListener {
                                 } else if (anError.getErrorCode() > 200) {
                                     ApiError apiError = anError.getErrorAsObject(ApiError.class);
                                     Log.e("onError", "onError " + anError.getMessage());
-                                    ToastUtils.makeSnackToast(requireActivity(), apiError.getMessage());
+                                    ToastUtils.makeSnackToast(requireActivity(), apiError != null ? apiError.getMessage() : "Something went wrong!!");
                                 } else {
                                     ToastUtils.makeSnackToast(requireActivity(), "Something went wrong!!");
                                 }
@@ -658,7 +659,7 @@ public class CaxTonWallet extends BaseFragment implements View.OnClickListener {
                                 } else if (anError.getErrorCode() > 200) {
                                     ApiError apiError = anError.getErrorAsObject(ApiError.class);
                                     Log.e("onError", "onError " + anError.getMessage());
-                                    ToastUtils.makeSnackToast(requireActivity(), apiError.getMessage());
+                                    ToastUtils.makeSnackToast(requireActivity(), apiError != null ? apiError.getMessage() : "Something went wrong!!");
                                 } else {
                                     ToastUtils.makeSnackToast(requireActivity(), "Something went wrong!!");
                                 }
@@ -704,7 +705,7 @@ public class CaxTonWallet extends BaseFragment implements View.OnClickListener {
                                 } else if (anError.getErrorCode() > 200) {
                                     ApiError apiError = anError.getErrorAsObject(ApiError.class);
                                     Log.e("onError", "onError " + anError.getMessage());
-                                    ToastUtils.makeSnackToast(requireActivity(), apiError.getMessage());
+                                    ToastUtils.makeSnackToast(requireActivity(), apiError != null ? apiError.getMessage() : "Something went wrong!!");
                                 } else {
                                     ToastUtils.makeSnackToast(requireActivity(), "Something went wrong!!");
                                 }
@@ -952,9 +953,10 @@ public class CaxTonWallet extends BaseFragment implements View.OnClickListener {
                         public void onResponse(CaxTonGetPinModel response) {
                             try {
                                 ToastUtils.makeLongToast(requireActivity(), response.message);
-                                // Marks a request as sent so the next updateUI shows the submitted
-                                // text and hides the start button.
+                                // Marks a request as sent; updateUI then shows the submitted text
+                                // and hides the start button.
                                 updateCount(1);
+                                updateUI();
                                 progressDialog.dismiss();
                                 // Null only if this is reached without showRequestWalletDialog
                                 // having run.
@@ -975,7 +977,7 @@ public class CaxTonWallet extends BaseFragment implements View.OnClickListener {
                                 } else if (anError.getErrorCode() > 200) {
                                     ApiError apiError = anError.getErrorAsObject(ApiError.class);
                                     Log.e("onError", "onError " + anError.getMessage());
-                                    ToastUtils.makeSnackToast(requireActivity(), apiError.getMessage());
+                                    ToastUtils.makeSnackToast(requireActivity(), apiError != null ? apiError.getMessage() : "Something went wrong!!");
                                 } else {
                                     ToastUtils.makeSnackToast(requireActivity(), "Something went wrong!!");
                                 }
