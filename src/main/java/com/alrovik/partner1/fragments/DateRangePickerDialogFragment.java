@@ -86,6 +86,18 @@ public class DateRangePickerDialogFragment extends DialogFragment {
     private void initViews() {
         try {
             dialogDatePickerBinding.tvTitle.setText(title);
+            setCalendarFromString(fromDateString, fromCalender);
+            setCalendarFromString(toDateString, toCalender);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void setCalendarFromString(String date, Calendar calendar) {
+        if (Validators.isNullOrEmpty(date)) return;
+        try {
+            String[] parts = date.split("/");
+            calendar.set(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]) - 1, Integer.parseInt(parts[2]));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -107,8 +119,8 @@ public class DateRangePickerDialogFragment extends DialogFragment {
                 }, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
                 datePickerDialog.show();
 
-                // toCalender holds today until a to-date is picked, so before that today is the
-                // cap.
+                // toCalender holds today until a to-date is picked or passed in, so before that
+                // today is the cap.
                 if (!Validators.isNullOrEmpty(toDateString)) {
                     datePickerDialog.getDatePicker().setMaxDate(toCalender.getTimeInMillis());
                 }
@@ -129,7 +141,7 @@ public class DateRangePickerDialogFragment extends DialogFragment {
                     }, toYear <= 0 ? today.get(Calendar.YEAR) : toYear, toYear <= 0 ? today.get(Calendar.MONTH) : toMonth, toDay <= 0 ? today.get(Calendar.DAY_OF_MONTH) : toDay);
 
                     // Keeps the to-date on or after the from-date; fromCalender holds today until
-                    // a from-date is picked.
+                    // a from-date is picked or passed in.
                     datePickerDialog.getDatePicker().setMinDate(fromCalender.getTimeInMillis());
                     datePickerDialog.show();
 
