@@ -80,12 +80,14 @@ class DocumentFragment : BaseFragment() {
                     {},
                     { downloadedFile ->
                         progressDialog.dismiss()
-                        ToastUtils.makeToast(requireContext(), "Download completed")
-                        openDownloadedFile(requireContext(), downloadedFile)
+                        context?.let {
+                            ToastUtils.makeToast(it, "Download completed")
+                            openDownloadedFile(it, downloadedFile)
+                        }
                     },
                     {
                         progressDialog.dismiss()
-                        ToastUtils.makeToast(requireContext(), "Download failed")
+                        context?.let { ToastUtils.makeToast(it, "Download failed") }
                     }
                 )
             },
@@ -186,6 +188,7 @@ class DocumentFragment : BaseFragment() {
     }
 
     private fun updateUI(documents: List<BusinessDocument>) {
+        if (_viewBinding == null) return
         // The adapter holds this same list instance, so it is changed in place rather than
         // replaced. Clearing first means an empty result drops earlier entries.
         documentList.clear()
