@@ -427,13 +427,13 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * Expects overViewModel to be loaded. Prices arrive as strings and are parsed with
+     * Does nothing until overViewModel is loaded. Prices arrive as strings and are parsed with
      * Float.parseFloat, so "12.5" becomes 12.5f before df formats it. A price that does not parse
      * is logged, and the text keeps what was set before the failing line.
      */
     private void updateCashFlowStats() {
         try {
-            if (fragmentHomeBinding == null)
+            if (fragmentHomeBinding == null || overViewModel == null)
                 return;
 
             int timerCheckedId = fragmentHomeBinding.lOverviewCashFlow.flowRangeToggleButtonGroup.getCheckedButtonId();
@@ -673,11 +673,12 @@ public class HomeFragment extends BaseFragment {
     /**
      * One bar per invoice at x = 0, 1, 2, and so on, with labels added in the same order so
      * IndexAxisValueFormatter maps bar x to labels.get(x). For example, the third invoice sits at
-     * x = 2. Each label is end_date, else start_date, shown as "dd/MM", else "01/01". Expects
-     * overViewModel to be non-null.
+     * x = 2. Each label is end_date, else start_date, shown as "dd/MM", else "01/01". Does
+     * nothing until overViewModel is loaded.
      */
     private void setUpThisMonthChart(){
         try {
+            if (overViewModel == null) return;
             List<BarEntry> entries = new ArrayList<>();
             ArrayList<String> labels = new ArrayList<>();
             float index = 0f;
@@ -740,6 +741,7 @@ public class HomeFragment extends BaseFragment {
      */
     private void setUpLastMonthChart(){
         try {
+            if (overViewModel == null) return;
             List<BarEntry> entries = new ArrayList<>();
             ArrayList<String> labels = new ArrayList<>();
 
@@ -790,6 +792,7 @@ public class HomeFragment extends BaseFragment {
      */
     private void setUpThisYearChart(){
         try {
+            if (overViewModel == null) return;
             List<BarEntry> entries = new ArrayList<>();
             ArrayList<String> labels = new ArrayList<>();
 
