@@ -163,11 +163,12 @@ public class OrderSetTimeBottomSheetFragment extends BaseBottomSheet {
                     mTimePicker.show();
 
                     // Cancelling the picker puts the adapter's highlight back on the previous
-                    // selection and restores the "Custom" label, so the grid shows the slot
-                    // Confirm will send.
+                    // selection and restores the "Custom" label unless that label shows the
+                    // previous selection, so the grid shows the slot Confirm will send.
                     mTimePicker.setOnCancelListener(dialog -> {
                         adapter.selectedTimeslot = selectedTimeSlot;
-                        timeSlotsString.set(timeSlotsString.size() - 1, "Custom");
+                        if (!selectedTimeSlot.equals(timeSlotsString.get(timeSlotsString.size() - 1)))
+                            timeSlotsString.set(timeSlotsString.size() - 1, "Custom");
                         adapter.notifyDataSetChanged();
                     });
                 }
