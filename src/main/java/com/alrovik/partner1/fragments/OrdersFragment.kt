@@ -24,6 +24,7 @@ import com.alrovik.partner1.utils.Constants
 import com.androidnetworking.AndroidNetworking
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.ParsedRequestListener
+import android.widget.Toast
 import java.time.LocalDate
 
 /**
@@ -87,7 +88,10 @@ internal fun <T> BaseFragment.fetchRestaurantList(url: String, type: Class<T>, q
     AndroidNetworking.get(url).addQueryParameter("restaurant_id", restaurant).addQueryParameter(query).build()
         .getAsObjectList(type, object : ParsedRequestListener<List<T>> {
             override fun onResponse(response: List<T>) = onRows(response)
-            override fun onError(anError: ANError) = onRows(emptyList())
+            override fun onError(anError: ANError) {
+                Toast.makeText(myApp, "Could not load the list, please try again", Toast.LENGTH_SHORT).show()
+                onRows(emptyList())
+            }
         })
 }
 
