@@ -69,14 +69,14 @@ class PaymentLinkFragment : BaseFragment() {
                         etTip.setText("")
                         etPhone.setText("")
                     }
-                    ToastUtils.makeToast(requireContext(), response.optString("message", "Payment link sent"))
+                    context?.let { ToastUtils.makeToast(it, response.optString("message", "Payment link sent")) }
                 }
 
                 override fun onError(anError: ANError) {
                     progressDialog.dismiss()
                     this@PaymentLinkFragment.binding?.btnSend?.isEnabled = true
                     val apiError = if (anError.errorCode == 400) anError.getErrorAsObject(ApiError::class.java) else null
-                    ToastUtils.makeToast(requireContext(), apiError?.message ?: "Unknown Error")
+                    context?.let { ToastUtils.makeToast(it, apiError?.message ?: "Unknown Error") }
                 }
             })
     }
