@@ -148,6 +148,7 @@ class PaymentTypeSelection : BaseFragment() {
                 .getAsObject(PayByCash::class.java, object : ParsedRequestListener<PayByCash> {
                     override fun onResponse(response: PayByCash?) {
                         progressDialog.dismiss()
+                        if (!isAdded) return
 
                         requireActivity().runOnUiThread {
 
@@ -166,6 +167,7 @@ class PaymentTypeSelection : BaseFragment() {
                             animatedConfirmationDialogFragmentNew.setDialogDismissListener {
                                 // Kept in a field so onDestroy can release it, since printing may
                                 // continue after the view is gone.
+                                cashPaymentPrint?.release()
                                 cashPaymentPrint = CashPaymentPrint(requireActivity(), totalAmount)
                                 cashPaymentPrint?.managePaymentResponse("Merchant Copy")
                             }
