@@ -87,6 +87,7 @@ public class StripeBluetoothCardReaderPaymentFragment extends DialogFragment {
     private CardReaderAdapter cardReaderAdapter;
     private final ArrayList<Object> cardReaderObjects;
     private Cancelable cancelableDiscovery;
+    private Cancelable cancelableCollect;
     Reader stripeReader;
     boolean isSimulated = false;
     final Callback disConnectCallback = new Callback() {
@@ -298,8 +299,8 @@ public class StripeBluetoothCardReaderPaymentFragment extends DialogFragment {
 
     /**
      * A location warning from initStripeTerminal, or a thrown exception, tells the listener that
-     * location services are needed and dismisses the dialog. The code after the try block still
-     * runs on the exception path.
+     * location services are needed and dismisses the dialog. On the exception path the method
+     * returns without using the Terminal.
      */
     private void initialize() {
         try {
@@ -313,6 +314,7 @@ public class StripeBluetoothCardReaderPaymentFragment extends DialogFragment {
             if (dialogDismissListener != null)
                 dialogDismissListener.onDialogDismiss("Location services are required in order to initialize the Terminal", "", "", false, false, "");
             dismissAllowingStateLoss();
+            return;
         }
         Reader reader = Terminal.getInstance().getConnectedReader();
         // The flag is cleared on every initialize call and set true only when a connected reader
@@ -487,7 +489,9 @@ public class StripeBluetoothCardReaderPaymentFragment extends DialogFragment {
                 @Override
                 public void onSuccess(@NonNull Reader mReader) {
                     myApp.lastConnectedReader = cardReader.connectivity;
-                    getActivity().runOnUiThread(() -> {
+                    android.app.Activity activity = getActivity();
+                    if (activity == null) return;
+                    activity.runOnUiThread(() -> {
                         stripeReader = mReader;
                         cardReader.s_terminal_id = stripeReader.getId();
                         createPaymentIntent();
@@ -507,7 +511,9 @@ public class StripeBluetoothCardReaderPaymentFragment extends DialogFragment {
                 @Override
                 public void onSuccess(@NonNull Reader mReader) {
                     myApp.lastConnectedReader = cardReader.connectivity;
-                    getActivity().runOnUiThread(() -> {
+                    android.app.Activity activity = getActivity();
+                    if (activity == null) return;
+                    activity.runOnUiThread(() -> {
                         stripeReader = mReader;
                         cardReader.s_terminal_id = stripeReader.getId();
                         createPaymentIntent();
@@ -540,7 +546,9 @@ public class StripeBluetoothCardReaderPaymentFragment extends DialogFragment {
                             myApp.getMyPreferences().saveCardReaderConnect(cardReader.connectivity);
                             myApp.getMyPreferences().saveSerialNumber(mReader.getSerialNumber());
                             myApp.getMyPreferences().saveLocationId(locationId);
-                            getActivity().runOnUiThread(() -> {
+                            android.app.Activity activity = getActivity();
+                            if (activity == null) return;
+                            activity.runOnUiThread(() -> {
                                 stripeReader = mReader;
                                 cardReader.s_terminal_id = stripeReader.getId();
                                 createPaymentIntent();
@@ -638,7 +646,7 @@ public class StripeBluetoothCardReaderPaymentFragment extends DialogFragment {
                         // other code shows the bare "Payment Failed: " text.
                         if (anError.getErrorCode() > 400) {
                             ApiError error = anError.getErrorAsObject(ApiError.class);
-                            sendMessage("Payment Failed: " + error.getMessage(), 2);
+                            sendMessage(error != null ? "Payment Failed: " + error.getMessage() : "Payment Failed: ", 2);
                         } else {
                             sendMessage("Payment Failed: ", 2);
                         }
@@ -648,10 +656,11 @@ public class StripeBluetoothCardReaderPaymentFragment extends DialogFragment {
 
     /**
      * Reports a decline or cancel to the listener with the card fields as they are, empty unless a
-     * capture filled them, then dismisses. A null code does nothing.
+     * capture filled them, then dismisses. A null code, or a dialog already gone from its activity,
+     * does nothing.
      */
     private void paymentDeclinedByStripe(TerminalException.TerminalErrorCode errorCode, String errorMessage) {
-        if (errorCode != null) {
+        if (errorCode != null && getActivity() != null) {
             getActivity().runOnUiThread(() -> {
                 if (dialogDismissListener != null)
                     dialogDismissListener.onDialogDismiss(null, cardName, cardNumber, errorCode == TerminalException.TerminalErrorCode.DECLINED_BY_STRIPE_API,
@@ -671,7 +680,7 @@ public class StripeBluetoothCardReaderPaymentFragment extends DialogFragment {
             CollectConfiguration config =
                     new CollectConfiguration.Builder().build();
 
-            Terminal.getInstance().collectPaymentMethod(paymentIntent, new PaymentIntentCallback() {
+            cancelableCollect = Terminal.getInstance().collectPaymentMethod(paymentIntent, new PaymentIntentCallback() {
                 @Override
                 public void onSuccess(@NonNull PaymentIntent paymentIntent) {
                     LogUtils.e("Processing payment intent");
@@ -768,17 +777,14 @@ public class StripeBluetoothCardReaderPaymentFragment extends DialogFragment {
                                     cardName = "";
                                     cardNumber = "";
                                     // Reads the first entry of charges.data, then
-                                    // payment_method_details.card_present.brand and last4. A
-                                    // missing object throws JSONException rather than returning
-                                    // null.
+                                    // payment_method_details.card_present.brand and last4. An
+                                    // empty charges.data leaves both empty; a missing object
+                                    // throws JSONException rather than returning null.
                                     JSONObject charges = response.getJSONObject("charges");
                                     if (charges != null) {
                                         JSONArray data = charges.getJSONArray("data");
-                                        if (data.length() == 0) {
-                                            return;
-                                        }
-                                        JSONObject firstCharge = data.getJSONObject(0);
-                                        JSONObject card_details = firstCharge.getJSONObject("payment_method_details");
+                                        JSONObject firstCharge = data.length() == 0 ? null : data.getJSONObject(0);
+                                        JSONObject card_details = firstCharge == null ? null : firstCharge.getJSONObject("payment_method_details");
                                         if (card_details != null) {
                                             JSONObject card_present = card_details.getJSONObject("card_present");
                                             if (card_present != null && card_present.has("brand")) {
@@ -814,7 +820,7 @@ public class StripeBluetoothCardReaderPaymentFragment extends DialogFragment {
 
                             if (anError.getErrorCode() > 400) {
                                 ApiError error = anError.getErrorAsObject(ApiError.class);
-                                sendMessage("Payment Failed: " + error.getMessage(), 2);
+                                sendMessage(error != null ? "Payment Failed: " + error.getMessage() : "Payment Failed: ", 2);
                             } else {
                                 sendMessage("Payment Failed: ", 2);
                             }
@@ -855,8 +861,8 @@ public class StripeBluetoothCardReaderPaymentFragment extends DialogFragment {
 
     /**
      * This runs on every dismissal, including after success or a decline was already reported. It
-     * cancels any running discovery, which routes CANCELED to cancelDiscoveryCallback, and then
-     * calls onDialogDismissPaymentFailed.
+     * cancels any running discovery, which routes CANCELED to cancelDiscoveryCallback, and any card
+     * collection still waiting for a card, and then calls onDialogDismissPaymentFailed.
      */
     @Override
 
@@ -877,6 +883,10 @@ public class StripeBluetoothCardReaderPaymentFragment extends DialogFragment {
                 }
             });
             cancelableDiscovery = null;
+        }
+        if (cancelableCollect != null) {
+            cancelableCollect.cancel(callback);
+            cancelableCollect = null;
         }
         if (dialogDismissListener != null)
             dialogDismissListener.onDialogDismissPaymentFailed();
