@@ -48,7 +48,7 @@ class Theme2PaymentSelection : BaseFragment() {
         fragmentBinding!!.edtAmount.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 totalAmount =
-                    MyApp.df.format(fragmentBinding!!.edtAmount.text.toString().toFloat())
+                    MyApp.df.format(fragmentBinding!!.edtAmount.text.toString().replace(",", "").toFloat())
                 fragmentBinding!!.btnSubmit.text =
                     "Charge ${MyApp.getInstance().currencySymbol}${totalAmount}"
             }
