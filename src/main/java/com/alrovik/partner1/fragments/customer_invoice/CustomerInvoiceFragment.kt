@@ -89,6 +89,7 @@ class CustomerInvoiceFragment : BaseFragment(), View.OnClickListener {
     private var dialogViewPaidOrPartial: Dialog? = null
     var hashMapRequestCard: HashMap<String, String> = HashMap()
     private var invoiceId = ""
+    private var invoiceCurrency = ""
     var businessModelList = ArrayList<MerchantBusinesses>()
     private var stripe_private_key = ""
     private var stripe_public_key = ""
@@ -562,7 +563,7 @@ class CustomerInvoiceFragment : BaseFragment(), View.OnClickListener {
             hashMapRequest["grand_total"] = grandTotalValue.toString()
             if (btnPercentageTax.isChecked) {
                 hashMapRequest["tax"] = formatTo2Digit(
-                    etTax.text.toString().replace(",", "").toFloat()
+                    etTax.text.toString().replace(",", "").toFloatOrNull() ?: 0.0f
                 ).toString()
             } else {
                 hashMapRequest["tax"] = taxIs.toString()
@@ -570,7 +571,7 @@ class CustomerInvoiceFragment : BaseFragment(), View.OnClickListener {
 
             if (btnPercentageDiscount.isChecked) {
                 hashMapRequest["discount"] =
-                    formatTo2Digit(etDiscount.text.toString().replace(",", "").toFloat()).toString()
+                    formatTo2Digit(etDiscount.text.toString().replace(",", "").toFloatOrNull() ?: 0.0f).toString()
             } else {
                 hashMapRequest["discount"] = discountIs.toString()
             }
@@ -712,9 +713,9 @@ class CustomerInvoiceFragment : BaseFragment(), View.OnClickListener {
         // Tax calculation: Flat amount or percentage of subtotal
         var taxAmt = 0.0
         if (btnFlatTax.isChecked && subTotalValue > 0 && etTax.text!!.isNotEmpty()) {
-            taxAmt = etTax.text.toString().toDoubleOrNull() ?: 0.0 // Flat amount
+            taxAmt = etTax.text.toString().replace(",", "").toDoubleOrNull() ?: 0.0 // Flat amount
         } else if (!btnFlatTax.isChecked && subTotalValue > 0 && etTax.text!!.isNotEmpty()) {
-            taxAmt = subTotalValue * (etTax.text.toString().toDoubleOrNull()
+            taxAmt = subTotalValue * (etTax.text.toString().replace(",", "").toDoubleOrNull()
                 ?: 0.0) / 100 // Percentage of subtotal
         }
         return taxAmt
@@ -728,9 +729,9 @@ class CustomerInvoiceFragment : BaseFragment(), View.OnClickListener {
         // Discount calculation: Flat amount or percentage of subtotal
         var discountAmt = 0.0
         if (btnFlatDiscount.isChecked && subTotalValue > 0 && etDiscount.text!!.isNotEmpty()) {
-            discountAmt = etDiscount.text.toString().toDoubleOrNull() ?: 0.0 // Flat amount
+            discountAmt = etDiscount.text.toString().replace(",", "").toDoubleOrNull() ?: 0.0 // Flat amount
         } else if (!btnFlatDiscount.isChecked && subTotalValue > 0 && etDiscount.text!!.isNotEmpty()) {
-            discountAmt = subTotalValue * (etDiscount.text.toString().toDoubleOrNull()
+            discountAmt = subTotalValue * (etDiscount.text.toString().replace(",", "").toDoubleOrNull()
                 ?: 0.0) / 100 // Percentage of subtotal
         }
         return discountAmt
@@ -914,7 +915,7 @@ class CustomerInvoiceFragment : BaseFragment(), View.OnClickListener {
                     if (anError.errorCode > 200) {
                         val apiError = anError.getErrorAsObject(ApiError::class.java)
                         Log.e("onError", "onError ${anError.errorCode}")
-                        ToastUtils.makeSnackToast(requireActivity(), apiError.message)
+                        ToastUtils.makeSnackToast(requireActivity(), apiError?.message ?: "Something went wrong!!")
                     } else {
                         ToastUtils.makeSnackToast(requireActivity(), "Something went wrong!!")
                     }
@@ -1168,6 +1169,7 @@ class CustomerInvoiceFragment : BaseFragment(), View.OnClickListener {
             } else if (paymentMethod.equals(getString(R.string.card), true)) {
                 hashMapRequestCard = hashMapRequest
                 invoiceId = ccInvoiceModel.id
+                invoiceCurrency = ccInvoiceModel.currency_symbol ?: ""
                 val paymentMethodParams = cardInputStripe.paymentMethodCreateParams
                 if (paymentMethodParams != null) {
                     if (tvSubmit.isEnabled) {
@@ -1234,8 +1236,7 @@ class CustomerInvoiceFragment : BaseFragment(), View.OnClickListener {
             etAmountSub.error = null
             val amount: Float
             if (isFromCancel) {
-                ccInvoiceModel.status = "Cancel"
-                ccInvoiceModel.paid_amount = "0.00"
+                hashMapRequest["status"] = "Cancel"
             } else {
                 if (etAmountSub.text.isEmpty()) {
                     etAmountSub.error = "Please enter amount"
@@ -1262,7 +1263,7 @@ class CustomerInvoiceFragment : BaseFragment(), View.OnClickListener {
                 hashMapRequest["amount"] = ccInvoiceModel.amount
             }
             hashMapRequest["remark"] = etRemarksSub.text.toString()
-            hashMapRequest["status"] = ccInvoiceModel.status
+            if (!isFromCancel) hashMapRequest["status"] = ccInvoiceModel.status
             statusChangeApiCall(alertDialog, hashMapRequest, ccInvoiceModel.id)
         }
 
@@ -1444,7 +1445,7 @@ class CustomerInvoiceFragment : BaseFragment(), View.OnClickListener {
                                 val apiError = anError.getErrorAsObject(ApiError::class.java)
                                 if (_binding != null) showSnackBar(
                                     activity, _binding!!.root,
-                                    apiError.message
+                                    apiError?.message ?: "Unknown Error"
                                 )
                                 isApiError = true
                             } else {
@@ -1484,7 +1485,8 @@ class CustomerInvoiceFragment : BaseFragment(), View.OnClickListener {
         this.totalAmount = totalAmount
         val sAmnt = MyApp.df.format(totalAmount * 100)
         paramsMap["amount"] = sAmnt
-        paramsMap["currency"] = "GBP"
+        // The invoice's currency, as this screen stores it (GBP, INR, USD) or as a symbol; GBP otherwise.
+        paramsMap["currency"] = when (invoiceCurrency) { "INR", "₹" -> "INR"; "USD", "\$" -> "USD"; else -> "GBP" }
         paramsMap["transaction_type"] = if (merchantBusiness.connect_service) "connect" else "merchant"
         paramsMap["stripe_secrete_key"] = stripe_private_key
         Log.e("TAG", "generatePaymentIntentParams: " + merchantBusiness.id)
