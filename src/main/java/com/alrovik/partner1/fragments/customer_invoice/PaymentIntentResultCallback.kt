@@ -1,6 +1,7 @@
 package com.alrovik.partner1.fragments.customer_invoice
 
 import android.widget.TextView
+import android.widget.Toast
 import com.stripe.android.ApiResultCallback
 import com.stripe.android.model.PaymentIntent
 
@@ -29,6 +30,7 @@ class PaymentIntentResultCallback : ApiResultCallback<PaymentIntent> {
         fragment.progressDialog.dismiss()
         // Re-enabled only here. On success the button is left untouched by this callback.
         btnPay.isEnabled = true
+        Toast.makeText(btnPay.context, e.localizedMessage ?: e.toString(), Toast.LENGTH_LONG).show()
 
     }
 }
