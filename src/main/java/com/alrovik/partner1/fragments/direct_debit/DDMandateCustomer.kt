@@ -462,7 +462,7 @@ class DDMandateCustomer : BaseFragment() {
                                         position: Int, arg3: Long) {
                 selectedFrequency = spinnerList.get(position).name
                 // Only "Custom" shows the from/to rows. Switching away hides them but keeps any
-                // dates already picked, and those are still sent as start_date and end_date.
+                // dates already picked; only Custom sends them as start_date and end_date.
                 if (selectedFrequency.equals("Custom", true)) {
                     rlCustomDate.visibility = View.VISIBLE
                 } else {
@@ -503,9 +503,10 @@ class DDMandateCustomer : BaseFragment() {
             )
             dateFromPickerDialog.show()
             // minDate is set after show(), and only once a to date exists. The from date then
-            // cannot be earlier than today.
+            // cannot be earlier than today or later than the to date held in myCalendar4.
             if (!Validators.isNullOrEmpty(toDate.get())) {
                 dateFromPickerDialog.datePicker.minDate = Calendar.getInstance().timeInMillis
+                dateFromPickerDialog.datePicker.maxDate = myCalendar4.timeInMillis
             }
         }
 
@@ -670,8 +671,8 @@ class DDMandateCustomer : BaseFragment() {
             ddSubscriptionModel.amount = edtSubscriptionAmount.text.toString().trim()
             // Still in label case here; callAddSubscriptionApi lowercases it before sending.
             ddSubscriptionModel.subscription_frequency = selectedFrequency
-            ddSubscriptionModel.start_date = fromDate.get()
-            ddSubscriptionModel.end_date = toDate.get()
+            ddSubscriptionModel.start_date = if (selectedFrequency.equals("custom", true)) fromDate.get() else null
+            ddSubscriptionModel.end_date = if (selectedFrequency.equals("custom", true)) toDate.get() else null
             ddSubscriptionModel.collect_payment =
                 if (rdOnDate.isChecked) "specific_day" else "asap"
             ddSubscriptionModel.valid_payment = if (validPaymentSelected.equals("Specific Number Of Payments",true)) "specific_number_of_payments" else "until_further_notice"
@@ -815,9 +816,9 @@ class DDMandateCustomer : BaseFragment() {
      * Shared failure path for every request made from this screen.
      */
     private fun handleApiError(anError: ANError) {
-        // Everything is wrapped, so a body that does not parse as ApiError, or a fragment detached
-        // before requireActivity runs, ends in a printed stack trace rather than a crash. The
-        // progress dialog is dismissed first so it never stays up after a failure.
+        // Everything is wrapped, so a fragment detached before requireActivity runs ends in a
+        // printed stack trace rather than a crash. The progress dialog is dismissed first so it
+        // never stays up after a failure.
         try {
             progressDialog.dismiss()
             // 401 and 403 both clear the merchant and the user session before the toast. Nothing
@@ -827,13 +828,13 @@ class DDMandateCustomer : BaseFragment() {
                 myApp.myPreferences.logout()
                 ToastUtils.makeLongToast(requireActivity(), "Session expired")
             } else {
-                // Any status above 200 is read as an ApiError body and its message is shown. Codes
-                // of 200 or below, including a request that got no response, get the generic
-                // message.
+                // Any status above 200 is read as an ApiError body and its message is shown (the
+                // generic message when the body is no ApiError). Codes of 200 or below, including
+                // a request that got no response, get the generic message.
                 if (anError.errorCode > 200) {
                     val apiError = anError.getErrorAsObject(ApiError::class.java)
                     Log.e("onError", "onError ${anError.message}")
-                    ToastUtils.makeSnackToast(requireActivity(), apiError.message)
+                    ToastUtils.makeSnackToast(requireActivity(), apiError?.message ?: "Something went wrong!!")
                 } else {
                     ToastUtils.makeSnackToast(requireActivity(), "Something went wrong!!")
                 }
