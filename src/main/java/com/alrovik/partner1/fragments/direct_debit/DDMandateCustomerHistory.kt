@@ -102,7 +102,7 @@ class DDMandateCustomerHistory : BaseFragment() {
                                 val error = anError.getErrorAsObject(ApiError::class.java)
                                 Log.e("onError", "onError " + anError.message)
                                 ToastUtils.makeSnackToast(requireActivity(),
-                                    error.message)
+                                    error?.message ?: "Something went wrong!!")
                             } else {
                                 ToastUtils.makeSnackToast(requireActivity(),
                                     "Something went wrong!!")
