@@ -125,7 +125,7 @@ class DDMandateTransactions : BaseFragment() {
                                 val error = anError.getErrorAsObject(ApiError::class.java)
                                 Log.e("onError", "onError " + anError.message)
                                 ToastUtils.makeSnackToast(requireActivity(),
-                                    error.message)
+                                    error?.message ?: "Something went wrong!!")
                             } else {
                                 ToastUtils.makeSnackToast(requireActivity(),
                                     "Something went wrong!!")
