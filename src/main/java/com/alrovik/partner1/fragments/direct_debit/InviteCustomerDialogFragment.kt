@@ -59,7 +59,7 @@ class InviteCustomerDialogFragment : DialogFragment() {
             if (isChecked) {
                 tvInputLabel.text = "Email"
                 etInput.hint = "Email"
-                etInput.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                etInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             }
         }
 
@@ -171,7 +171,7 @@ class InviteCustomerDialogFragment : DialogFragment() {
                                 } else {
                                     ToastUtils.makeSnackToast(
                                         requireActivity(),
-                                        errorResponse.code
+                                        errorResponse?.code ?: "Something went wrong!!"
                                     )
                                 }
                             } else {
