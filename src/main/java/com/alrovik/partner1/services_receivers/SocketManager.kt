@@ -39,8 +39,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.json.JSONObject
 import java.io.Serializable
 import java.net.URISyntaxException
@@ -63,6 +66,7 @@ object SocketManager {
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob()) // use for network + emitting
     internal val eventQueue: ArrayDeque<Pair<String, String>> =
         ArrayDeque() // (eventName, payload json)
+    private val emitMutex = Mutex()
 
     private var dialogNewOnlineOrder: Dialog? = null
     fun getDialogNewOnlineOrder(): Dialog? {
@@ -77,14 +81,16 @@ object SocketManager {
      * Records that a zero count has already sent its single "orders" refresh.
      */
     private var lastBroadcastSent = false
+    private var lastDelayBroadcastSent = false
 
 
     private val gson = Gson()
     /**
-     * Read once when the object is first used, so a later change of the logged-in restaurant is
-     * not seen here.
+     * Read from preferences on each access, so a later change of the logged-in restaurant is
+     * seen here.
      */
-    val loggedInRestaurant: RestaurantUser? = myApp.myPreferences.loggedInRestaurant
+    val loggedInRestaurant: RestaurantUser?
+        get() = myApp.myPreferences.loggedInRestaurant
 
     /**
      * Initialize singleton socket client. Runs only once until it fails or `release()` is called.
@@ -92,8 +98,8 @@ object SocketManager {
     @Synchronized
     fun initialize(context: Context, isFromReconnected: Boolean = false) {
         if (initialized) return
-        // The flag is set before the URL check, so an empty socket URL still leaves it set and
-        // later calls return early. Only a URISyntaxException or release() clears it.
+        // The flag is set before the URL check; an empty socket URL, a URISyntaxException or
+        // release() clears it.
         initialized = true
 
         try {
@@ -115,6 +121,7 @@ object SocketManager {
 
             val register = myApp.myPreferences.socketUrl
             if (register.isNullOrEmpty()) {
+                initialized = false
                 return
             } else {
                 socket = IO.socket(register, opts)
@@ -281,16 +288,16 @@ object SocketManager {
             intent.putExtra("reviews", true)
         }
 
-        // This block rewrites the same flag, so the delayed count also decides whether the next
+        // This block uses its own flag, so the delayed count does not decide whether the next
         // zero-pending call adds "orders".
         if (countInstance.delay_orders > 0) {
-            lastBroadcastSent = false
+            lastDelayBroadcastSent = false
             intent.putExtra("orders", true)
         } else {
-            if (!lastBroadcastSent) {
+            if (!lastDelayBroadcastSent) {
                 intent.putExtra("orders", true)
             }
-            lastBroadcastSent = true
+            lastDelayBroadcastSent = true
         }
 
         if (countInstance.unread_chat > 0) {
@@ -408,13 +415,13 @@ object SocketManager {
      */
     fun queueEmit(eventName: String, payloadJson: String) {
         scope.launch {
-            eventQueue.add(eventName to payloadJson)
-            // Only the coroutine that finds the queue holding exactly one item drains it; later
-            // callers just append and return. Events are sent a second apart, and an event taken
-            // while disconnected is dropped, not put back.
-            if (eventQueue.size == 1) {
-                while (eventQueue.isNotEmpty()) {
-                    val (name, payload) = eventQueue.removeFirst()
+            synchronized(eventQueue) { eventQueue.add(eventName to payloadJson) }
+            // Only one coroutine drains the queue at a time; others wait for the lock. Events are
+            // sent a second apart, and an event taken while disconnected is dropped, not put back.
+            emitMutex.withLock {
+                while (true) {
+                    val next = synchronized(eventQueue) { eventQueue.pollFirst() } ?: break
+                    val (name, payload) = next
 
                     if (socket?.connected() == true) {
                         socket?.emit(name, payload)
@@ -438,9 +445,9 @@ object SocketManager {
         } finally {
             socket = null
             initialized = false
-            // The IO scope is never recreated, so after this, queueEmit and the unread-count fetch
-            // launch nothing, even after a later initialize().
-            scope.cancel()
+            // Only the running IO work is cancelled; the scope stays usable after a later
+            // initialize().
+            scope.coroutineContext.cancelChildren()
         }
     }
 
