@@ -296,8 +296,8 @@ private fun trackDownloadProgress(
     onComplete: (File) -> Unit,
     onError: () -> Unit
 ) {
-    // Polls every 500 ms on the main looper. Polling stops only on STATUS_SUCCESSFUL or
-    // STATUS_FAILED; pending, running, paused and a missing row all reschedule.
+    // Polls every 500 ms on the main looper. Polling stops on STATUS_SUCCESSFUL, STATUS_FAILED
+    // or a missing row; pending, running and paused reschedule.
     val handler = Handler(Looper.getMainLooper())
     val runnable = object : Runnable {
         override fun run() {
@@ -324,11 +324,12 @@ private fun trackDownloadProgress(
                     DownloadManager.STATUS_SUCCESSFUL -> {
                         // Each terminal branch closes the cursor itself because the return skips
                         // the close below.
+                        val localUri = cursor.getString(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_LOCAL_URI))
                         cursor.close()
-                        // Rebuilds the path that downloadFile set with
-                        // setDestinationInExternalFilesDir, so both must use the same directory
-                        // and fileName.
-                        val file = File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName)
+                        // Uses the path the download manager actually saved to, falling back to
+                        // the path that downloadFile set with setDestinationInExternalFilesDir.
+                        val file = localUri?.let { Uri.parse(it).path }?.let { File(it) }
+                            ?: File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName)
                         onComplete(file)
                         return
                     }
@@ -338,6 +339,10 @@ private fun trackDownloadProgress(
                         return
                     }
                 }
+            } else {
+                cursor?.close()
+                onError()
+                return
             }
 
             cursor?.close()
