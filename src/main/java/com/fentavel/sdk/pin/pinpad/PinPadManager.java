@@ -402,7 +402,7 @@ public class PinPadManager {
      * Only the first 8 bytes of the result are returned, so outData needs room for 8.
      */
     public int pinPadMac(int keyIndex, PinMacTypeEnum mode, byte[] inData, int length, byte[] outData) {
-        byte[] tempOutData = new byte[length];
+        byte[] tempOutData = new byte[Math.max(length, 8)];
         int ret = smartPosJni.sdkPadMac(keyIndex, mode.getType(), inData, length, tempOutData);
         for (int i = 0; i < 8; i++) {
             outData[i] = tempOutData[i];
