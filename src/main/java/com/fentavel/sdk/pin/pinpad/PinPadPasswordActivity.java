@@ -140,6 +140,7 @@ public class PinPadPasswordActivity extends Activity {
 
     @Override
     protected void onDestroy() {
+        this.timeoutTimer.cancel();
         setPinPadMode(false);
         super.onDestroy();
     }
