@@ -45,7 +45,7 @@ fun BarChart(modifier: Modifier = Modifier, values: List<Float>, maxHeight: Floa
 
 @Composable
 private fun RowScope.Bar(label: String, value: Float, color: Color, maxHeight: Float) {
-    val barHeight = remember(value) { value * maxHeight / 100 }
+    val barHeight = remember(value, maxHeight) { value * maxHeight / 100 }
     Column(modifier = Modifier.weight(1f), horizontalAlignment = Alignment.CenterHorizontally) {
         Spacer(
             modifier = Modifier
