@@ -84,10 +84,11 @@ public final class BarChartKt {
             composerImpl.T(5004770);
             // Set only when the value slot holds 256, its "changed" bit.
             int valueChanged = (dirty & 0x380) == 256 ? 1 : 0;
+            int maxHeightChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
             Object cached = composerImpl.K();
-            // The height is recomputed only when value changed or nothing is cached yet. A change
-            // to maxHeight alone keeps the cached height.
-            if (valueChanged != 0 || cached == l_2.a) {
+            // The height is recomputed only when value or maxHeight changed or nothing is cached
+            // yet.
+            if (valueChanged != 0 || maxHeightChanged != 0 || cached == l_2.a) {
                 // Bar height scaled from a 0-100 value to the chart's max height.
                 cached = value * maxHeight / 100;
                 composerImpl.d0(cached);
