@@ -138,7 +138,7 @@ fun RequiredTextLabelComponent(
             fontWeight = fontWeight, fontFamily = fontFamily, maxLines = maxLines, style = style
         )
         Text(
-            text = " *", modifier = modifier, color = Red_E22D57, fontSize = fontSize,
+            text = " *", modifier = Modifier, color = Red_E22D57, fontSize = fontSize,
             fontWeight = fontWeight, fontFamily = fontFamily, maxLines = maxLines, style = style
         )
     }
@@ -338,7 +338,7 @@ fun OTPTextField(
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword, imeAction = ImeAction.Done),
         decorationBox = {
             Row(
-                modifier = modifier.fillMaxWidth().padding(top = 24.dp),
+                modifier = Modifier.fillMaxWidth().padding(top = 24.dp),
                 horizontalArrangement = Arrangement.Center
             ) {
                 for (index in 0 until otpCount) {
@@ -350,11 +350,11 @@ fun OTPTextField(
                         else -> MaterialTheme.colorScheme.surfaceContainerLow
                     }
                     Row(
-                        modifier = modifier.weight(1f).padding(end = 8.dp),
+                        modifier = Modifier.weight(1f).padding(end = 8.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Box(
-                            modifier = modifier
+                            modifier = Modifier
                                 .height(54.dp)
                                 .fillMaxWidth()
                                 .border(1.dp, borderColor, RoundedCornerShape(10.dp))
@@ -370,7 +370,7 @@ fun OTPTextField(
                                 fontFamily = FontFamily(Font(R.font.inter_medium, FontWeight.Medium))
                             )
                         }
-                        Spacer(modifier = modifier.padding(start = 10.dp))
+                        Spacer(modifier = Modifier.padding(start = 10.dp))
                     }
                 }
             }
