@@ -41,6 +41,10 @@ fun DonutChart(
         modifier = modifier.pointerInput(data) {
             detectTapGestures { tap ->
                 val center = Offset(size.width / 2f, size.height / 2f)
+                val strokeWidth = 32.dp.toPx()
+                val radius = (min(size.width, size.height) - strokeWidth) / 2f
+                val distance = (tap - center).getDistance()
+                if (distance < radius - strokeWidth / 2f || distance > radius + strokeWidth / 2f) return@detectTapGestures
                 val degrees = Math.toDegrees(atan2((tap.y - center.y).toDouble(), (tap.x - center.x).toDouble())).toFloat()
                 val fromTop = (degrees + 90f + 360f) % 360f
                 val index = donutSliceAt(data, fromTop)
