@@ -15,7 +15,7 @@ import com.rensalia.component.shimmerEffect
 @Composable
 fun ItemScreenShimmer(modifier: Modifier = Modifier) {
     Box(
-        modifier = Modifier
+        modifier = modifier
             .size(100.dp, 50.dp)
             .shimmerEffect(RoundedCornerShape(20.dp))
     )
