@@ -103,7 +103,7 @@ fun MerchantHomePageShimmer(modifier: Modifier = Modifier) {
                     Column(
                         modifier = modifier.padding(top = 24.dp)
                     ){
-                        repeat(4){
+                        repeat(1){
                             ViewSalesShimmer()
                         }
                     }
