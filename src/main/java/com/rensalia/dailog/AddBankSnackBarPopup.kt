@@ -46,9 +46,9 @@ fun AddBankSnackBarPopup(
     onDismiss: () -> Unit = {},           // Callback for the close tap
     onAddBank: () -> Unit = {}            // Callback for "Add Bank Account" tap
 ) {
-    // Starts shown and is never set back to true, so once dismissed this instance stays hidden for
-    // as long as it remains in composition.
-    var visible by remember { mutableStateOf(true) }
+    // Starts from isVisible; once dismissed, this instance stays hidden until the caller changes
+    // isVisible.
+    var visible by remember(isVisible) { mutableStateOf(isVisible) }
 
     val alpha by animateFloatAsState(
         targetValue = if (visible) 1f else 0f,
