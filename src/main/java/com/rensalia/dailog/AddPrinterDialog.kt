@@ -127,7 +127,7 @@ fun AddPrinterDialog(
                     val isOkEnable =
                         !isValidateEmpty(ipText) && isValidIp(ipText.trim())
                     // On click the order is toast, then onDismissRequest, then onConfirmation with
-                    // the text as typed.
+                    // the trimmed text.
                     ButtonComponent(
                         modifier = modifier.padding(top = 20.dp),
                         buttonName = "Ok",
@@ -135,7 +135,7 @@ fun AddPrinterDialog(
                         onOkClick = {
                             mContext.showToast("IP Address save successfully.")
                             onDismissRequest()
-                            onConfirmation(ipText)
+                            onConfirmation(ipText.trim())
                         },
                     )
                 }
