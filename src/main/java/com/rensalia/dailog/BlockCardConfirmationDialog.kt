@@ -121,7 +121,7 @@ fun BlockCardConfirmationDialog(
 fun SimpleRadioButtonComponent(onReasonSelection: (String) -> Unit) {
     // The labels double as the values passed to onReasonSelection. Renaming "Lost" would make that
     // option report "stolen" too.
-    val radioOptions = listOf("Lost", "Cancel")
+    val radioOptions = listOf("Lost", "Stolen")
     // The selection is kept here, separate from the dialog's reason. The dialog only hears about
     // taps through onReasonSelection and is never told the initial value.
     val (selectedOption, onOptionSelected) = remember { mutableStateOf(radioOptions[0]) }
