@@ -157,8 +157,8 @@ public final class CountryDialogKt {
             i1.k_2.I.getClass();
             i1.o_2 nodeFactory = i1.j_2.b;
             d0_2 rowScope = d0_2.a;
-            // onClick is attached to rowModifier here. The name and dial-code texts below also
-            // reuse rowModifier, so anything in the passed modifier applies to them too.
+            // onClick is attached to rowModifier here. The name and dial-code texts below start
+            // from the empty modifier, so the passed modifier applies to the row only.
             q_2 clickableModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.d(rowModifier, false, null, onClick, 7), 0.0f, 8, 1);
             J0.h_2 verticalAlignment = J0.b_2.U;
             b0_2 rowMeasurePolicy = a0_2.a(d0.k_2.a, verticalAlignment, composerImpl, 48);
@@ -183,8 +183,8 @@ public final class CountryDialogKt {
             String nameText = countryModel.getName() + " (" + countryModel.getCode() + ")";
             long textSize = com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(14);
             O0_2 colorScheme = u0.w_2.a;
-            CommonComponentKt.TextComponent_wjTgwRQ(c0_2.a(rowScope, androidx.compose.foundation.layout.a_2.k(rowModifier, 10.0f, 0.0f, 2), 1.0f), nameText, ((u0.u_2) composerImpl.k(colorScheme)).f, X2_2.a(Z2_2.a(AppResources.font.inter_medium, w1.t_2.M)), textSize, null, null, 0, composerImpl, 24576, 224);
-            CommonComponentKt.TextComponent_wjTgwRQ(androidx.compose.foundation.layout.a_2.k(rowModifier, 10.0f, 0.0f, 2), countryModel.getDial_code(), ((u0.u_2) composerImpl.k(colorScheme)).f, X2_2.a(Z2_2.a(AppResources.font.inter_medium, w1.t_2.M)), com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(14), null, null, 0, composerImpl, 24576, 224);
+            CommonComponentKt.TextComponent_wjTgwRQ(c0_2.a(rowScope, androidx.compose.foundation.layout.a_2.k(J0.n_2.b, 10.0f, 0.0f, 2), 1.0f), nameText, ((u0.u_2) composerImpl.k(colorScheme)).f, X2_2.a(Z2_2.a(AppResources.font.inter_medium, w1.t_2.M)), textSize, null, null, 0, composerImpl, 24576, 224);
+            CommonComponentKt.TextComponent_wjTgwRQ(androidx.compose.foundation.layout.a_2.k(J0.n_2.b, 10.0f, 0.0f, 2), countryModel.getDial_code(), ((u0.u_2) composerImpl.k(colorScheme)).f, X2_2.a(Z2_2.a(AppResources.font.inter_medium, w1.t_2.M)), com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(14), null, null, 0, composerImpl, 24576, 224);
             // This must stay paired with composerImpl.X() above. The three texts are emitted
             // between the two calls.
             composerImpl.p(true);
