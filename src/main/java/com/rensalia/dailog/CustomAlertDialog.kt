@@ -45,7 +45,7 @@ fun CustomAlertDialog(
                 }
                 TextComponent(
                     modifier = modifier.padding(bottom = 24.dp),
-                    text = message.toString(),
+                    text = message.orEmpty(),
                     color = MaterialTheme.colorScheme.secondary,
                     fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.Medium)),
                     fontSize = 16.sp
