@@ -104,12 +104,11 @@ fun CustomCalendar(
             fromMonth = startMonth,
             toMonth = endMonth,
             onConfirmation = { year ->
-                // Keep the month of the selected date (or the current month) and switch the year
+                // Keep the month on screen and switch the year
                 coroutineScope.launch {
-                    // The month comes from the selected date, or from today's month if nothing is
-                    // picked, not from the month on screen. With a selected date in March, picking
-                    // a year moves to March of that year.
-                    val month = selectedDate?.let { YearMonth.of(it.year, it.month) }?.month ?: currentMonth.month
+                    // The month comes from the month on screen. With March shown, picking a year
+                    // moves to March of that year.
+                    val month = state.firstVisibleMonth.yearMonth.month
                     // This runs in a scope from rememberCoroutineScope, which is cancelled when
                     // this composable leaves composition.
                     state.scrollToMonth(YearMonth.of(year, month))
@@ -126,11 +125,10 @@ fun CustomCalendar(
                 isShowMonthPicker.value = false
             },
             selectedMonth = { month ->
-                // Keep the year of the selected date (or the current month) and switch the month
+                // Keep the year on screen and switch the month
                 coroutineScope.launch {
-                    // The year comes from the selected date, or from today's month, not from the
-                    // visible month. Only the month part changes.
-                    val year = (selectedDate?.let { YearMonth.of(it.year, it.month) } ?: currentMonth).year
+                    // The year comes from the visible month. Only the month part changes.
+                    val year = state.firstVisibleMonth.yearMonth.year
                     state.scrollToMonth(YearMonth.of(year, month))
                 }
             }
