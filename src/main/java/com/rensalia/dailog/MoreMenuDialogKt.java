@@ -194,7 +194,7 @@ public final class MoreMenuDialogKt {
             // Mask 13 leaves only the second float in use, which gives 8 of top padding above the
             // caption. Defaults 220 (bits 2, 3, 4, 6, 7) covers the 0L, null, 0L, null and 0
             // arguments.
-            CommonComponentKt.TextComponent_wjTgwRQ(androidx.compose.foundation.layout.a_2.l(resolvedModifier, 0.0F, 8, 0.0F, 0.0F, 13), model.getDescriptions(), 0L, null, 0L, new H_2(((u0.u_2) composerImpl.k(u0.w_2.a)).e, d0_2.b(12), null, X2_2.a(Z2_2.a(R.font.inter_medium, w1.t_2.N)), 0L, 3, 0L, 16744412), null, 0, composerImpl, 0, 220);
+            CommonComponentKt.TextComponent_wjTgwRQ(androidx.compose.foundation.layout.a_2.l(companion, 0.0F, 8, 0.0F, 0.0F, 13), model.getDescriptions(), 0L, null, 0L, new H_2(((u0.u_2) composerImpl.k(u0.w_2.a)).e, d0_2.b(12), null, X2_2.a(Z2_2.a(R.font.inter_medium, w1.t_2.N)), 0L, 3, 0L, 16744412), null, 0, composerImpl, 0, 220);
             // Closes the column node opened above.
             composerImpl.p(true);
         }
