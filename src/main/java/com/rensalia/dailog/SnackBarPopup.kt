@@ -2,6 +2,7 @@ package com.rensalia.dailog
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -60,6 +61,7 @@ fun SnackBarPopup(
     LaunchedEffect(isShowPopup) {
         // Duration is in milliseconds. The effect is keyed only on isShowPopup, so a new duration
         // passed while the timer runs does not restart it.
+        if (!isShowPopup) return@LaunchedEffect
         delay(duration)
         isShowPopup = false
         onDismiss()
@@ -103,7 +105,7 @@ fun SnackBarPopup(
                     // weight(1f) lets the text fill the free width, pushing the close icon to the
                     // row's end.
                     TextComponent(
-                        modifier = modifier.padding(horizontal = 12.dp).weight(1f),
+                        modifier = Modifier.padding(horizontal = 12.dp).weight(1f),
                         text = message,
                         color = White,
                         fontFamily = FontFamily(Font(R.font.inter_medium, weight = FontWeight.W500)),
@@ -114,7 +116,10 @@ fun SnackBarPopup(
                             Icon(
                                 painter = painterResource(id = R.drawable.ic_close),
                                 contentDescription = null,
-                                modifier = Modifier.size(24.dp).padding(6.dp),
+                                modifier = Modifier.size(24.dp).clickable {
+                                    isShowPopup = false
+                                    onDismiss()
+                                }.padding(6.dp),
                                 tint = White,
                             )
                         }
