@@ -87,7 +87,7 @@ fun ExportTransactionDialog(
     }
     // Kept with rememberSaveable so it survives activity recreation, unlike the date strings
     // above, which use plain remember.
-    var isDateRange by rememberSaveable { mutableStateOf(getDateRangeSelectedIndex(selectFromDate, selectToDate) == 3) }
+    var isDateRange by rememberSaveable { mutableStateOf(getDateRangeSelectedIndex(selectFromDate, selectToDate) == 5) }
     val error = uiState.error
     // Clearing the error after raising the snackbar lets the key go back to null, so a later error
     // with the same value still changes the key and shows the snackbar again.
@@ -169,8 +169,8 @@ fun ExportTransactionDialog(
                         dateFrom.toLocalDateThreeTen("d MMM yyyy"),
                         dateTo.toLocalDateThreeTen("d MMM yyyy"),
                     )
-                    dateFrom = fromDate.toFormat("yyyy-MM-dd")
-                    dateTo = toDate.toFormat("yyyy-MM-dd")
+                    dateFrom = fromDate.toFormat()
+                    dateTo = toDate.toFormat()
                     println("Period is from $dateFrom to $dateTo")
                 }
                 // Show date fields if custom option is selected
