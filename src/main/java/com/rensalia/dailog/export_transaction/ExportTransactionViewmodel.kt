@@ -178,6 +178,7 @@ class ExportTransactionViewmodel @Inject constructor(
                                 url = url,
                             ),
                         )
+                        _uiState.value = _uiState.value.copy(isLoading = false)
                     }
                 }
             }
