@@ -25,7 +25,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -92,8 +91,9 @@ fun ExportPayoutDialog(
         dateFrom = from.toFormat("yyyy-MM-dd")
         dateTo = to.toFormat("yyyy-MM-dd")
     }
-    // rememberSaveable keeps the custom fields visible across configuration changes.
-    var isDateRange by rememberSaveable { mutableStateOf(false) }
+    // Plain remember, so the custom fields reset together with the radio selection and dates
+    // across configuration changes.
+    var isDateRange by remember { mutableStateOf(false) }
 
     if (isShowDatePicker) {
         CustomDatePicker(
