@@ -60,7 +60,7 @@ internal fun ExposedDropdownMenuBoxScope.LabeledDropdownMenuBoxContent(
         verticalAlignment = Alignment.CenterVertically
     ) {
         TextComponent(
-            modifier.padding(start = 12.dp, end = 8.dp).weight(1f),
+            Modifier.padding(start = 12.dp, end = 8.dp).weight(1f),
             selectedOption,
             MaterialTheme.colorScheme.inversePrimary,
             FontFamily(Font(AppResources.font.inter_medium, FontWeight.Normal)),
@@ -93,7 +93,7 @@ internal fun ExposedDropdownMenuBoxScope.LabeledDropdownMenuBoxContent(
     ) {
         options.forEach { option ->
             Row(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .clickable {
                         // The selection is reported before the menu toggles closed, so the caller
@@ -107,14 +107,14 @@ internal fun ExposedDropdownMenuBoxScope.LabeledDropdownMenuBoxContent(
             ) {
                 Text(
                     text = option,
-                    modifier = modifier.weight(1f),
+                    modifier = Modifier.weight(1f),
                     color = MaterialTheme.colorScheme.surface,
                     fontSize = 16.sp,
                     fontFamily = FontFamily(Font(AppResources.font.inter_regular, FontWeight.Normal))
                 )
-                // This is a substring test, not equality. Every option whose text occurs inside
-                // selectedOption gets a check mark.
-                if (selectedOption.contains(option)) {
+                // This is an equality test. Only the option matching selectedOption gets a check
+                // mark.
+                if (selectedOption == option) {
                     Icon(
                         painter = painterResource(AppResources.drawable.ic_check),
                         contentDescription = "",
