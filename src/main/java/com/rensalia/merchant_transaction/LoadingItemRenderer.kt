@@ -2,6 +2,7 @@ package com.rensalia.merchant_transaction
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
@@ -13,13 +14,13 @@ class LoadingItemRenderer(private val thisColumn: ColumnScope) {
 
     @Composable
     operator fun invoke(item: LazyItemScope) {
-        // align(CenterHorizontally) exists only in ColumnScope, so the enclosing column's scope is
-        // used; the lazy item scope is ignored.
-        with(thisColumn) {
+        // The lazy item scope fills the parent's width and centers the indicator horizontally within it.
+        with(item) {
             CircularProgressIndicator(
                 modifier = Modifier
+                    .fillParentMaxWidth()
+                    .wrapContentWidth(Alignment.CenterHorizontally)
                     .padding(16.dp)
-                    .align(Alignment.CenterHorizontally)
             )
         }
     }
