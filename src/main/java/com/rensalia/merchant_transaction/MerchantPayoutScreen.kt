@@ -103,11 +103,10 @@ fun MerchantPayoutScreen(
     val selectedCard = remember { createNullableState<CardListModel>() }
     val selectedTransaction = remember { createNullableState<Transaction>() }
     val selectedFilter = remember { createNullableState<TransactionFilterModel>() }
-    // showFilter and showExport survive recreation through rememberSaveable, while
-    // selectedTransaction does not. After a restore, PayoutDetailDialog can receive a null
-    // transaction.
+    // showFilter survives recreation through rememberSaveable, while showExport and
+    // selectedTransaction do not, so PayoutDetailDialog is not restored without its transaction.
     val showFilter = rememberSaveable { createBooleanState() }
-    val showExport = rememberSaveable { createBooleanState() }
+    val showExport = remember { createBooleanState() }
     // The list order must match selectedIndex: 0 is the paged transaction list, and 1 is the
     // scheduled view.
     val tabTitles = remember { mutableStateListOf("Transactions", "Scheduled Payments") }
@@ -290,9 +289,10 @@ fun MerchantPayoutScreen(
                 )
             }
 
-            // This always reads selectedFilter, which is the first tab's field, so the badge shows
-            // that filter's count on both tabs. It is null when no filter is set.
-            val filterCount = viewmodel.selectedFilter.value?.selectedFilterCount()
+            // This reads the current tab's filter field, so the badge shows that tab's filter
+            // count. It is null when no filter is set.
+            val filterCount = (if (viewmodel.selectedIndex.intValue == 0) viewmodel.selectedFilter
+                else viewmodel.selectedFilterSchedule).value?.selectedFilterCount()
 
             FilterBox(modifier, filterCount) { showSearchState(showFilter) }
         }
