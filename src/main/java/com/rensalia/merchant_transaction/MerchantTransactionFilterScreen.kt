@@ -195,7 +195,10 @@ fun MerchantTransactionFilterScreen(
                     modifier = Modifier
                         .clickable(indication = null, interactionSource = null) {
                             // The viewmodel is reset before the caller is told. The local dropdown
-                            // texts held in rememberSaveable are not touched here.
+                            // texts held in rememberSaveable go back to their defaults here.
+                            selectedOption = filterOptions.first()
+                            selectedPayouts = payoutsArray.first()
+                            user = payoutsArray.first()
                             viewmodel.onEvent(TransactionFilterUiState.OnRemove)
                             onRemoveFilter?.invoke()
                         }
@@ -224,9 +227,9 @@ fun MerchantTransactionFilterScreen(
                 selectedOption = selectedOption,
                 onOptionSelected = {
                     selectedOption = it
-                    if (it != "All") viewmodel.onEvent(
+                    viewmodel.onEvent(
                         TransactionFilterUiState.OnSelectOption(
-                            it
+                            if (it == "All") "" else it
                         )
                     )
                 },
@@ -241,9 +244,9 @@ fun MerchantTransactionFilterScreen(
                 selectedOption = selectedPayouts,
                 onOptionSelected = {
                     selectedPayouts = it
-                    if (it != "All") viewmodel.onEvent(
+                    viewmodel.onEvent(
                         TransactionFilterUiState.SelectedPayout(
-                            it
+                            if (it == "All") "" else it
                         )
                     )
                 },
@@ -260,9 +263,9 @@ fun MerchantTransactionFilterScreen(
                 selectedOption = user,
                 onOptionSelected = {
                     user = it
-                    if (it != "All") viewmodel.onEvent(
+                    viewmodel.onEvent(
                         TransactionFilterUiState.OnSelectUser(
-                            it
+                            if (it == "All") "" else it
                         )
                     )
                 },
