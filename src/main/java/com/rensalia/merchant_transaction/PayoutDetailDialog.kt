@@ -30,6 +30,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
 import com.rensalia.R
@@ -173,7 +174,7 @@ fun PayoutDetailDialog(
                                 fontSize = 14.sp,
                                 fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.Normal)),
                                 textAlign = TextAlign.Center,
-                                lineHeight = 1.4.sp
+                                lineHeight = 1.4.em
                             )
                         )
                     }
