@@ -36,20 +36,19 @@ class PayoutTransactionItems(
             val filteredList = if (state.searchQuery.isNotBlank()) {
                 // A match is a case-sensitive substring of the sender, the recipient name or the
                 // amount text.
-                list.filter { transaction ->
-                    transaction.fromUser.toNonNullString()
-                        .contains(state.searchQuery) || transaction.toUser?.name.toString()
-                        .contains(state.searchQuery) ||
-                            transaction.amount.toString().contains(state.searchQuery)
-                }
+                list.filter { transaction -> matchesSearch(transaction) }
             } else list
 
             // A group with no matching transactions renders nothing at all, including its date
             // header.
             if (filteredList.isNotEmpty()) {
 
-                // The date header is shown only on the first group of each date
-                val showHeader = index == 0 || transactionItems[index - 1]?.first != date
+                // The date header is shown only on the first group of each date that has matches
+                var previous = index - 1
+                while (previous >= 0 && transactionItems[previous]?.first == date &&
+                    transactionItems[previous]?.second?.none { matchesSearch(it) } == true
+                ) previous--
+                val showHeader = previous < 0 || transactionItems[previous]?.first != date
 
                 if (showHeader) {
                     Column(
@@ -86,6 +85,12 @@ class PayoutTransactionItems(
     }
 
 
+
+    private fun matchesSearch(transaction: Transaction): Boolean =
+        state.searchQuery.isBlank() || transaction.fromUser.toNonNullString()
+            .contains(state.searchQuery) || transaction.toUser?.name?.toString()
+            ?.contains(state.searchQuery) == true ||
+                transaction.amount.toString().contains(state.searchQuery)
 
     companion object{
         private fun onTransactionClick(
