@@ -33,9 +33,9 @@ class PayoutViewModel @Inject constructor(
 
     fun getPayoutTransactions() {
         viewModelScope.launch {
-        // When no business is selected, the safe call yields null and toString() turns it into the
-        // text "null", which is then passed as the id.
-        payoutRepo.callPayOutList(preferences.selectedBusiness?.id.toString().toNonNullString())
+        // When no business is selected, no request is made.
+        val businessId = preferences.selectedBusiness?.id ?: return@launch
+        payoutRepo.callPayOutList(businessId.toString().toNonNullString())
             .collect {
                 when (it) {
                     is ApiResult.Error -> {
