@@ -60,10 +60,10 @@ class TransactionItemRenderer(
         if (!shouldShow) return
 
         val currentDate = item.createdAtFormatted
-        // A previous slot not yet loaded gives null, which differs from the current date and so
-        // draws a header.
+        // The nearest earlier row that passes the filter is compared. A slot not yet loaded gives
+        // null, which differs from the current date and so draws a header.
         val previousDate = if (index > 0) {
-            transactionItems[index - 1]?.createdAtFormatted
+            previousVisibleDate(index, searchQuery)
         } else {
             null
         }
@@ -99,5 +99,16 @@ class TransactionItemRenderer(
                 )
             }
         )
+    }
+
+    private fun previousVisibleDate(index: Int, searchQuery: String): String? {
+        val query = searchQuery.lowercase()
+        for (i in index - 1 downTo 0) {
+            val prev = transactionItems.peek(i) ?: return null
+            if (query.isEmpty() || prev.cardBrandWithNumber.lowercase().contains(query) ||
+                (prev.getGrandTotal()?.toString() ?: "").contains(query)
+            ) return prev.createdAtFormatted
+        }
+        return null
     }
 }
