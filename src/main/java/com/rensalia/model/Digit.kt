@@ -10,4 +10,6 @@ data class Digit(val digitChar: Char, val fullNumber: Int, val place: Int) {
             super.equals(other)
         }
     }
+
+    override fun hashCode(): Int = digitChar.hashCode()
 }
