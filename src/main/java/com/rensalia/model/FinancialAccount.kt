@@ -41,7 +41,7 @@ data class FinancialAccount(
 ) {
     // Account holder name, followed by the nickname in parentheses when one is set
     val holderName: String
-        get() = if (metadata?.nickname!!.isValidateEmpty()) {
+        get() = if (metadata?.nickname?.isValidateEmpty() != false) {
             financialAddresses?.accountHolderName.toNonNullString()
         } else {
             // No space goes before the parenthesis, so holder "Acme Ltd" with nickname "Main"
