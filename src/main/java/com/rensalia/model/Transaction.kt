@@ -33,12 +33,12 @@ data class Transaction(
 ) {
     // Amount is divided by 100 and shown in pounds; anything not positive gets a "- " prefix.
     fun getGrandTotal(): String {
-        if (amount != null && amount.toFloat() > 0) {
+        if (amount != null && (amount.toFloatOrNull() ?: 0f) > 0) {
             return "£${(formatToTwoDecimalPlaces(amount.replace("-", "").toFloat().div(100)) ?: "0.00")}"
         }
         // The minus is stripped so the sign appears only once, in the prefix: "-1250" gives "- £"
         // plus 12.5 formatted. A null amount falls back to "0.00".
-        return "- £${(amount?.replace("-", "")?.toFloat()?.div(100)?.let { formatToTwoDecimalPlaces(it) } ?: "0.00")}"
+        return "- £${(amount?.replace("-", "")?.toFloatOrNull()?.div(100)?.let { formatToTwoDecimalPlaces(it) } ?: "0.00")}"
     }
 
 
