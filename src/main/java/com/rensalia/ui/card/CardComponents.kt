@@ -216,13 +216,13 @@ fun CardDetailsForm(
             )
         }
     ) { innerPadding ->
-        Column(modifier = modifier.padding(innerPadding).fillMaxSize().verticalScroll(scrollState).padding(top = 15.dp, bottom = 24.dp)) {
-            Column(modifier = modifier.weight(1f)) {
-                SelectCardRow(modifier, card, interactionSource) { isSelectCardDialog = true }
-                Spacer(modifier.height(20.dp))
+        Column(modifier = Modifier.padding(innerPadding).fillMaxSize().verticalScroll(scrollState).padding(top = 15.dp, bottom = 24.dp)) {
+            Column(modifier = Modifier.weight(1f)) {
+                SelectCardRow(Modifier, card, interactionSource) { isSelectCardDialog = true }
+                Spacer(Modifier.height(20.dp))
                 fields()
             }
-            Row(modifier = modifier.padding(top = 24.dp)) {
+            Row(modifier = Modifier.padding(top = 24.dp)) {
                 ButtonComponent(
                     modifier = Modifier.weight(1f).padding(end = 13.dp),
                     text = "Cancel",
