@@ -112,9 +112,9 @@ fun CardTabDetailsRowItem(
             tonalElevation = 2.dp,
             shadowElevation = 4.dp
         ) {
-            // The face is picked from the model flag, not from the angle, so the new face is the
-            // one drawn during the whole 600 ms turn.
-            if (model.isPinVisible)
+            // The face is picked from the angle, not from the model flag, so the old face shows
+            // until the turn passes 90 degrees and the new face shows after it.
+            if (rotation.value > 90f)
                 CardPinView(
                     model = model,
                     onCloseClick = onPinViewChange,
@@ -122,7 +122,7 @@ fun CardTabDetailsRowItem(
                 )
             else {
                 Column(
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxWidth()
                         .background(
                             if (model.isLightCard) White else Black232323,
@@ -135,12 +135,12 @@ fun CardTabDetailsRowItem(
                     // weight(1f) gives this block all height left after the card holder lines.
                     // SpaceBetween then puts the logo row at the top and the totals in the middle.
                     Column(
-                        modifier = modifier.weight(1f),
+                        modifier = Modifier.weight(1f),
                         verticalArrangement = Arrangement.SpaceBetween
                     ) {
                         // Card type on the left, logo on the right
                         Row(
-                            modifier = modifier.fillMaxWidth(),
+                            modifier = Modifier.fillMaxWidth(),
                             horizontalArrangement = Arrangement.SpaceBetween,
                             verticalAlignment = Alignment.CenterVertically
                         ) {
@@ -149,30 +149,30 @@ fun CardTabDetailsRowItem(
                             Icon(
                                 painter = painterResource(R.drawable.ic_visa),
                                 contentDescription = "Card Type",
-                                modifier = modifier.size(38.dp, 12.dp),
+                                modifier = Modifier.size(38.dp, 12.dp),
                                 tint = if (model.isLightCard) Black232323 else White
                             )
                             Icon(
                                 painter = painterResource(R.drawable.img_ubsidi_logo),
                                 contentDescription = "Acme Logo",
-                                modifier = modifier.size(65.dp, 25.dp),
+                                modifier = Modifier.size(65.dp, 25.dp),
                                 tint = if (model.isLightCard) Black232323 else White
                             )
                         }
 
                         // Totals
                         Column(
-                            modifier = modifier.align(Alignment.CenterHorizontally)
+                            modifier = Modifier.align(Alignment.CenterHorizontally)
                         ) {
                             TextComponent(
-                                modifier = modifier.align(Alignment.CenterHorizontally),
+                                modifier = Modifier.align(Alignment.CenterHorizontally),
                                 text = "Total balance",
                                 color = if (model.isLightCard) Black232323 else White,
                                 fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.Normal)),
                                 fontSize = 12.sp,
                             )
                             TextComponent(
-                                modifier = modifier.padding(top = 4.dp),
+                                modifier = Modifier.padding(top = 4.dp),
                                 text = "£52,432",
                                 color = if (model.isLightCard) Black232323 else White,
                                 fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.SemiBold)),
@@ -182,7 +182,7 @@ fun CardTabDetailsRowItem(
 
                         // Empty third child, so SpaceBetween centres the totals instead of pushing
                         // them to the bottom.
-                        Spacer(modifier = modifier)
+                        Spacer(modifier = Modifier)
                     }
 
                     TextComponent(
@@ -192,7 +192,7 @@ fun CardTabDetailsRowItem(
                         fontSize = 12.sp,
                     )
                     TextComponent(
-                        modifier = modifier.padding(top = 4.dp),
+                        modifier = Modifier.padding(top = 4.dp),
                         text = "Jane Doe",
                         color = if (model.isLightCard) Black232323 else White,
                         fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.SemiBold)),
@@ -202,7 +202,7 @@ fun CardTabDetailsRowItem(
 
                 // Dimming layer, only visible while the card is locked
                 Box(
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxSize()
                         .background(
                             (if (model.isLightCard) White else Black232323)
@@ -215,11 +215,11 @@ fun CardTabDetailsRowItem(
                     // Surface stacks its children, so this prompt is drawn last and sits above the
                     // dimming layer, which hides the blurred details at 0.9 alpha.
                     Box(
-                        modifier = modifier.fillMaxSize(),
+                        modifier = Modifier.fillMaxSize(),
                         contentAlignment = Alignment.Center
                     ) {
                         Column(
-                            modifier = modifier
+                            modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(horizontal = 24.dp),
                             horizontalAlignment = Alignment.CenterHorizontally
@@ -227,7 +227,7 @@ fun CardTabDetailsRowItem(
                             Icon(
                                 painter = painterResource(R.drawable.ic_lock),
                                 contentDescription = "Close Button",
-                                modifier = modifier
+                                modifier = Modifier
                                     .align(Alignment.CenterHorizontally)
                                     .clip(CircleShape)
                                     .clickable { }
@@ -240,7 +240,7 @@ fun CardTabDetailsRowItem(
                             // pill, and padding after clickable makes the whole pill the touch
                             // target.
                             TextComponent(
-                                modifier = modifier
+                                modifier = Modifier
                                     .padding(top = 12.dp)
                                     .background(Blue316AFF, RoundedCornerShape(30.dp))
                                     .clip(RoundedCornerShape(30.dp))
@@ -252,7 +252,7 @@ fun CardTabDetailsRowItem(
                                 fontSize = 12.sp
                             )
                             TextComponent(
-                                modifier = modifier
+                                modifier = Modifier
                                     .align(Alignment.CenterHorizontally)
                                     .padding(top = 12.dp),
                                 text = "All transactions will be declined until you unlock the card.",
