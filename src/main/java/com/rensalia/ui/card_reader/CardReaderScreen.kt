@@ -31,7 +31,7 @@ fun CardReaderScreen(
     // empty.
     val readers by viewmodel.discoveredReaders.collectAsState()
     Column(
-        modifier = Modifier,
+        modifier = modifier,
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
