@@ -209,7 +209,12 @@ class Terminal private constructor(
     ) = connect(reader, null, null, connectionCallback)
 
     fun connectReader(reader: Reader, config: ConnectionConfiguration, connectionCallback: ReaderCallback) =
-        connect(reader, null, (config as? ConnectionConfiguration.InternetConnectionConfiguration)?.internetReaderListener, connectionCallback)
+        connect(
+            reader,
+            (config as? ConnectionConfiguration.BluetoothConnectionConfiguration)?.bluetoothReaderListener,
+            (config as? ConnectionConfiguration.InternetConnectionConfiguration)?.internetReaderListener,
+            connectionCallback,
+        )
 
     private fun connect(reader: Reader, readerListener: ReaderListener?, internet: InternetReaderListener?, callback: ReaderCallback) {
         worker.execute {

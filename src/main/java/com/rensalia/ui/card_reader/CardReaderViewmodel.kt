@@ -8,11 +8,9 @@ import com.stripe.stripeterminal.Terminal
 import com.stripe.stripeterminal.external.callable.Callback
 import com.stripe.stripeterminal.external.callable.Cancelable
 import com.stripe.stripeterminal.external.callable.DiscoveryListener
-import com.stripe.stripeterminal.external.callable.InternetReaderListener
 import com.stripe.stripeterminal.external.callable.MobileReaderListener
 import com.stripe.stripeterminal.external.callable.ReaderCallback
 import com.stripe.stripeterminal.external.models.ConnectionConfiguration
-import com.stripe.stripeterminal.external.models.DisconnectReason
 import com.stripe.stripeterminal.external.models.DiscoveryConfiguration
 import com.stripe.stripeterminal.external.models.Reader
 import com.stripe.stripeterminal.external.models.ReaderDisplayMessage
@@ -43,6 +41,8 @@ class CardReaderViewmodel @Inject constructor(
     private val _discoveredReaders = MutableStateFlow<List<Reader>>(emptyList())
     val discoveredReaders: StateFlow<List<Reader>> = _discoveredReaders
     private var discoverCancelable: Cancelable? = null
+    @Volatile
+    private var isConnecting = false
 
     init {
         startDiscovery()
@@ -57,9 +57,15 @@ class CardReaderViewmodel @Inject constructor(
             object : DiscoveryListener {
                 override fun onUpdateDiscoveredReaders(readers: List<Reader>) {
                     _discoveredReaders.value = readers
-                    // Every update that holds at least one reader starts a connection to the first
-                    // reader in the list. An empty update connects nothing.
-                    readers.firstOrNull()?.let { connectToReader(it, "tml_LOCATION_ID_PLACEHOLDER") }
+                    // An update that holds at least one reader starts a connection to the first
+                    // reader in the list, unless a connection is under way or already made.
+                    // An empty update connects nothing.
+                    if (!isConnecting && Terminal.getInstance().connectedReader == null) {
+                        readers.firstOrNull()?.let {
+                            isConnecting = true
+                            connectToReader(it, "tml_LOCATION_ID_PLACEHOLDER")
+                        }
+                    }
                     Log.e("Stripe", "onUpdateDiscoveredReaders: $readers", )
                 }
             },
@@ -109,7 +115,7 @@ class CardReaderViewmodel @Inject constructor(
         reader: Reader,
         locationId: String
     ) {
-        // Listener for reader software updates and other events; it is not passed to the connection
+        // Listener for reader software updates and other events; it is passed to the connection
         val listener = object : MobileReaderListener {
             override fun onReportReaderSoftwareUpdateProgress(progress: Float) {
                 // Scales the fraction to a whole percent. For example, 0.456 gives 45, because
@@ -134,15 +140,10 @@ class CardReaderViewmodel @Inject constructor(
                 Log.e("Stripe", "Reader display message: $message")
             }
         }
-        val connectionConfig = ConnectionConfiguration.InternetConnectionConfiguration(
-            failIfInUse = false,
-            object : InternetReaderListener {
-                override fun onDisconnect(reason: DisconnectReason) {
-                    super.onDisconnect(reason)
-                    Log.e("TAG", "onDisconnect: $reason", )
-                }
-
-            }
+        val connectionConfig = ConnectionConfiguration.BluetoothConnectionConfiguration(
+            locationId,
+            true,
+            listener
         )
 
         // Connect to the reader
@@ -152,12 +153,14 @@ class CardReaderViewmodel @Inject constructor(
             object : ReaderCallback {
                 override fun onSuccess(reader: Reader) {
                     // Battery level is scaled by 100 for the log, so 0.8 is logged as 80.0.
-                    Log.e("Stripe", "Reader connected: ${ (reader.batteryLevel)!!.times(
+                    isConnecting = false
+                    Log.e("Stripe", "Reader connected: ${ (reader.batteryLevel)?.times(
                         100
                     )}")
                 }
 
                 override fun onFailure(e: TerminalException) {
+                    isConnecting = false
                     // Posted on the main thread, as for discovery failures.
                     viewModelScope.launch {
                         context.showToast(e.message)

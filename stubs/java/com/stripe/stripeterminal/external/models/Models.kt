@@ -7,6 +7,7 @@
 package com.stripe.stripeterminal.external.models
 
 import com.stripe.stripeterminal.external.callable.InternetReaderListener
+import com.stripe.stripeterminal.external.callable.ReaderListener
 
 enum class DiscoveryMethod { BLUETOOTH_SCAN, USB, LOCAL_MOBILE }
 
@@ -21,7 +22,11 @@ open class DiscoveryConfiguration(
 }
 
 sealed class ConnectionConfiguration(val locationId: String?) {
-    class BluetoothConnectionConfiguration(locationId: String) : ConnectionConfiguration(locationId)
+    class BluetoothConnectionConfiguration @JvmOverloads constructor(
+        locationId: String,
+        val autoReconnectOnUnexpectedDisconnect: Boolean = false,
+        val bluetoothReaderListener: ReaderListener? = null,
+    ) : ConnectionConfiguration(locationId)
     class UsbConnectionConfiguration(locationId: String) : ConnectionConfiguration(locationId)
     class LocalMobileConnectionConfiguration(locationId: String) : ConnectionConfiguration(locationId)
     class InternetConnectionConfiguration(
