@@ -59,7 +59,7 @@ fun PaymentSuccessDeclined(
             text = "Continue", onClick = {
                 if (navController.isResume()) {
                     // Report the result to the previous screen before leaving
-                    navController.previousBackStackEntry?.savedStateHandle?.set("payment_success", true)
+                    navController.previousBackStackEntry?.savedStateHandle?.set("payment_success", paymentSuccessDeclinedModel.isPaymentSuccess)
                     navController.navigateUp()
                 }
             }
