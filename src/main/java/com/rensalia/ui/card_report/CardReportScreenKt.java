@@ -502,7 +502,7 @@ public final class CardReportScreenKt {
                             0.0F, 13), 250));
                     // Children of this box are drawn in call order, so the total label is drawn
                     // over the donut.
-                    MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.TopStart, false);
+                    MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.Center, false);
                     int chartHash = impl.compoundKeyHash;
                     CompositionLocalMap chartLocals = impl.currentCompositionLocalMap();
                     Modifier chartMaterialized = ModifierMaterializer.materialize(chartModifier, composer);
