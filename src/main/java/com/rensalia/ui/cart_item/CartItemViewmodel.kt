@@ -56,15 +56,16 @@ class CartItemViewmodel @Inject constructor(
         // Reference is epoch seconds followed by business id and device id, e.g. 1700000000 + "12"
         // + "3" gives "1700000000123". A null id becomes the text "null" before toNonNullString
         // sees it.
+        val orderRef = (System.currentTimeMillis() / 1000).toString() + (preferences.selectedBusiness?.id).toString().toNonNullString()+(preferences.deviceRegistration?.id).toString().toNonNullString().toNonNullString()
         val order = Order(
-            uniqueId = (System.currentTimeMillis() / 1000).toString() + (preferences.selectedBusiness?.id).toString().toNonNullString()+(preferences.deviceRegistration?.id).toString().toNonNullString().toNonNullString(),
+            uniqueId = orderRef,
             businessId = preferences.selectedBusiness?.id,
             discountAmount = 0F,
             taxAmount = 0F,
             totalPaid = 0F,
             orderItems = getOrderItems(itemList),
             orderPayments = ArrayList(),
-            orderSplits = getOrderSplits(total),
+            orderSplits = getOrderSplits(total, orderRef),
             subTotal = total,
             total = total
         )
@@ -94,11 +95,8 @@ class CartItemViewmodel @Inject constructor(
     /**
      * One split carries the whole total as its bid.
      */
-    fun getOrderSplits(total: Float): ArrayList<OrderSplit> {
+    fun getOrderSplits(total: Float, orderRef: String): ArrayList<OrderSplit> {
         val list = ArrayList<OrderSplit>()
-        // Rebuilds the reference from the current second, so it equals the order's orderRef only
-        // when both are built within the same second.
-        val orderRef = (System.currentTimeMillis() / 1000).toString() + (preferences.selectedBusiness?.id).toString() + (preferences.deviceRegistration?.id).toString().toNonNullString()
         list.add(OrderSplit(
             groupName = "Group 1",
             total = total,
