@@ -16,6 +16,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -26,6 +27,11 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.rensalia.R
 import com.rensalia.base.BaseBottomSheetDialog
@@ -49,7 +55,15 @@ fun CategoryDialog(
     onCategorySelected: (OnboardingModel) -> Unit
 ) {
     val key = remember { UUID.randomUUID().toString() }
-    val viewmodel: CategoryViewmodel = viewModel(key = key)
+    val parentDefaults = LocalViewModelStoreOwner.current as? HasDefaultViewModelProviderFactory
+    val sheetOwner = remember { object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() } }
+    DisposableEffect(sheetOwner) { onDispose { sheetOwner.viewModelStore.clear() } }
+    val viewmodel: CategoryViewmodel = viewModel(
+        viewModelStoreOwner = sheetOwner,
+        key = key,
+        factory = parentDefaults?.defaultViewModelProviderFactory,
+        extras = parentDefaults?.defaultViewModelCreationExtras ?: CreationExtras.Empty
+    )
     val categoryState = viewmodel.uiEvent.value
     BaseBottomSheetDialog(onDismissRequest = onDismissRequest) {
         Column(modifier = modifier.padding(16.dp).fillMaxWidth()) {
