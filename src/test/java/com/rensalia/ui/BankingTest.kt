@@ -51,11 +51,13 @@ class BankingTest {
         }
     }
 
-    @Test fun categorySearchMatchesWholeNamesOnly() {
+    @Test fun categorySearchMatchesPartOfAName() {
         val vm = CategoryViewmodel()
         vm.onEvent(CategoryUiState.OnSearchChangeValue("bank charges"))
         assertEquals(listOf("Bank Charges"), vm.uiEvent.value.listOfCategory.map { it.title })
         vm.onEvent(CategoryUiState.OnSearchChangeValue("bank"))
-        assertTrue(vm.uiEvent.value.listOfCategory.isEmpty())
+        assertEquals(listOf("Bank Charges"), vm.uiEvent.value.listOfCategory.map { it.title })
+        vm.onEvent(CategoryUiState.OnSearchChangeValue(""))
+        assertEquals(25, vm.uiEvent.value.listOfCategory.size)
     }
 }

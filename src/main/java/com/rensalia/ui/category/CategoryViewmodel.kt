@@ -32,12 +32,12 @@ class CategoryViewmodel : ViewModel() {
     }
 
     /**
-     * Keeps only titles equal to the whole query, ignoring case. "vat" matches "VAT", but "food"
-     * matches nothing. An empty query gives an empty list, not the full list.
+     * Keeps titles that contain the query, ignoring case. "vat" matches "VAT", and "food"
+     * matches "Food & Drink". An empty query gives the full list.
      */
     private fun filterList(query: String) {
         val filteredList =
-            _uiState.value.listOfCategoryOriginal.filter { it.title.equals(query, ignoreCase = true) }
+            _uiState.value.listOfCategoryOriginal.filter { it.title.contains(query, ignoreCase = true) }
                 .toList()
         // The search text is stored in the same copy as its results, so the field and the list
         // never show different queries.
