@@ -11,6 +11,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -38,7 +39,7 @@ import kotlin.random.Random
 fun RequestSuccessOrFailScreen(
     modifier: Modifier = Modifier,
     navController: NavController,
-    success: Boolean = Random.nextBoolean()
+    success: Boolean = remember { Random.nextBoolean() }
 ) {
     Column(modifier = modifier.padding(24.dp)) {
         Column(
