@@ -14,6 +14,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -44,7 +45,7 @@ import kotlin.random.Random
 fun PaymentSuccessOrFailScreen(
     modifier: Modifier = Modifier,
     navController: NavController,
-    isSuccess: Boolean = Random.nextBoolean()
+    isSuccess: Boolean = rememberSaveable { Random.nextBoolean() }
 ) {
     val scrollState = rememberScrollState()
     Column(modifier = modifier.padding(24.dp)) {
