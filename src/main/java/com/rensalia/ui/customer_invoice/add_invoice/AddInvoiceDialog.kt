@@ -302,7 +302,7 @@ fun AddInvoiceDialog(
                     modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.spacedBy(16.dp)
                 ) {
-                    if (model.invoiceType.value == "internal") {
+                    if (model.invoiceType.value.equals("internal", ignoreCase = true)) {
                         Column(modifier = Modifier.weight(1f)) {
                             TextFieldLabel("Select Business")
                             SpinnerBusinessBox(
@@ -363,7 +363,7 @@ fun AddInvoiceDialog(
                         )
                     }
                     Column(modifier = Modifier.weight(1f)) {
-                        if (model.invoiceType.value == "internal") {
+                        if (model.invoiceType.value.equals("internal", ignoreCase = true)) {
                             TextFieldLabel("Invoice #  eg INV-1")
                             AppIconTextField(
                                 value = model.invoiceNumber.value,
