@@ -42,8 +42,6 @@ import com.rensalia.model.state.DirectDebitState
 import com.rensalia.ui.customer_invoice.CustomerInvoiceViewModel
 import com.rensalia.ui.theme.White
 
-import kotlin.text.StringsKt
-
 internal class AddInvoiceDialogCardContent(
     val state: DirectDebitState,
     val customerInvoiceViewModel: CustomerInvoiceViewModel,
@@ -181,10 +179,10 @@ internal class AddInvoiceDialogCardContent(
         val listModifier = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
         val listArrangement = Arrangement.spacedBy(spacing)
         composer.startReplaceGroup(-1224400529)
-        // The list content is rebuilt when the view model, the business list or the selected
-        // business changes. Otherwise LazyColumn receives the remembered lambda.
+        // The list content is rebuilt when the view model, the business list, the selected
+        // business or the days options change. Otherwise LazyColumn receives the remembered lambda.
         val listChanged = composer.changedInstance(viewModel) or composer.changed(miniBusinesses) or
-                composer.changedInstance(business)
+                composer.changedInstance(business) or composer.changed(daysOptions)
         var listContent = composer.rememberedValue()
         if (listChanged || listContent === Composer.Empty) {
             // Item keys must be unique within the list, and LazyColumn rejects duplicates. Line
@@ -193,7 +191,7 @@ internal class AddInvoiceDialogCardContent(
             listContent = { lazyListScope: LazyListScope ->
                 val invoiceTypeSection = `AddInvoiceDialogKt$AddInvoiceDialog$6$1$1$1$2$1$1`(viewModel)
                 lazyListScope.item(key = "invoiceType", content = a_2(true, -209462062, invoiceTypeSection))
-                if (StringsKt.y(viewModel.invoiceType.value as String, "Internal")) {
+                if ((viewModel.invoiceType.value as String).equals("Internal", ignoreCase = true)) {
                     // The business section is added only when the invoice type matches "Internal".
                     // The other sections have fixed keys, so they keep their state as it appears
                     // or disappears.
