@@ -4,7 +4,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import com.rensalia.ui.customer_invoice.CustomerInvoiceViewModel
 import com.rensalia.utils.formatToTwoDecimalPlaces
-import kotlin.text.StringsKt
 
 // Invoice totals summary item
 internal class AddInvoiceDialogItem14(
@@ -27,7 +26,7 @@ internal class AddInvoiceDialogItem14(
         SummaryCard(
             customerInvoiceViewModel.subTotal.value.ifEmpty { formatToTwoDecimalPlaces(0.0) },
 
-            if (StringsKt.y(customerInvoiceViewModel.taxType.value, "Flat")) {
+            if (customerInvoiceViewModel.taxType.value.equals("Flat", ignoreCase = true)) {
                 // With the "Flat" type only the computed value is shown. Any other type also shows
                 // the entered amount as a percentage, e.g. "12.00 (10%)".
                 customerInvoiceViewModel.taxValue.value.ifEmpty {
@@ -45,7 +44,7 @@ internal class AddInvoiceDialogItem14(
                             }
                         }%)"
             },
-            if (StringsKt.y(customerInvoiceViewModel.discountType.value, "Flat")) {
+            if (customerInvoiceViewModel.discountType.value.equals("Flat", ignoreCase = true)) {
                 // Discount follows the same display rule as tax. An empty amount puts the
                 // formatted zero inside the brackets.
                 customerInvoiceViewModel.discountValue.value.ifEmpty {
