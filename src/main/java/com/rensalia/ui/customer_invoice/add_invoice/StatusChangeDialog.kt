@@ -101,7 +101,7 @@ fun StatusChangeDialog(
 
     var expanded by remember { mutableStateOf(false) }
 
-    var cardWidget: CardInputWidget? = null
+    var cardWidget by remember { mutableStateOf<CardInputWidget?>(null) }
     val state = viewmodel.uiEvent.value
     // Formats with grouping and exactly two decimals, e.g. 1234.5 becomes "1,234.50" in an English
     // locale; separators follow the default locale.
@@ -389,8 +389,8 @@ fun StatusChangeDialog(
                                 state.selectedPaymentStatus == "Cash" && remarks.isEmpty() -> context.showToast("Please enter remarks")
                             else -> {
 
-                                // Null when no card widget was created, which is the case for
-                                // every method other than Card.
+                                // Null until the Card method has shown its card widget; only
+                                // the Card method reads it.
                                 val cardParams = cardWidget?.paymentMethodCreateParams
 
                                 // Card details, mobile number and remarks are always passed; which
