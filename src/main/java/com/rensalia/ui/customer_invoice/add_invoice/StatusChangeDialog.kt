@@ -80,6 +80,7 @@ fun StatusChangeDialog(
     activity: FragmentActivity,
     status: String,
     totalAmount: String,
+    currency: String,
     onDismissRequest: () -> Unit
 ) {
 
@@ -404,7 +405,8 @@ fun StatusChangeDialog(
                                     mobileNumber,
                                     remarks,
                                     cardParams,
-                                    activity
+                                    activity,
+                                    currency
                                 )
                             }
                         }

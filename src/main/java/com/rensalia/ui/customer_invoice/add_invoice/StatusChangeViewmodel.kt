@@ -54,6 +54,7 @@ class StatusChangeViewmodel @Inject constructor(
     private var stripe_public_key = ""
     private var paymentMethodId = ""
     private var stripe_private_key = ""
+    private var invoiceCurrency = ""
 
     init {
         _uiState.value = _uiState.value.copy(
@@ -70,6 +71,7 @@ class StatusChangeViewmodel @Inject constructor(
                         _uiState.value = _uiState.value.copy(
                             isLoading = false,
                         )
+                        showToast(context, it.message)
                     }
 
                     ApiResult.Loading -> {
@@ -101,6 +103,7 @@ class StatusChangeViewmodel @Inject constructor(
                         _uiState.value = _uiState.value.copy(
                             isLoading = false,
                         )
+                        showToast(context, it.message)
                     }
 
                     ApiResult.Loading -> {
@@ -151,6 +154,7 @@ class StatusChangeViewmodel @Inject constructor(
                                 _uiState.value = _uiState.value.copy(
                                     isLoading = false,
                                 )
+                                showToast(context, "Payment failed")
                                 return@collect
                             }
                             val objData = jsonObject.getJSONObject("payment_intent")
@@ -179,6 +183,7 @@ class StatusChangeViewmodel @Inject constructor(
                             _uiState.value = _uiState.value.copy(
                                 isLoading = false,
                             )
+                            showToast(context, "Payment failed")
                             e.printStackTrace()
                         }
                     }
@@ -247,7 +252,8 @@ class StatusChangeViewmodel @Inject constructor(
     private fun generatePaymentIntentParams(totalAmount: Float): HashMap<String, String> {
         val params = HashMap<String, String>()
         params["amount"] = BaseApplication.format(totalAmount * 100)
-        params["currency"] = "GBP"
+        // The invoice's currency, as AddInvoiceDialog stores it (£, $, ₹) or as a code; GBP otherwise.
+        params["currency"] = when (invoiceCurrency) { "INR", "₹" -> "INR"; "USD", "\$" -> "USD"; else -> "GBP" }
         params["transaction_type"] =
             if (preferences.getSelectedBusiness()?.connectService == true) "connect" else "merchant"
         params["stripe_secrete_key"] = stripe_private_key
@@ -390,8 +396,10 @@ class StatusChangeViewmodel @Inject constructor(
         mobileNo: String,
         remarks: String,
         paymentMethodCreateParams: PaymentMethodCreateParams?,
-        activity: FragmentActivity
+        activity: FragmentActivity,
+        currency: String = ""
     ) {
+        invoiceCurrency = currency
         val list = HashMap<String, Any>()
         _uiState.value = _uiState.value.copy(
             isLoading = true
@@ -433,6 +441,9 @@ class StatusChangeViewmodel @Inject constructor(
                     activity,
                 )
             } else {
+                _uiState.value = _uiState.value.copy(
+                    isLoading = false,
+                )
                 showToast(context, "Invalid card details")
             }
 
@@ -442,7 +453,7 @@ class StatusChangeViewmodel @Inject constructor(
                 list["amount"] = amount.toString().toFormatFloat()
             }
         }
-        if (!paymentType.contains("Card")) {
+        if (isDisputedCancelled || !paymentType.contains("Card")) {
             if (!status.contains("Cancel")) {
                 list["amount"] = BaseApplication.formatTo2Digit(amount)
             }

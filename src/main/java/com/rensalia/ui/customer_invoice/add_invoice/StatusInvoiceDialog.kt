@@ -48,6 +48,7 @@ fun StatusInvoiceDialog(
     modifier: Modifier = Modifier,
     totalAmount: String,
     invoiceId: String,
+    currency: String,
     onDismissRequest: () -> Unit,
 ) {
     // remember keeps the flag across recompositions only. It resets if this dialog leaves the
@@ -70,6 +71,7 @@ fun StatusInvoiceDialog(
             status = status,
             totalAmount = totalAmount,
             invoiceId = invoiceId,
+            currency = currency,
             onDismissRequest = remember(onDismissRequest) {
                 {
                     // Clears the flag before calling the caller's dismiss, so closing the change

@@ -44,6 +44,7 @@ fun InvoiceListScreen(
     var openAddInvoiceDialog = remember { mutableStateOf(false) }
     var totalAmount = remember { mutableStateOf("") }
     var invoiceNumberState = remember { mutableStateOf("") }
+    var invoiceCurrency = remember { mutableStateOf("") }
     var openStatusDialog = remember { mutableStateOf(false) }
     var selectedInvoice = remember { mutableStateOf(false) }
     val deleteInvoiceNumberState = remember { mutableStateOf("") }
@@ -74,7 +75,8 @@ fun InvoiceListScreen(
             activity = activity,
             onDismissRequest = { refreshAndCloseDialog(model, openStatusDialog) },
             totalAmount = totalAmount.value,
-            invoiceId = invoiceNumberState.value
+            invoiceId = invoiceNumberState.value,
+            currency = invoiceCurrency.value
         )
     }
 
@@ -147,6 +149,7 @@ fun InvoiceListScreen(
                     },
                     onStatus = {
                         invoiceNumberState.value = item.id.toString()
+                        invoiceCurrency.value = item.currency_symbol.orEmpty()
                         totalAmount.value =
                             (((item.grand_total?.toFloat()) ?: 0f) - (item.paid_amount?.toFloat()
                                 ?: 0f)).toString()
