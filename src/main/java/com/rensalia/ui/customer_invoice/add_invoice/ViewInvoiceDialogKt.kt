@@ -133,11 +133,11 @@ fun InvoiceItemRow(
 
                 // The total comes from the item fields, not the field text. It updates because
                 // editing rate or qty changes state and recomposes the row. For example, rate 12.5
-                // and qty 3 show "£37.50". The decimal separator follows the default locale of
-                // String.format.
+                // and qty 3 show "37.50" after the currency symbol. The decimal separator follows
+                // the default locale of String.format.
                 val calculatedTotal = item.rate * (item.quantity ?: 0)
                 Text(
-                    text = "\u00a3${"%.2f".format(calculatedTotal)}",
+                    text = "${BaseApplication.currencySymbol}${"%.2f".format(calculatedTotal)}",
                     modifier = Modifier
                         .padding(start = 8.dp),
                     color = Color.Black,
