@@ -98,7 +98,7 @@ fun InvoiceItemUI(
                     // If created_at is null or any conversion step yields null, the line shows an
                     // empty string instead of failing.
                     Text(
-                        text = invoiceModel.created_at?.toDate("yyyy-MM-dd'T'hh:mm:ss.SSSSSS'Z'")?.time?.formatToDateSimpleDateFormat(
+                        text = invoiceModel.created_at?.replace(Regex("(\\.\\d{3})\\d+"), "$1")?.toDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")?.time?.formatToDateSimpleDateFormat(
                             "dd MMM yyyy, hh:mm a"
                         ).orEmpty(),
                         style = MaterialTheme.typography.bodySmall.copy(
