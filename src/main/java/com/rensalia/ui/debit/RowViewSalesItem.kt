@@ -46,7 +46,7 @@ fun RowViewSalesItem(
         verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
     ) {
         Row(
-            modifier = modifier.padding(vertical = 16.dp),
+            modifier = Modifier.padding(vertical = 16.dp),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
         ) {
@@ -56,14 +56,14 @@ fun RowViewSalesItem(
             Image(
                 painter = painterResource(id = R.drawable.ic_money_paper),
                 contentDescription = "",
-                modifier = modifier
+                modifier = Modifier
                     .size(40.dp)
                     .background(Grey_F5F5F5, shape = CircleShape)
                     .padding(5.dp)
                     .clip(CircleShape)
             )
             Column(
-                modifier = modifier
+                modifier = Modifier
                     .weight(1f)
                     .padding(horizontal = 12.dp),
                 verticalArrangement = Arrangement.Top,
@@ -76,7 +76,7 @@ fun RowViewSalesItem(
                     fontSize = 16.sp
                 )
                 TextComponent(
-                    modifier = modifier.padding(top = 3.dp),
+                    modifier = Modifier.padding(top = 3.dp),
                     text = "Cash",
                     color = MaterialTheme.colorScheme.inverseOnSurface,
                     fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.W400)),
@@ -94,7 +94,7 @@ fun RowViewSalesItem(
         }
         // The inset of 52dp equals the 40dp icon plus the 12dp start padding of the text column,
         // so the divider lines up with the text rather than the icon.
-        HorizontalDividerComponent(modifier = modifier.fillMaxWidth().padding(start = 52.dp))
+        HorizontalDividerComponent(modifier = Modifier.fillMaxWidth().padding(start = 52.dp))
     }
 }
 
@@ -111,7 +111,7 @@ fun RowViewSalesItem(
         verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
     ) {
         Row(
-            modifier = modifier.padding(vertical = 16.dp),
+            modifier = Modifier.padding(vertical = 16.dp),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
         ) {
@@ -121,12 +121,12 @@ fun RowViewSalesItem(
             Image(
                 painter = painterResource(id = model.cardImage),
                 contentDescription = "",
-                modifier = modifier
+                modifier = Modifier
                     .size(40.dp)
                     .clip(CircleShape)
             )
             Column(
-                modifier = modifier
+                modifier = Modifier
                     .weight(1f)
                     .padding(horizontal = 12.dp),
                 verticalArrangement = Arrangement.Top,
@@ -139,7 +139,7 @@ fun RowViewSalesItem(
                     fontSize = 16.sp
                 )
                 TextComponent(
-                    modifier = modifier.padding(top = 3.dp),
+                    modifier = Modifier.padding(top = 3.dp),
                     text = if (model.isRefund) "Refund " + model.cardBrandWithNumber else model.cardBrandWithNumber,
                     color = if (model.isRefund) Red_C00F0C else MaterialTheme.colorScheme.inverseOnSurface,
                     fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.W400)),
@@ -160,6 +160,6 @@ fun RowViewSalesItem(
             )
         }
         // Same 52dp inset as the cash row, so dividers align across both tabs.
-        HorizontalDividerComponent(modifier = modifier.fillMaxWidth().padding(start = 52.dp))
+        HorizontalDividerComponent(modifier = Modifier.fillMaxWidth().padding(start = 52.dp))
     }
 }
