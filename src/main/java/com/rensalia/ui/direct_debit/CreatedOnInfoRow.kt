@@ -18,11 +18,10 @@ internal class CreatedOnInfoRow(private val createdOn: String) : (b_2, i, Int) -
             return
         }
         invokeInfoRowLabel@ Unit
-        // createdOn must fit the parse pattern below; the !! throws NullPointerException whenever
-        // toDate returns null.
+        // A createdOn that does not fit the parse pattern below shows as an empty value.
         InfoRow(
             StringResources.stringResource(composer, AppResources.string.created_on),
-            toDate(createdOn, "yyyy-MM-dd'T'hh:mm:ss.SSSSSS'Z'")!!.time.formatToDateSimpleDateFormat("dd MMM yyyy, hh:mm a"),
+            toDate(createdOn.replace(Regex("(\\.\\d{3})\\d+"), "$1"), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")?.time?.formatToDateSimpleDateFormat("dd MMM yyyy, hh:mm a").orEmpty(),
             currentComposer,
             0
         )
