@@ -95,9 +95,11 @@ fun CustomerMandateCard(
 
             // Server timestamps are parsed and shown as a readable local date
             val createdAt = (directDebitModel.created_at ?: "")
-                .toDate("yyyy-MM-dd'T'hh:mm:ss.SSSSSS'Z'")!!
-                .time
-                .formatToDateSimpleDateFormat("dd MMM yyyy, hh:mm a")
+                .replace(Regex("(\\.\\d{3})\\d+"), "$1")
+                .toDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                ?.time
+                ?.formatToDateSimpleDateFormat("dd MMM yyyy, hh:mm a")
+                ?: ""
 
             Text(
                 text = createdAt,
