@@ -173,7 +173,7 @@ fun CustomerMandateDetailsScreen(
                                 color = Color.DarkGray,
                                 style = MaterialTheme.typography
                                     .labelLarge.copy(textAlign = TextAlign.Start),
-                                modifier = Modifier.fillMaxWidth()
+                                modifier = Modifier
                             )
 
                             Spacer(modifier = Modifier.weight(1f))
@@ -211,7 +211,7 @@ fun CustomerMandateDetailsScreen(
                                 color = Color.DarkGray,
                                 style = MaterialTheme.typography
                                     .labelLarge.copy(textAlign = TextAlign.Start),
-                                modifier = Modifier.fillMaxWidth()
+                                modifier = Modifier
                             )
 
                             Spacer(modifier = Modifier.weight(1f))
@@ -362,10 +362,9 @@ fun SubscriptionItem(
                 modifier = Modifier.fillMaxWidth()
             )
             // createdDate must match this pattern for toDate to give a date; if it returns null,
-            // the !! throws during composition and the whole screen fails to draw, not just this
-            // card.
-            val result = toDate(createdDate, "yyyy-MM-dd'T'hh:mm:ss.SSSSSS'Z'")
-            val time = formatToDateSimpleDateFormat(result!!.time, "dd MMM yyyy, hh:mm a")
+            // the raw createdDate is shown instead.
+            val result = toDate(createdDate.replace(Regex("(\\.\\d{3})\\d+"), "$1"), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            val time = result?.let { formatToDateSimpleDateFormat(it.time, "dd MMM yyyy, hh:mm a") } ?: createdDate
 
             Text(
                 text = time,
@@ -472,10 +471,10 @@ fun TransactionItem(
             Spacer(modifier = Modifier.height(4.dp))
 
             // Created date
-            val result = toDate(createdDate, "yyyy-MM-dd'T'hh:mm:ss.SSSSSS'Z'")
+            val result = toDate(createdDate.replace(Regex("(\\.\\d{3})\\d+"), "$1"), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             // Same precondition as in SubscriptionItem: a createdDate that toDate cannot read
-            // makes !! throw while this card is being composed.
-            val time = formatToDateSimpleDateFormat(result!!.time, "dd MMM yyyy, hh:mm a")
+            // is shown as given.
+            val time = result?.let { formatToDateSimpleDateFormat(it.time, "dd MMM yyyy, hh:mm a") } ?: createdDate
 
             Text(
                 text = time,
