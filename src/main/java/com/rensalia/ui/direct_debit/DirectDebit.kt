@@ -172,7 +172,7 @@ fun DirectDebit(
                 ) {
                     TextComponent(
                         text = "Mandate History",
-                        textColor = MaterialTheme.colorScheme.primary,
+                        textColor = Color.White,
                         fontsResource = FontFamily(
                             Font(R.font.inter_semi_bold, FontWeight.Bold)
                         ),
@@ -189,7 +189,7 @@ fun DirectDebit(
                 ) {
                     TextComponent(
                         text = "Invite Customer",
-                        textColor = MaterialTheme.colorScheme.primary,
+                        textColor = Color.White,
                         fontsResource = FontFamily(
                             Font(R.font.inter_semi_bold, FontWeight.Bold)
                         ),
