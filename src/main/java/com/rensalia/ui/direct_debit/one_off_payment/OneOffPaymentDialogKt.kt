@@ -126,6 +126,7 @@ fun OneOffPaymentDialog(
                             } else {
                                 // The entered text is passed as typed, not the parsed Double.
                                 viewModel.callOneOffPaymentAPi(amountText.text)
+                                onConfirm()
                             }
                         },
                         modifier = Modifier.weight(1f).padding(start = 8.dp, bottom = 5.dp),
