@@ -41,7 +41,7 @@ class SubscribeClickAction(
             return
         }
         // Zero and negative amounts are rejected, e.g. "0.00" parses to 0.0 and stops here.
-        if (subscriptionAmountDelegate.value.annotatedString.text.toDouble() <= 0) {
+        if ((subscriptionAmountDelegate.value.annotatedString.text.toDoubleOrNull() ?: 0.0) <= 0) {
             context.showToast("Amount must be greater than 0")
             return
         }
@@ -65,7 +65,7 @@ class SubscribeClickAction(
                 }
             }
         }
-        if (validPaymentDelegate.value.y("Specific Number Of Payments") && noOfPaymentsDelegate.value.length == 0) {
+        if (validPaymentDelegate.value.y("Specific Number Of Payments") && noOfPaymentsDelegate.value.toIntOrNull() == null) {
             context.showToast("Please enter number of payments")
             return
         }
@@ -85,7 +85,7 @@ class SubscribeClickAction(
         ddSubscriptionModel.end_date = toDateForApiDelegate.value
 
         ddSubscriptionModel.collect_payment =
-            if (selectedPaymentOptionDelegate.value.y("asap")) "specific_day" else "asap"
+            if (selectedPaymentOptionDelegate.value.y("asap")) "asap" else "specific_day"
         ddSubscriptionModel.valid_payment =
             if (validPaymentDelegate.value.y("Specific Number Of Payments")) "specific_number_of_payments" else "until_further_notice"
         // Both dates stay null unless the option equals "onDate" exactly, with case-sensitive ==.
@@ -93,9 +93,9 @@ class SubscribeClickAction(
             if (selectedPaymentOptionDelegate.value == "onDate") collectionDateForApiDelegate.value else null
         ddSubscriptionModel.next_billing_date =
             if (selectedPaymentOptionDelegate.value == "onDate") nextBillingDateForApiDelegate.value else null
-        // An empty count is sent as null; otherwise the text is parsed with toInt.
+        // An empty count is sent as null; otherwise the text is parsed with toIntOrNull.
         ddSubscriptionModel.number_of_payments =
-            if (noOfPaymentsDelegate.value.toNonNullString() == "") null else noOfPaymentsDelegate.value.toInt()
+            if (noOfPaymentsDelegate.value.toNonNullString() == "") null else noOfPaymentsDelegate.value.toIntOrNull()
         viewModel.callAddSubscriptionAPi(ddSubscriptionModel)
 
     }
