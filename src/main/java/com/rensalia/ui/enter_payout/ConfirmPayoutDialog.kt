@@ -53,16 +53,16 @@ import com.rensalia.utils.capitalizeFirst
 import com.rensalia.utils.isValidateEmpty
 import com.rensalia.utils.toNonNullString
 import java.text.DecimalFormat
+import java.text.ParsePosition
 
 // True when the entered amount is larger than the order's grand total
 private fun exceedsGrandTotal(text: String, transactionState: IncomingPaymentState): Boolean {
-    // toFloatOrNull rejects grouping commas, so "1,234.00" counts as not exceeding, while "999.99"
-    // is compared.
-    val amount = text.takeIf { it.isNotEmpty() }?.toFloatOrNull()
-    // The !! only runs once the text parses, so a parsable amount needs stripeTransactionModel,
-    // calculatedFees and orderGrandTotal all present, or this throws NullPointerException. Empty
-    // or unparsable text returns false.
-    return amount != null && amount > transactionState.stripeTransactionModel?.calculatedFees?.orderGrandTotal!!
+    // Parsed with the default locale's separators, so grouped text such as "1,234.00" is compared.
+    val amount = text.takeIf { it.isNotEmpty() }?.let { DecimalFormat().parse(it, ParsePosition(0)) }?.toFloat()
+    // A missing stripeTransactionModel, calculatedFees or orderGrandTotal counts as not exceeding.
+    // Empty or unparsable text returns false.
+    val grandTotal = transactionState.stripeTransactionModel?.calculatedFees?.orderGrandTotal
+    return amount != null && grandTotal != null && amount > grandTotal
 }
 
 /**
@@ -300,10 +300,14 @@ fun ConfirmPayoutDialog(
                 text = btnText,
                 enable = isEnable,
                 onClick = {
-                    sharedViewModel.refundTransactions(
-                        transactionState.stripeTransactionModel?.id.toString(),
-                        formattedAmount
-                    )
+                    if (fromRefund) {
+                        sharedViewModel.refundTransactions(
+                            transactionState.stripeTransactionModel?.id.toString(),
+                            formattedAmount
+                        )
+                    } else {
+                        onConfirmRequest()
+                    }
                 }
             )
             OutlineButtonComponent(
