@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -210,7 +211,7 @@ fun DialPad(
             NumberView(
                 text = "00",
                 onClick = {
-                    if (viewmodel.uiEvent.value.pin.length < 6) {
+                    if (viewmodel.uiEvent.value.pin.length < 5) {
                         value = "$value" + "00"
                         viewmodel.onEvent(PinUiState.OnDialClick(value))
                     }
@@ -392,6 +393,7 @@ fun PayoutNumberPad(
 
         Box(
             modifier = Modifier
+                .offset(x = shakeOffset.dp)
                 .border(1.dp, color, RoundedCornerShape(8.dp))
                 .background(errorColorAlpha, RoundedCornerShape(8.dp))
                 .padding(
