@@ -128,7 +128,7 @@ fun ForgetPasswordMobileNumber(
                 viewmodel.onEvent(MobileNumberUiState.OnNumberChange(mobileNumber.toString()))
                 viewmodel.onEvent(
                     MobileNumberUiState.OnError(
-                        isError = it.isEmpty(),
+                        isError = mobileNumber.isEmpty(),
                         error = "Please enter mobile number"
                     )
                 )
@@ -198,7 +198,14 @@ fun ForgetPasswordMobileNumber(
             modifier = modifier.padding(top = 32.dp),
                                                             text = "Next",
                                                             onClick = {
-                if (navController.isResume()) {
+                if (uiStete.mobileNo.isEmpty()) {
+                    viewmodel.onEvent(
+                        MobileNumberUiState.OnError(
+                            isError = true,
+                            error = "Please enter mobile number"
+                        )
+                    )
+                } else if (navController.isResume()) {
                     // Navigates with a RegisterModel as the destination, carrying the entered
                     // number and selected country.
                     navController.navigate(
