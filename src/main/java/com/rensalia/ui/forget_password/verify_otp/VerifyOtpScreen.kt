@@ -66,7 +66,7 @@ fun VerifyOtpScreen(modifier: Modifier = Modifier, navController: NavHostControl
                 if (it.length == 6) {
                     showError.value = otpCode.value != "111111"
                 }
-                viewmodel.onEvent(VerifyMobileUiState.OnButtonEnable(!showError.value))
+                viewmodel.onEvent(VerifyMobileUiState.OnButtonEnable(it.length == 6 && !showError.value))
             })
             Row(modifier = modifier.padding(top = 24.dp), verticalAlignment = Alignment.CenterVertically) {
                 TextComponent(modifier.weight(1f).padding(end = 5.dp), if (showError.value) "Incorrect Code" else "Didn’t receive an OTP?", if (showError.value) Red_900B09 else Grey_757575, FontFamily(Font(R.font.inter_medium, FontWeight.Medium)), 14.sp)
