@@ -109,7 +109,7 @@ fun HomePageScreen(
                 Icon(
                     painter = painterResource(R.drawable.ic_notification),
                     contentDescription = "Notification",
-                    modifier = modifier.size(18.dp),
+                    modifier = modifier.padding(12.dp).size(18.dp),
                     tint = MaterialTheme.colorScheme.surface
                 )
                 Box(
