@@ -29,7 +29,7 @@ fun groupTransactionsByDate(transactions: List<CardTransactionModel>): Map<Strin
 
     // Timestamps are read as UTC. Today, Yesterday and the dd MMM yyyy labels use the device time
     // zone.
-    val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault()).apply {
+    val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).apply {
         timeZone = TimeZone.getTimeZone("UTC")
     }
 
@@ -37,7 +37,7 @@ fun groupTransactionsByDate(transactions: List<CardTransactionModel>): Map<Strin
 
     return transactions.filter { it.created_at != null }.groupBy { transaction ->
         try {
-            val date = inputFormat.parse(transaction.created_at!!)
+            val date = inputFormat.parse(transaction.created_at!!.replace(Regex("(\\.\\d{3})\\d+"), "\$1"))
             val cal = Calendar.getInstance()
             cal.time = date!!
 
