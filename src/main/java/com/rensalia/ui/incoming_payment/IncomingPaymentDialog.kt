@@ -73,7 +73,7 @@ fun IncomingPaymentDialog(
             when (event) {
                 IncomingPaymentEvent.CustomerReceipt -> viewmodel.event(DirectDebitUiState.OnCustomerReceiptDialogChange(true))
                 IncomingPaymentEvent.MerchantCopy -> viewmodel.event(DirectDebitUiState.OnMerchantCopyDialogChange(true))
-                IncomingPaymentEvent.Refund -> viewmodel.event(DirectDebitUiState.OnRefundDialogChange(true))
+                IncomingPaymentEvent.Refund, IncomingPaymentEvent.Authentication -> viewmodel.event(DirectDebitUiState.OnRefundDialogChange(true))
                 else -> Unit
             }
         },
