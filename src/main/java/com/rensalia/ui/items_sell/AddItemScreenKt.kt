@@ -575,6 +575,7 @@ fun ItemPrice(
     // the price is exactly 0.0f, so a freshly added blank row stays until something is typed into
     // it.
     val isDeleteDisable = item.name.isEmpty() && item.price == 0.0f
+    val priceText = remember { mutableStateOf(item.price.toFormat()) }
     Row(
         modifier = modifier
             .fillMaxWidth()
@@ -602,8 +603,11 @@ fun ItemPrice(
 
         TextFieldComponent(
             modifier = modifier.weight(0.5f),
-            value = item.price.toFormat(),
-            onValueChange = { onPriceChange(it) },
+            value = priceText.value,
+            onValueChange = {
+                priceText.value = it
+                onPriceChange(it)
+            },
             label = "0.00",
             shape = RoundedCornerShape(5.dp),
             singleLine = false,
