@@ -181,8 +181,8 @@ class AddItemViewmodel @Inject constructor(
             return false
         }
 
-        // Placed after the empty-price check, so a price that check rejects never reaches toFloat.
-        if (variants.isEmpty() && price.toFloat() <= 0) {
+        // Placed after the empty-price check, so a price that check rejects never reaches the number conversion.
+        if (variants.isEmpty() && (price.toFloatOrNull() ?: 0f) <= 0) {
             context.showToast("Please enter valid price")
             return false
         }
