@@ -63,7 +63,7 @@ fun AddVariantItemDialog(
 
     // Kept across recompositions so that selection changes survive redraws. Elements are nullable
     // to match product.variants.
-    val listOfVariant = remember { mutableStateListOf<VariantPriceModel?>() }
+    val listOfVariant = remember(product) { mutableStateListOf<VariantPriceModel?>() }
 
     // The first variant starts out selected.
     LaunchedEffect(product) {
