@@ -131,9 +131,8 @@ internal fun ExposedDropdownMenuBoxScope.LabeledDropdownContent(
                                 Font(resId = R.font.inter_regular, weight = FontWeight.Normal),
                             ),
                     )
-                    // This is a substring test, so any option whose name appears inside
-                    // selectedOption gets a check mark. More than one row can be marked.
-                    if (selectedOption.contains(option.name)) {
+                    // Only the option whose name equals selectedOption gets a check mark.
+                    if (selectedOption == option.name) {
                         Icon(
                             painter = painterResource(R.drawable.ic_check),
                             contentDescription = "",
