@@ -84,9 +84,9 @@ private fun MerchantCopyDialog(
 ) {
     val context = LocalContext.current
 
-    // Remembered without keys, so the card-or-cash choice is fixed on first composition and stays
-    // fixed even if a card transaction arrives later while the dialog is open.
-    val isStripeTransaction = remember {
+    // Keyed on the card model, so the card-or-cash choice is made again if a card transaction
+    // arrives later while the dialog is open.
+    val isStripeTransaction = remember(directDebitState.stripeTransactionModel) {
         mutableStateOf(directDebitState.stripeTransactionModel != null)
     }
     BaseBottomSheetDialog(
