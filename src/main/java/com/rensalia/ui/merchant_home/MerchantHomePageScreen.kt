@@ -120,7 +120,7 @@ fun MerchantHomePageScreen(
                 viewModel.getReportStripeTransactions(
                     viewModel.selectedFilter.value?.filterDateFrom,
                     viewModel.selectedFilter.value?.filterDateTo,
-                    viewModel.selectedFilter.value?.maxAmount.toString(),
+                    viewModel.selectedFilter.value?.maxAmount?.toString(),
                     viewModel.selectedFilter.value?.minAmount?.toString()
                 )
                 isInitialLoadDone = true
@@ -129,7 +129,7 @@ fun MerchantHomePageScreen(
             viewModel.getReportStripeTransactions(
                 viewModel.selectedFilter.value?.filterDateFrom,
                 viewModel.selectedFilter.value?.filterDateTo,
-                viewModel.selectedFilter.value?.maxAmount.toString(),
+                viewModel.selectedFilter.value?.maxAmount?.toString(),
                 viewModel.selectedFilter.value?.minAmount?.toString()
             )
         }
@@ -193,7 +193,7 @@ fun MerchantHomePageScreen(
                 // weight(1f) lets the list take the height left below the top row, so it scrolls
                 // instead of pushing the column off screen.
                 LazyColumn(
-                    modifier = modifier
+                    modifier = Modifier
                         .padding(horizontal = 24.dp)
                         .weight(1f)
                 ) {
