@@ -292,13 +292,14 @@ class MerchantHomeViewModel @Inject constructor(
                     }
 
                     is ApiResult.Success -> {
-                        // The !! throws inside the coroutine when issuingBalance is null, so
-                        // neither the state update nor onComplete runs.
-                        val balance = it.data.issuingBalance!!
+                        // When issuingBalance is null, the previously shown balance is kept.
+                        val balance = it.data.issuingBalance
                         // The balance is divided by 100 before formatting. For a negative value,
                         // the minus produced by toFormat is removed and placed before the pound
                         // sign, giving "-£…" instead of "£-…".
-                        val formattedTip = if (balance < 0) {
+                        val formattedTip = if (balance == null) {
+                            _uiState.value.totalBalance
+                        } else if (balance < 0) {
                             "-£" + (balance / 100).toFormat()
                                 .replace("-", "")
                         } else {
