@@ -101,7 +101,7 @@ class SharedTransactionViewModel @Inject constructor(
         viewModelScope.launch {
             directDebitRepo.refundTransactions(
                 id = id,
-                businessId = preferences.selectedBusiness?.id.toString().toNonNullString(),
+                businessId = preferences.selectedBusiness?.id?.toString().toNonNullString(),
                 password = password,
                 amount = amount
             ).collect {
