@@ -98,8 +98,9 @@ fun MerchantRefundSuccess(
         }
     }
 
-    // Only the email path sends IncomingPaymentEvent.Dismiss to the view model. The text path
-    // closes its dialog, shows the snackbar and pops without it.
+    // Only the email path sends IncomingPaymentEvent.Dismiss to the view model, when its snackbar
+    // is dismissed, so the receipt keeps its figures while the message shows. The text path
+    // closes its dialog and shows the snackbar without it.
     if (showEmailReceipt) {
         EmailReceiptDialog(
             onDismissRequest = { showEmailReceipt = false },
@@ -107,16 +108,12 @@ fun MerchantRefundSuccess(
                 showEmailReceipt = false
                 snackbarMessage.value = "Email Receipt Sent"
                 setShowSnackbar(true)
-                viewmodel.onEvent(IncomingPaymentEvent.Dismiss)
-                if (navController.isResume()) {
-                    navController.popBackStack()
-                }
             },
             model = viewmodel
         )
     }
-    // Same flow as the email dialog: close the dialog, queue a snackbar message, then pop if
-    // isResume() allows.
+    // Same flow as the email dialog: close the dialog and queue a snackbar message; the popup's
+    // dismissal pops the back stack.
     if (showTextReceipt) {
         TextReceiptDialog(
             onDismissRequest = { setShowTextReceipt(false) },
@@ -124,15 +121,11 @@ fun MerchantRefundSuccess(
                 setShowTextReceipt(false)
                 snackbarMessage.value = "Text Receipt Sent"
                 setShowSnackbar(true)
-                if (navController.isResume()) {
-                    navController.popBackStack()
-                }
             },
             model = viewmodel
         )
     }
-    // Both receipt dialogs already pop the back stack in onSendReceipt. Dismissing this popup pops
-    // again, and only the isResume() check decides whether that second pop runs. The popup needs
+    // Dismissing this popup pops the back stack when the isResume() check allows it. The popup needs
     // both the flag and a message that isValidateEmpty() does not treat as empty.
     if (showSnackbar && !snackbarMessage.value.isValidateEmpty()) {
         SnackBarPopup(
@@ -140,6 +133,7 @@ fun MerchantRefundSuccess(
             containerColor = getLight959FB8(),
             onDismiss = {
                 setShowSnackbar(false)
+                if (snackbarMessage.value == "Email Receipt Sent") viewmodel.onEvent(IncomingPaymentEvent.Dismiss)
                 if (navController.isResume()) {
                     navController.popBackStack()
                 }
@@ -200,8 +194,7 @@ fun MerchantRefundSuccess(
                             ) {
                                 // The remote business logo is used only when imageUrl is non-null
                                 // and non-empty; otherwise the bundled app logo is used. The white
-                                // tint applies to both, so a remote image is drawn as a white
-                                // silhouette on the blue tile.
+                                // tint applies only to the bundled logo on the blue tile.
                                 Image(
                                     painter = if (!(preferences.selectedBusiness?.imageUrl.isNullOrEmpty()))
                                         rememberAsyncImagePainter(preferences.selectedBusiness?.imageUrl)
@@ -214,7 +207,9 @@ fun MerchantRefundSuccess(
                                             shape = RoundedCornerShape(6)
                                         )
                                         .padding(2.dp),
-                                    colorFilter = ColorFilter.tint(getWhite())
+                                    colorFilter = if (preferences.selectedBusiness?.imageUrl.isNullOrEmpty())
+                                        ColorFilter.tint(getWhite())
+                                    else null
                                 )
                                 TextComponent(
                                     text = preferences.selectedBusiness?.name,
@@ -341,7 +336,8 @@ fun MerchantRefundSuccess(
                                 fontSize = 15.sp
                             )
                             TextComponent(
-                                text = "Funds will automatically be returned to\n your customer’s card.",
+                                text = if (isStripeTransaction) "Funds will automatically be returned to\n your customer’s card."
+                                else "Please return the refund amount\n to your customer in cash.",
                                 modifier = modifier.padding(top = 24.dp),
                                 color = MaterialTheme.colorScheme.onSecondary,
                                 fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.Medium)),
