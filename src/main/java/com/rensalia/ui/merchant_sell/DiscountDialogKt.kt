@@ -168,13 +168,17 @@ fun DiscountDialog(
                 )
             )
 
-            // Switching tabs keeps the entered text and reads it in the new mode. The cap in
-            // onChangeValue only runs on the next edit, so "50" entered as a percent stays "50"
-            // when read as pounds.
+            // Switching tabs keeps the entered text and reads it in the new mode. Switching to
+            // Fixed caps it at the original amount in pounds, so "50" entered as a percent becomes
+            // that cap when it exceeds the original.
             TabRowItem(
                 selectedItem = selectedItem,
                 onItemSelected = { item ->
                     selectedItem = item
+                    val maxAmount = originalAmountFloat / 100f
+                    if (item == "Fixed" && (value.text.replace(",", "").trim().toDoubleOrNull() ?: 0.0) > maxAmount) {
+                        value = TextFieldValue(maxAmount.toString())
+                    }
                 }
             )
             Spacer(modifier = modifier.height(15.dp))
@@ -249,7 +253,12 @@ fun DiscountDialog(
                     for (item in listOfAmount) {
                         ValueRow(
                             values = item.toString(),
-                            onClick = { value = TextFieldValue(item.removePrefix("£")) },
+                            onClick = {
+                                val maxAmount = originalAmountFloat / 100f
+                                value = TextFieldValue(
+                                    if (item.removePrefix("£").toFloat() > maxAmount) maxAmount.toString() else item.removePrefix("£")
+                                )
+                            },
                             highlighted = value.text == item.removePrefix("£")
                         )
                     }
