@@ -537,7 +537,9 @@ fun ItemsSellTab(
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
                     verticalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
-                    uiState.listOfProducts.forEach { product ->
+                    uiState.listOfProducts.filter { p ->
+                        searchText.isBlank() || p.name?.contains(searchText.trim(), ignoreCase = true) == true
+                    }.forEach { product ->
                         ProductItem(
                             modifier = modifier,
                             item = product,
@@ -691,9 +693,9 @@ fun ProductItem(
     onClick: () -> Unit = {}
 ) {
     // A tile counts as having an image if either URL is non-empty. thumbUrl is preferred and
-    // imageUrl is used only when thumbUrl is null.
+    // imageUrl is used only when thumbUrl is null or empty.
     val hasImage = !item.imageUrl.isNullOrEmpty() || !item.thumbUrl.isNullOrEmpty()
-    val thumbUrl = item.thumbUrl ?: item.imageUrl
+    val thumbUrl = item.thumbUrl.takeUnless { it.isNullOrEmpty() } ?: item.imageUrl
 
     Box {
         // In edit mode the 10dp start and top padding leaves room for the remove icon at the
