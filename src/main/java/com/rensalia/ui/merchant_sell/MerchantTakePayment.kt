@@ -190,6 +190,10 @@ fun MerchantTakePayment(
 
     var isLocked by remember { mutableStateOf(false) }
 
+    // True only while the lock has set the interruption filter, so the release branch leaves the
+    // user's own filter alone when no lock was applied.
+    var lockSetInterruptionFilter by remember { mutableStateOf(false) }
+
     val inKioskMode = context.isInKioskMode()
 
     var isRequestingDndPermission by remember { mutableStateOf(false) }
@@ -287,6 +291,7 @@ fun MerchantTakePayment(
             notificationManager.setInterruptionFilter(
                 NotificationManager.INTERRUPTION_FILTER_NONE
             )
+            lockSetInterruptionFilter = true
 
             // A refused volume change is ignored so that the status bar colour is still applied.
             try {
@@ -302,12 +307,13 @@ fun MerchantTakePayment(
         } else {
 
             // setInterruptionFilter needs policy access, so the filter is only restored when
-            // access is still held.
-            if (notificationManager.isNotificationPolicyAccessGranted) {
+            // access is still held and the lock had set it.
+            if (lockSetInterruptionFilter && notificationManager.isNotificationPolicyAccessGranted) {
                 notificationManager.setInterruptionFilter(
                     NotificationManager.INTERRUPTION_FILTER_ALL
                 )
             }
+            lockSetInterruptionFilter = false
 
             // As when locking, a refused volume change must not stop the status bar being shown
             // and recoloured.
