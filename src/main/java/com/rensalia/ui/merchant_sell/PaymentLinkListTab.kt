@@ -230,9 +230,18 @@ fun ColumnScope.PaymentLinkListTab(
                             }
                         }
                         if (messages.isNotEmpty()) {
-                            // Show the section title only where it changes from the previous page item
+                            // Show the section title only where it changes from the nearest earlier page
+                            // item that still shows messages
+                            val previousShown = (index - 1 downTo 0).asSequence()
+                                .map { transactionItems.peek(it) }
+                                .firstOrNull { prev ->
+                                    prev == null || query.isBlank() || prev.second.any { message ->
+                                        message.name.toNonNullString().contains(query) ||
+                                                message.amount.toString().contains(query)
+                                    }
+                                }
                             val showHeader =
-                                index == 0 || transactionItems[index - 1]?.first != sectionTitle
+                                index == 0 || previousShown?.first != sectionTitle
                             if (showHeader) {
                                 Column(
                                     modifier = modifier
