@@ -1,5 +1,6 @@
 package com.rensalia.ui.merchant_sell
 
+import android.nfc.NfcAdapter
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -227,16 +228,17 @@ internal fun SelectCardReaderDialog(
                         isEnabled = selectedCardReader.id != null,
                         onClick = {
                             if (selectedCardReader.connectivity.equals("TapToPay", true)) {
-                                // A TapToPay reader never goes on to payment from Confirm. With
-                                // NFC off, the enable-NFC dialog is requested. Otherwise a toast
-                                // is shown. Either way the return below skips saving and
-                                // navigation.
+                                // A TapToPay reader goes on to payment only with NFC on. With
+                                // NFC off, the enable-NFC dialog is requested. Without an NFC
+                                // adapter a toast is shown. In those cases the return skips
+                                // saving and navigation.
                                 if (context.isNfcDisabled()) {
                                     showEnableNfcDialog.invoke(true)
-                                } else {
+                                    return@ButtonComponent
+                                } else if (NfcAdapter.getDefaultAdapter(context) == null) {
                                     context.showToast("NFC is not supported on this device. Please choose another card reader.")
+                                    return@ButtonComponent
                                 }
-                                return@ButtonComponent
                             }
                             preferences.setSelectedCardReader(selectedCardReader)
                             preferences.setSelectedCardReaderAmount(paymentState.amountDecimal)
