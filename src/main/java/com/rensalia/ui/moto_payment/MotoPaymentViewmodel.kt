@@ -159,7 +159,7 @@ class MotoPaymentViewmodel @Inject constructor(
         }
         // Only a minimum length is checked. Longer input and non-digits are left to Stripe to
         // reject.
-        if (card.length < 16) {
+        if (card.length < 15) {
             context.showToast("Please enter valid card number")
             return false
         }
