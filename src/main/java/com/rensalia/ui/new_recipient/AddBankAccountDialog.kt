@@ -14,6 +14,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -45,7 +46,7 @@ fun AddBankAccountDialog(
     val uiState = viewmodel.uiEvent.value
 
     // Hand the verified account back to the caller
-    if (uiState.verified) {
+    if (uiState.verified) LaunchedEffect(Unit) {
         // Assumes bankAccount is non-null whenever verified is true; the !! throws if that ever
         // fails to hold.
         onConfirmation(uiState.bankAccount!!)
