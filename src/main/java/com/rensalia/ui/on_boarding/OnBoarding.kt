@@ -64,7 +64,7 @@ fun OnBoardingScreen(modifier: Modifier = Modifier, navController: NavHostContro
                 .padding(top = 10.dp),
         ) { numPage ->
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxSize()
                     .align(Alignment.CenterHorizontally),
                 contentAlignment = Alignment.BottomCenter,
@@ -74,14 +74,14 @@ fun OnBoardingScreen(modifier: Modifier = Modifier, navController: NavHostContro
                 Image(
                     painter = painterResource(onboardingState.list[numPage].image),
                     contentDescription = null,
-                    modifier = modifier.fillMaxSize(),
+                    modifier = Modifier.fillMaxSize(),
                     contentScale = ContentScale.Crop
                 )
             }
         }
 
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .padding(bottom = 24.dp)
                 .fillMaxWidth(),
             horizontalArrangement = Arrangement.Center,
@@ -92,7 +92,7 @@ fun OnBoardingScreen(modifier: Modifier = Modifier, navController: NavHostContro
             repeat(onboardingState.list.size) {
                 // Page indicator: the current page is drawn as a wider rounded bar
                 Box(
-                    modifier = modifier
+                    modifier = Modifier
                         .width(if (it != pagerState.currentPage) 6.dp else 18.dp)
                         .height(6.dp)
                         .border(
@@ -101,7 +101,7 @@ fun OnBoardingScreen(modifier: Modifier = Modifier, navController: NavHostContro
                             if (it != pagerState.currentPage) CircleShape else RoundedCornerShape(3)
                         )
                 )
-                Spacer(modifier = modifier.padding(start = 6.dp))
+                Spacer(modifier = Modifier.padding(start = 6.dp))
             }
         }
 
