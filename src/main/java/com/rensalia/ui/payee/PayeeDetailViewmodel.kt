@@ -35,9 +35,11 @@ class PayeeDetailViewmodel @Inject constructor(
      * calling this. On success the fetched model replaces it.
      */
     fun getPayeeDetail() {
+        val businessId = preferences.selectedBusiness?.baasId ?: return
+        val payeeId = _uiState.value.payeeModel?.id ?: return
         viewModelScope.launch {
-            bankRepo.getPayeeDetail(preferences.selectedBusiness?.baasId.toString().toNonNullString(),
-                _uiState.value.payeeModel?.id.toString().toNonNullString()).collect {
+            bankRepo.getPayeeDetail(businessId.toString().toNonNullString(),
+                payeeId.toString().toNonNullString()).collect {
                 when (it) {
                     ApiResult.Loading -> _uiState.value =
                         _uiState.value.copy(isLoading = true)
