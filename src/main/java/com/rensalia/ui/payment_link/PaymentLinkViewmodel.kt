@@ -195,13 +195,22 @@ class PaymentLinkViewmodel @Inject constructor(
     }
 
     fun createItemOrder(order: Order) {
+        val phone = "+44" + _uiState.value.mobileNumber
         viewModelScope.launch {
             directDebitRepo.createItemOrder(
                 siteId = preferences.selectedBusiness?.id.toString(),
                 order = order
             ).collect {
                 when (it) {
-                    is ApiResult.Error -> {}
+                    is ApiResult.Error -> {
+                        _uiState.value = _uiState.value.copy(
+                            isError = true,
+                            isLoading = false,
+                            error = it.message,
+                            title = "Error"
+                        )
+                        context.showToast(it.message.toNonNullString())
+                    }
                     ApiResult.Loading -> {}
                     is ApiResult.Success -> {
                         // Clear the cart once the item order is fully paid
@@ -218,7 +227,7 @@ class PaymentLinkViewmodel @Inject constructor(
                         navController?.navigate(
                             PaymentLinkSuccess(
                                 email = "",
-                                phone = "+44" + _uiState.value.mobileNumber,
+                                phone = phone,
                                 amount = _uiState.value.totalAmount.roundTo2Decimals()
                             )
                         )
