@@ -46,9 +46,9 @@ fun ColumnScope.TextLinkTab(
 
 
     // Local buffer that the dial pad appends to. The whole buffer is sent to the view model on
-    // every key. It is only brought back in line with state.mobileNumber when that value becomes
-    // empty.
-    var mobileNumberState by remember { mutableStateOf("") }
+    // every key. It starts from state.mobileNumber and is afterwards only brought back in line with
+    // it when that value becomes empty.
+    var mobileNumberState by remember { mutableStateOf(state.mobileNumber) }
     var isMobileNumberError by remember { mutableStateOf(false) }
     var isCustomerNameError by remember { mutableStateOf(false) }
 
