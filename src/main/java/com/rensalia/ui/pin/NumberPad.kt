@@ -226,7 +226,7 @@ fun DialPad(
                 NumberView(
                     iconResId = faceIconId,
                     isEnabled = isBiometricAvailable,
-                    onClick = { launchBiometricPrompt() })
+                    onClick = { if (isBiometricAvailable) launchBiometricPrompt() })
                 NumberView(text = "0", onClick = { pressDigit0() })
                 val backspaceIconId = R.drawable.ic_back_key
                 NumberView(
