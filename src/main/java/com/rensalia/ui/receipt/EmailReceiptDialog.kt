@@ -201,7 +201,7 @@ private fun EmailReceiptDialog(
                         val id = if (isStripeTransaction) {
                             state.stripeTransactionModel?.id?.toString().toNonNullString()
                         } else {
-                            state.cashTransactionModel?.id.toString()
+                            state.cashTransactionModel?.id?.toString().toNonNullString()
                         }
                         sendReceipt(0, email, id)
                     }
