@@ -260,12 +260,12 @@ private fun TextReceiptDialog(
                     ButtonComponent(
                         modifier = modifier.padding(top = 30.dp),
                         text = "Send Receipt",
-                        enabled = !isError,
+                        enabled = !isError && !isValidateEmpty(honeNumber),
                         onClick = {
                             sendReceipt(
                                 1,
                                 honeNumber,
-                                if (isStripeTransaction) toNonNullString((state.stripeTransactionModel?.id?.toString())) else state.cashTransactionModel?.id.toString()
+                                if (isStripeTransaction) toNonNullString((state.stripeTransactionModel?.id?.toString())) else toNonNullString(state.cashTransactionModel?.id?.toString())
                             )
                         })
                 }
