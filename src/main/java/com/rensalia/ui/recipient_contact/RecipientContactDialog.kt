@@ -26,7 +26,6 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewmodel.compose.viewModel
 import com.rensalia.R
 import com.rensalia.base.BaseBottomSheetDialog
 import com.rensalia.component.HorizontalDividerComponent
@@ -38,7 +37,6 @@ import com.rensalia.ui.new_recipient.NewRecipientScreen
 import com.rensalia.ui.theme.Grey_9499A5
 import com.rensalia.ui.theme.Grey_F9F9F9
 import com.rensalia.utils.toInitials
-import java.util.UUID
 
 /**
  * Bottom sheet "Transfer": "New recipient" (opens the new-recipient sheet), a contact search and
@@ -50,8 +48,7 @@ fun RecipientContactDialog(
     onDismissRequest: () -> Unit,
     onSelected: (AccountModel) -> Unit
 ) {
-    val key = remember { UUID.randomUUID().toString() }
-    val viewmodel: RecipientContactViewmodel = viewModel(key = key)
+    val viewmodel = remember { RecipientContactViewmodel() }
     val state = viewmodel.uiEvent.value
     var showNewRecipient by remember { mutableStateOf(false) }
     if (showNewRecipient) {
