@@ -31,12 +31,12 @@ class RecipientContactViewmodel : ViewModel() {
     }
 
     private fun filterList(newText: String) {
-        // Filters the untouched original list, so each keystroke starts over. A field must equal
-        // the whole text, ignoring case. Empty text keeps only entries with an empty field.
+        // Filters the untouched original list, so each keystroke starts over. A field must contain
+        // the text, ignoring case. Empty text keeps every entry.
         val filterList = _uiState.value.listOfCategoryOriginal.filter {
-            it.fullName.equals(newText, ignoreCase = true) ||
-                    it.accountNumber.equals(newText, ignoreCase = true) ||
-                    it.sortCode.equals(newText, ignoreCase = true)
+            it.fullName.contains(newText, ignoreCase = true) ||
+                    it.accountNumber.contains(newText, ignoreCase = true) ||
+                    it.sortCode.contains(newText, ignoreCase = true)
         }
         _uiState.value =
             _uiState.value.copy(listOfCategory = filterList, searchText = newText)
