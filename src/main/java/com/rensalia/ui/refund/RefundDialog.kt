@@ -95,7 +95,7 @@ fun RefundDialog(
     var amount by remember {
         // remember has no keys, so this seed is taken only on first composition. Later changes to
         // the state do not reset what the user typed.
-        mutableStateOf(state.stripeTransactionModel?.calculatedFees?.orderGrandTotal.toString())
+        mutableStateOf(state.stripeTransactionModel?.calculatedFees?.orderGrandTotal?.toString().orEmpty())
     }
     var reason by remember {
         mutableStateOf("")
@@ -109,8 +109,9 @@ fun RefundDialog(
     val error by remember(amount) {
         derivedStateOf {
             val value = amount.toFloatOrNull()
-            amount.isNotEmpty() && value != null &&
-                    value > state.stripeTransactionModel?.calculatedFees?.orderGrandTotal!!
+            val total = state.stripeTransactionModel?.calculatedFees?.orderGrandTotal
+            amount.isNotEmpty() && value != null && total != null &&
+                    value > total
         }
     }
     val prefixText: @Composable () -> Unit = {
@@ -342,7 +343,7 @@ fun RefundDialog(
             // reads "Partially Refund". The button needs a chosen reason and an amount that is not
             // over the total. The raw text is sent with the Stripe transaction id as given.
             ButtonComponent(
-                title = if (amount.toFloatOrNull() != null && amount.toFloat() >= state.stripeTransactionModel?.calculatedFees?.orderGrandTotal!!)
+                title = if (amount.toFloatOrNull() != null && state.stripeTransactionModel?.calculatedFees?.orderGrandTotal?.let { amount.toFloat() >= it } == true)
                     "Refund" else "Partially Refund",
                 isEnabled = reason.isNotEmpty() && !error && !amount.isValidateEmpty(),
                 onClick = remember(viewmodel, state) {
