@@ -74,11 +74,11 @@ fun MerchantRefundBottomSheet(
         mutableStateOf<StripeTransactionsModel?>(null)
     }
 
-    // These flags survive configuration change. The selected tab and the selected transaction use
-    // plain remember and reset to their defaults.
+    // The filter and search flags survive configuration change. The selected tab, the selected
+    // transaction and the details flag use plain remember and reset to their defaults.
     var showFilter by rememberSaveable { mutableStateOf(false) }
     val transactions = viewmodel.transactionsFlow.collectAsLazyPagingItems()
-    var showTransactionDetails by rememberSaveable { mutableStateOf(false) }
+    var showTransactionDetails by remember { mutableStateOf(false) }
     val isSearching = viewmodel.searchQuery.value.isNotBlank()
     val tabs = remember { mutableStateListOf("Online", "Cash") }
     var showSearch by rememberSaveable { mutableStateOf(false) }
