@@ -18,6 +18,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -196,11 +197,13 @@ internal fun ColumnScope.MerchantRefundContent(
                 if (transactionItems.loadState.refresh is LoadState.Loading && !isInitialLoadDone.value) {
                     item {
                         LoadingView()
+                        // Set when the spinner item leaves the list, so it appears only for
+                        // the first refresh; later refreshes (for example after a search) show no
+                        // full-list spinner.
+                        DisposableEffect(Unit) {
+                            onDispose { isInitialLoadDone.value = true }
+                        }
                     }
-                    // Set while the list content is built, so the spinner item appears only for
-                    // the first refresh; later refreshes (for example after a search) show no
-                    // full-list spinner.
-                    isInitialLoadDone.value = true
                 }
 
                 // Items not loaded yet come back null, so the key falls back to the index. Loaded
