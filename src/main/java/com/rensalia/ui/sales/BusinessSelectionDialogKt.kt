@@ -109,13 +109,13 @@ fun BusinessSelectionDialog(
                 modifier = Modifier
                     .padding(top = 20.dp),
                 text = "Apply",
-                onClick = {
+                onClick = onApply@{
                     val business = itemList.find {
                         // Apply needs at least one entry with isSelected set. With none, including
-                        // an empty list, the non-null assertion throws. The first selected entry
-                        // is confirmed before the dialog is dismissed.
+                        // an empty list, the tap is ignored and the dialog stays open. The first
+                        // selected entry is confirmed before the dialog is dismissed.
                         it.isSelected
-                    }!!
+                    } ?: return@onApply
                     onConfirmation.invoke(business)
                     onDismissRequest.invoke()
                 }
