@@ -30,7 +30,7 @@ internal fun LazyItemScope.SalesActionsItem(
         verticalAlignment = Alignment.CenterVertically
     ) {
         ImageWithVerticalTextButton(
-            modifier = modifier
+            modifier = Modifier
                 .weight(1f)
                 .padding(end = 6.dp),
             text = "Sell",
@@ -38,7 +38,7 @@ internal fun LazyItemScope.SalesActionsItem(
             onClick = { navigateToTakePayment(navController) }
         )
         ImageWithVerticalTextButton(
-            modifier = modifier
+            modifier = Modifier
                 .weight(1f)
                 .padding(horizontal = 6.dp),
             text = "Refund",
@@ -46,7 +46,7 @@ internal fun LazyItemScope.SalesActionsItem(
             onClick = { navigateToRefund(oldGraphNavController) }
         )
         ImageWithVerticalTextButton(
-            modifier = modifier
+            modifier = Modifier
                 .weight(1f)
                 .padding(start = 6.dp),
             text = "Payouts",
