@@ -144,7 +144,7 @@ fun SalesActivityScreen(
                 }
 
 
-                tempRadioList.value = selectedRadio
+                tempRadioList.value = selectedRadioList.value.first { it.id == selectedRadio.id }
                 isShowSelectDatesDialog.value = false
             }
         )
@@ -205,14 +205,13 @@ fun SalesActivityScreen(
     // Keyed only on the selected business and the selected date option, so a change to fromDate or
     // toDate alone never re-runs the fetch. The dates are read when the effect launches, which is
     // why onOk writes them before it writes tempRadioList. With no business selected,
-    // `null?.id.toString()` yields the four-letter string "null", not an empty one, and that
-    // string is sent as merchantId.
+    // an empty string is sent as merchantId.
     LaunchedEffect(state.selectedBusiness, tempRadioList.value) {
         viewmodel.callMerchantEarningSummary(
             type = tempRadioList.value.value,
             fromDate = fromDate.value,
             toDate = toDate.value,
-            businessId = state.selectedBusiness?.id.toString().toNonNullString()
+            businessId = state.selectedBusiness?.id?.toString().toNonNullString()
         )
     }
 
