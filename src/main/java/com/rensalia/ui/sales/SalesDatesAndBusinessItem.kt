@@ -39,11 +39,12 @@ internal fun LazyItemScope.SalesDatesAndBusinessItem(
     // Background comes before clip, and clip before clickable, so the ripple stays inside the
     // rounded shape. Padding goes last so the padded area is also clickable.
     Row(
+        modifier = modifier,
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Filter Dates View
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .background(color = MaterialTheme.colorScheme.surface, shape = RoundedCornerShape(20.dp))
                 .clip(RoundedCornerShape(20.dp))
                 .clickable(onClick = { showDatesDialog(isShowDatesDialog) })
@@ -60,7 +61,7 @@ internal fun LazyItemScope.SalesDatesAndBusinessItem(
             Icon(
                 painter = painterResource(R.drawable.ic_down_arrow),
                 contentDescription = null,
-                modifier = modifier
+                modifier = Modifier
                     .padding(start = 6.dp)
                     .size(16.dp)
                     .padding(3.dp)
@@ -73,7 +74,7 @@ internal fun LazyItemScope.SalesDatesAndBusinessItem(
             // Shown only when there are two or more businesses. The 13dp start padding comes
             // before the background, so it forms a gap outside the chip.
             Row(
-                modifier = modifier
+                modifier = Modifier
                     .padding(start = 13.dp)
                     .background(color = MaterialTheme.colorScheme.background, shape = RoundedCornerShape(20.dp))
                     .clip(RoundedCornerShape(20.dp))
@@ -90,7 +91,7 @@ internal fun LazyItemScope.SalesDatesAndBusinessItem(
                 Icon(
                     painter = painterResource(R.drawable.ic_down_arrow),
                     contentDescription = null,
-                    modifier = modifier
+                    modifier = Modifier
                         .padding(start = 10.dp)
                         .size(16.dp)
                         .padding(2.dp)
