@@ -88,7 +88,7 @@ fun SalesScreen(
             type = state.selectedDate?.value.toNonNullString(),
             fromDate = viewModel.selectFromDate.value,
             toDate = viewModel.selectToDate.value,
-            businessId = state.selectedBusiness?.id.toString()
+            businessId = state.selectedBusiness?.id?.toString().toNonNullString()
         )
     }
     // The typed query narrows the day groups of the list.
@@ -181,7 +181,7 @@ private fun SalesSummaryCards(state: SalesScreenState, viewModel: SalesViewmodel
     Row(modifier = Modifier.padding(top = 20.dp)) {
         SalesItemRow(Modifier.weight(1f).padding(end = 12.dp), "Refunds",
             "£" + summary?.total_refund_amount?.let { toFormat(it) }.toNonNullString(),
-            "+" + toFormat(summary?.difference_total_refund_amount) + "%", compareText)
+            (toFormat(summary?.difference_total_refund_amount) + "%").let { if (it.startsWith("-")) it else "+$it" }, compareText)
         SalesItemRow(Modifier.weight(1f).padding(start = 12.dp), "Average Sale", "£" + toFormat(summary?.net_sales),
             toFormat(summary?.difference_net_sales) + "%", compareText)
     }
