@@ -148,7 +148,7 @@ internal class SalesSummaryItem(
             "Refunds",
             "£" + (state.earningSummaryModel?.total_refund_amount?.let { toFormat(it) }
                 .toNonNullString()),
-            ("+" + toFormat(state.earningSummaryModel?.difference_total_refund_amount) + "%"),
+            (toFormat(state.earningSummaryModel?.difference_total_refund_amount).toString().let { if (it.startsWith("-")) it else "+$it" } + "%"),
             viewModel.getCompareText(state.selectedDate),
             composer,
             48,
