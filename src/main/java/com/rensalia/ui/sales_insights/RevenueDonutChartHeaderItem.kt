@@ -1,5 +1,6 @@
 package com.rensalia.ui.sales_insights
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -27,12 +28,13 @@ internal class RevenueDonutChartHeaderItem(
     private val state: SalesScreenState,
 ) {
     /**
-     * Emits its children straight into the lazy item, in a fixed top-to-bottom order: gap, period
+     * Emits its children in a column inside the lazy item, in a fixed top-to-bottom order: gap, period
      * title, amount, label, gap. The scope parameter is never read.
      */
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         // Header
+        Column {
         Spacer(modifier = Modifier.height(8.dp))
 
         Text(
@@ -65,6 +67,6 @@ internal class RevenueDonutChartHeaderItem(
 
         // Sets the fixed 40dp gap that separates this header from whatever follows it in the list.
         Spacer(modifier = Modifier.height(40.dp))
-
+        }
     }
 }
