@@ -362,7 +362,7 @@ internal fun LazyItemScope.RevenueDonutChartItem(
                         .background(grey_F5F5F5, CircleShape),
             ) {
                 LinearProgressIndicator(
-                    progress = { 0.3f },
+                    progress = { coerceProgress(10.6f) },
                     modifier =
                         Modifier
                             .fillMaxWidth()
