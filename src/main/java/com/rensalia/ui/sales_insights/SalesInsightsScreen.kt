@@ -77,8 +77,12 @@ fun RevenueDonutChartScreen(
 
     // A new date option clears the slice text. Otherwise text from a slice of the previous period
     // would stay on screen.
+    val lastSelectedDate = rememberSaveable { mutableStateOf(selectedDate.toString()) }
     LaunchedEffect(selectedDate) {
-        selectedSliceInfo.value = ""
+        if (lastSelectedDate.value != selectedDate.toString()) {
+            lastSelectedDate.value = selectedDate.toString()
+            selectedSliceInfo.value = ""
+        }
     }
 
     LazyColumn(
@@ -133,7 +137,7 @@ fun SalesInsightsScreen(
             dayType,
             fromDate,
             toDate,
-            state.selectedBusiness?.id.toString().toNonNullString()
+            state.selectedBusiness?.id?.toString().toNonNullString()
         )
     }
 
@@ -162,7 +166,8 @@ fun SalesInsightsScreen(
                         it.copy(isSelected = false)
                     }
                 }
-                selectedRadioSingleSelection.value = selectedRadio
+                selectedRadioSingleSelection.value =
+                    radioSingleSelection.value.firstOrNull { it.id == selectedRadio.id } ?: selectedRadio
                 showFilterDialog = false
             }
         )
