@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
@@ -38,7 +39,6 @@ import com.rensalia.navigation.SelectBusiness
 import com.rensalia.ui.theme.Blue316AFF
 import com.rensalia.ui.theme.Grey_D9D9D9
 import com.rensalia.utils.isResume
-import kotlin.random.Random
 
 @Composable
 fun SelectBusinessScreen(
@@ -75,11 +75,11 @@ fun SelectBusinessScreen(
                     }
                 } else {
                     // LazyColumn keys must be unique within the list. A business with a null id
-                    // falls back to a random Int as its key.
-                    items(
+                    // falls back to a key built from its position in the list.
+                    itemsIndexed(
                         items = selectBusinessState.listOfBusiness,
-                        key = { it.id ?: Random.nextInt() }
-                    ) {
+                        key = { index, business -> business.id ?: "no-id-$index" }
+                    ) { _, it ->
                         // The id passed here may be null.
                         SelectBusinessRow(
                             onClick = {
