@@ -178,7 +178,7 @@ public class CaxTonCardAndBank extends BaseFragment {
                                     if (anError.getErrorCode() > 200) {
                                         ApiError apiError = anError.getErrorAsObject(ApiError.class);
                                         Log.e("onError", "onError " + anError.getMessage());
-                                        ToastUtils.makeSnackToast(requireActivity(), apiError.getMessage());
+                                        ToastUtils.makeSnackToast(requireActivity(), apiError != null ? apiError.getMessage() : "Something went wrong!!");
                                     } else {
                                         ToastUtils.makeSnackToast(requireActivity(), "Something went wrong!!");
                                     }
