@@ -119,7 +119,7 @@ class FinancialAccountsAdapter(
 
         // Every row is rebound before the listener runs. The position handed to listeners is the
         // one captured when this row was last bound.
-        holder.itemView.rootView.setOnClickListener {
+        holder.itemView.setOnClickListener {
             notifyDataSetChanged()
             bassClickListener?.onItemClick(position, item)
         }
