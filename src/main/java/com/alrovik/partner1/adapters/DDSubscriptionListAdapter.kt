@@ -57,7 +57,7 @@ class DDSubscriptionListAdapter(
         // A null frequency leaves the label as "Frequency:- " with nothing after it.
         holder.tvSubscriptionFrequency.text = "Frequency:- ${toTitleCase(item.subscription_frequency ?: "")}"
         holder.tvAmount.text = MyApp.getInstance().currencySymbol + item.amount
-        holder.itemView.rootView.setOnClickListener {
+        holder.itemView.setOnClickListener {
             recyclerViewItemClickListener?.onItemClick(position, item)
         }
     }
