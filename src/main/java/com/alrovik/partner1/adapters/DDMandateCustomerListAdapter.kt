@@ -77,7 +77,7 @@ class DDMandateCustomerListAdapter(
 
 
         // position is the index at bind time. It goes stale if rows move without being rebound.
-        holder.itemView.rootView.setOnClickListener { recyclerViewItemClickListener?.onItemClick(position, model) }
+        holder.itemView.setOnClickListener { recyclerViewItemClickListener?.onItemClick(position, model) }
     }
 
     override fun getItemCount(): Int {
