@@ -86,7 +86,7 @@ class DDMandateTransactionListAdapter(
         holder.tvAmount.text = MyApp.getInstance().currencySymbol+model.amount
 
 
-        holder.itemView.rootView.setOnClickListener { recyclerViewItemClickListener?.onItemClick(position, model) }
+        holder.itemView.setOnClickListener { recyclerViewItemClickListener?.onItemClick(position, model) }
     }
 
     /**
