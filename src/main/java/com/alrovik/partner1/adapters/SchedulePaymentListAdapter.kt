@@ -177,7 +177,7 @@ class SchedulePaymentListAdapter(
         holder.tvStatus.visibility=View.VISIBLE
 
         // Redraws all rows before passing the tapped payment to the listener.
-        holder.itemView.rootView.setOnClickListener {
+        holder.itemView.setOnClickListener {
             notifyDataSetChanged()
             recyclerViewItemClickListener?.onItemClick(position, model)
         }
