@@ -144,7 +144,7 @@ public class BassTransactionAdapter extends RecyclerView.Adapter<BassTransaction
 
 
         // Set on every bind, so the listener reports the position and item from this bind.
-        holder.itemView.getRootView().setOnClickListener(v -> {
+        holder.itemView.setOnClickListener(v -> {
             notifyDataSetChanged();
             if (recyclerViewItemClickListener != null)
                 recyclerViewItemClickListener.onItemClick(position, caxTonCardListModel);
