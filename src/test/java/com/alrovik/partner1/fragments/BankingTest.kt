@@ -297,6 +297,42 @@ class BankingTest {
         assertTrue(custom, custom.lines().any { it.contains("Opening balance") })
     }
 
+    /** A list from 60 days back keeps that start once the export dialog has been opened and closed: with the end picked again it still holds the opening balance of 40 days ago. */
+    @Test fun baasTransactionsKeepTheirRangeAfterTheExportDialog() {
+        val screen = Robolectric.buildActivity(BassTransctionListActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.rv_transaction_list)
+        fun opening() = rows(list).any { it.findViewById<TextView>(R.id.tvAmount).text.toString().replace(",", "") == "£3200.00" }
+        screen.findViewById<View>(R.id.llFromDate).performClick()
+        pickDate(java.util.Calendar.getInstance().apply { add(java.util.Calendar.DATE, -60) })
+        waitUntil { list.isShown && opening() }
+        screen.findViewById<View>(R.id.txtExport).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.img_close).performClick()
+        screen.findViewById<View>(R.id.llToDate).performClick()
+        pickDate(java.util.Calendar.getInstance())
+        val loading = ShadowDialog.getLatestDialog()   // the screen's progress dialog, shown while the list loads
+        waitUntil { !loading.isShowing }
+        assertTrue(list.isShown && opening())
+    }
+
+    /** On a UK phone (weeks start on Monday) the export of This week runs from this week's Sunday to its Saturday, around today. */
+    @Test fun baasThisWeekExportOnAUkPhoneCoversToday() {
+        val locale = java.util.Locale.getDefault()
+        java.util.Locale.setDefault(java.util.Locale.UK)
+        try {
+            val screen = Robolectric.buildActivity(BassTransctionListActivity::class.java).setup().get()
+            screen.findViewById<View>(R.id.txtExport).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnExportAsExcel).performClick()
+            val opened = shadowOf(screen).nextStartedActivity.data!!
+            val from = java.time.LocalDate.parse(opened.getQueryParameter("from_date"))
+            val to = java.time.LocalDate.parse(opened.getQueryParameter("to_date"))
+            val today = java.time.LocalDate.now()
+            assertEquals(listOf(java.time.DayOfWeek.SUNDAY, java.time.DayOfWeek.SATURDAY), listOf(from.dayOfWeek, to.dayOfWeek))
+            assertTrue("$from to $to", !from.isAfter(today) && !to.isBefore(today))
+        } finally {
+            java.util.Locale.setDefault(locale)
+        }
+    }
+
     /** From the launcher to the drawer's Banking, then its tab with this title; the tab's screen once it has a view. */
     private inline fun <reified F : Fragment> bankingTab(title: String): Pair<HomeActivity, F> {
         val home = startFromSplash("07700900001") as HomeActivity
