@@ -18,6 +18,7 @@ import com.alrovik.partner1.pickDate
 import com.alrovik.partner1.rows
 import com.alrovik.partner1.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -109,6 +110,22 @@ class FinanceUserScreensTest {
         row("Corner Dairy Ltd").findViewById<View>(R.id.tvDelete).performClick()
         dialogWith(R.id.tvConfirm).findViewById<View>(R.id.tvConfirm).performClick()
         waitUntil { list.adapter!!.itemCount == before }
+    }
+
+    /** All the available funds can be sent: an amount that with the flat fee of £0.50 comes to the funds goes on to the summary. */
+    @Test fun transferOfAllTheFundsGoesToTheSummary() {
+        val screen = start(CaxTonBaneficiariesActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.rv_beneficaires_list)
+        waitUntil { rows(list).isNotEmpty() }
+        rows(list).last().findViewById<View>(R.id.tvTransfer).performClick()
+        val transfer = dialogWith(R.id.etAmount)
+        val funds = BigDecimal(text(transfer.window!!.decorView, R.id.txt_available_balance).removePrefix("£").removeSuffix(" Available funds"))
+        val amount = transfer.findViewById<EditText>(R.id.etAmount)
+        amount.setText((funds - BigDecimal("0.50")).movePointRight(2).toBigInteger().toString())   // typed as pence
+        transfer.findViewById<View>(R.id.btnSubmit).performClick()
+        assertNull(amount.error)
+        val summary = dialogWith(R.id.btnVerify)
+        assertEquals("£$funds", summary.findViewById<TextView>(R.id.txtAmount).text.toString())
     }
 
     /** A weekly standing instruction to a beneficiary is added, its amount changed, then deleted. */
