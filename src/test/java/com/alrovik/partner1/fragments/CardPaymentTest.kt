@@ -15,8 +15,17 @@ import com.alrovik.partner1.keypadHome
 import com.alrovik.partner1.rows
 import com.alrovik.partner1.startFromSplash
 import com.alrovik.partner1.waitUntil
+import com.androidnetworking.AndroidNetworking
+import com.androidnetworking.error.ANError
+import com.androidnetworking.interfaces.JSONArrayRequestListener
+import com.alrovik.partner1.network.ApiEndPoints
+import com.google.android.material.tabs.TabLayout
 import com.stripe.stripeterminal.Terminal
+import com.stripe.stripeterminal.external.models.PaymentStatus
+import org.json.JSONArray
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,6 +55,59 @@ class CardPaymentTest {
         view.findViewById<View>(R.id.btnPay).performClick()
         waitUntil(30_000) { resultTitle(f) != null }
         assertEquals("Payment Approved: £12.50", resultTitle(f))
+    }
+
+    /** The amounts of the business's card sales at the backend stand-in. */
+    private fun cardSales(): List<String> {
+        var sales: JSONArray? = null
+        AndroidNetworking.get(ApiEndPoints.MERCHANT_BUSINESSES_TRANSACTIONS).addPathParameter("business_id", "1").build()
+            .getAsJSONArray(object : JSONArrayRequestListener {
+                override fun onResponse(response: JSONArray) { sales = response }
+                override fun onError(anError: ANError) = throw AssertionError(anError.errorBody)
+            })
+        waitUntil { sales != null }
+        return (0 until sales!!.length()).map { sales!!.getJSONObject(it).optString("amount") }
+    }
+
+    /**
+     * The reader's dialog closed with Back while the reader waits for the card: the card the reader then reads is
+     * neither charged nor approved.
+     */
+    @Test fun readerClosedWhileWaitingForTheCardTakesNoPayment() {
+        logInMerchant()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION)
+        val (_, f) = show(CardReaderPaymentFragment.getInstance())
+        f.requireView().findViewById<EditText>(R.id.etAmount).setText("1357")
+        f.requireView().findViewById<View>(R.id.btnPay).performClick()
+        var reader: StripeBluetoothCardReaderPaymentFragment? = null
+        waitUntil(30_000) {
+            Terminal.isInitialized() && Terminal.getInstance().paymentStatus == PaymentStatus.WAITING_FOR_INPUT &&
+                (f.childFragmentManager.findFragmentByTag("card_reader") as? StripeBluetoothCardReaderPaymentFragment)?.also { reader = it } != null
+        }
+        reader!!.requireDialog().onBackPressed()
+        // the simulated reader reads its card within a second; a read card is then processed and captured
+        val end = System.currentTimeMillis() + 3_000
+        waitUntil { System.currentTimeMillis() > end }
+        assertNotEquals("Payment Approved: £13.57", resultTitle(f))
+        assertFalse(cardSales().contains("13.57"))
+    }
+
+    /**
+     * From the program's start: the card reader screen, left for the drawer's Documents and come back to, shows the
+     * business's one reader once, with no reader chooser.
+     */
+    @Test fun cardReaderScreenComeBackToShowsItsOneReaderOnce() {
+        val home = keypadHome(startFromSplash("07700900001") as HomeActivity)
+        chooseKind(chargeOnKeypad(home, 6, 4, 10), "Card reader")          // 7, 5, 0
+        fun screen() = (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? CardReaderPaymentFragment)?.view
+        waitUntil { screen() != null }
+        assertEquals(1, screen()!!.findViewById<TabLayout>(R.id.tabsLayout).tabCount)
+        home.findViewById<View>(R.id.flDocument).performClick()
+        waitUntil { (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? DocumentFragment)?.view != null }
+        home.onBackPressed()
+        waitUntil { screen() != null }
+        assertEquals(1, screen()!!.findViewById<TabLayout>(R.id.tabsLayout).tabCount)
+        assertEquals(View.GONE, screen()!!.findViewById<View>(R.id.cardTab).visibility)
     }
 
     /** A typed card pays by MOTO; Stripe's declining test card is refused. */
