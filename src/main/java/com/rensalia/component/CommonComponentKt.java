@@ -855,7 +855,6 @@ public final class CommonComponentKt {
             }
             R4.c_2 onValueChange = (R4.c_2) rememberedCallback;
             composerImpl.p(false);
-            J0.q_2 $modifier = currentModifier;
             int $taxDigitLength = digitCount;
             boolean $isError = isError;
             l0.m_2.a(otpCode, onValueChange, fieldModifier, false, false, null, keyboardOptions, null, false, 0, 0, null, null, null,
@@ -878,10 +877,10 @@ public final class CommonComponentKt {
                         }
                     }
                     d0.f_2 rowArrangement = d0.k_2.d;
-                    J0.q_2 rowModifier = androidx.compose.foundation.layout.a_2.l($modifier.m(androidx.compose.foundation.layout.c_2.a),
+                    J0.q_2 rowModifier = androidx.compose.foundation.layout.a_2.l(n_2.b.m(androidx.compose.foundation.layout.c_2.a),
                             0.0F, 24, 0.0F, 0.0F, 13);
                     int cellCount = $taxDigitLength;
-                    J0.q_2 baseModifier = $modifier;
+                    J0.q_2 baseModifier = n_2.b;
                     X_2 codeState = $otpCode$delegate;
                     boolean showError = $isError;
                     b0_2 rowPolicy = a0_2.a(rowArrangement, b_2.T, innerComposer, 6);
@@ -1164,8 +1163,8 @@ public final class CommonComponentKt {
             b0_2 rowPolicy = a0_2.a(d0.k_2.a, centerVertically, composerImpl, 48);
             int compositeKeyHash = composerImpl.P;
             h0_2 localMap = composerImpl.m();
-            // The row itself gets only n_2.b. The caller's modifier is applied to each of the two
-            // texts instead.
+            // The row itself gets only n_2.b. The caller's modifier is applied to the label text;
+            // the asterisk gets n_2.b.
             J0.q_2 materializedModifier = J0.a_2.c(emptyModifier, composerImpl);
             i1.k_2.I.getClass();
             i1.o_2 nodeFactory = i1.j_2.b;
@@ -1194,10 +1193,11 @@ public final class CommonComponentKt {
             int extraFlags = dirty >> 12 & 0x1c00 | shiftedLeft & 0x380000;
             A2_2.b(labelText, currentModifier, color, fontSize, currentFontWeight, currentFontFamily, 0L, null, 0L, 0, false, maxLines, 0, currentStyle, composerImpl,
                     dirty & 0x380 | modifierFlag | fontSizeFlag | fontFamilyFlag | fontWeightFlag, extraFlags, 57232);
-            // 0x186 puts 6 in slot 0 (the fixed " *") and slot 2 (the fixed Red_E22D57). The
-            // asterisk shares size, weight, family, maxLines and style with the label.
-            A2_2.b(" *", currentModifier, ColorKt.getRed_E22D57(), fontSize, currentFontWeight, currentFontFamily, 0L, null, 0L, 0, false, maxLines, 0, currentStyle, composerImpl,
-                    fontSizeFlag | (modifierFlag | 0x186) | fontFamilyFlag | fontWeightFlag, extraFlags, 57232);
+            // 0x1b6 puts 6 in slot 0 (the fixed " *"), slot 1 (n_2.b) and slot 2 (the fixed
+            // Red_E22D57). The asterisk shares size, weight, family, maxLines and style with the
+            // label.
+            A2_2.b(" *", emptyModifier, ColorKt.getRed_E22D57(), fontSize, currentFontWeight, currentFontFamily, 0L, null, 0L, 0, false, maxLines, 0, currentStyle, composerImpl,
+                    fontSizeFlag | 0x1b6 | fontFamilyFlag | fontWeightFlag, extraFlags, 57232);
             composerImpl.p(true);
         }
         l0_2 scope = composerImpl.t();
