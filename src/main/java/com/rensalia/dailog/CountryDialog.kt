@@ -87,14 +87,14 @@ fun CountryRowItem(modifier: Modifier = Modifier, onClick: () -> Unit, countryMo
     ) {
         TextComponent(text = countryModel.flag, fontSize = 24.sp)
         TextComponent(
-            modifier = modifier.padding(horizontal = 10.dp).weight(1f),
+            modifier = Modifier.padding(horizontal = 10.dp).weight(1f),
             text = countryModel.name + " (" + countryModel.code + ")",
             color = MaterialTheme.colorScheme.secondary,
             fontFamily = FontFamily(Font(R.font.inter_medium, FontWeight.Medium)),
             fontSize = 14.sp
         )
         TextComponent(
-            modifier = modifier.padding(horizontal = 10.dp),
+            modifier = Modifier.padding(horizontal = 10.dp),
             text = countryModel.dial_code,
             color = MaterialTheme.colorScheme.secondary,
             fontFamily = FontFamily(Font(R.font.inter_medium, FontWeight.Medium)),
