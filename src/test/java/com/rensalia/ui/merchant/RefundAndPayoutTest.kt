@@ -140,6 +140,22 @@ class RefundAndPayoutTest {
         assertTrue(screen.texts().toString(), "1" in screen.texts() && "2" !in screen.texts())
     }
 
+    /** The refund list's filter -> Transaction Status "Payment declined", then back to "All" -> Apply: the sales are listed again. */
+    @Test fun theRefundListsStatusFilterIsTakenBackToAll() {
+        val screen = fromTheMerchantHome("Refund")
+        assertTrue(screen.texts().toString(), screen.scrollTo("£15.50"))
+        screen.clickDescribed("Filter")
+        assertTrue(screen.texts().toString(), screen.waitFor("Transaction Status"))
+        screen.click("All", first = true)
+        screen.click("Payment declined")
+        screen.click("Payment declined", first = true)
+        screen.click("All")
+        assertTrue(screen.texts().toString(), "Payment declined" !in screen.texts())
+        screen.click("Apply Filter")
+        screen.settle()
+        assertTrue(screen.texts().toString(), screen.scrollTo("£15.50"))
+    }
+
     /** Two card sales keyed in today (Sell), then the refund list's filter -> Date Range today to today -> Apply: both are listed, yesterday's £42.00 not. */
     @Test fun theRefundListIsFilteredByTodaysRange() {
         val screen = fromTheMerchantHome("Sell")
