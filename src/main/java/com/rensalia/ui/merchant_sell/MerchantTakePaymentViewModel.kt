@@ -888,7 +888,7 @@ class MerchantTakePaymentViewModel @Inject constructor(
             deviceId = preferences.deviceRegistration?.id,
             uniqueId = invoiceOrderId,
             orderItems = getOrderItems(itemList),
-            orderSplits = getOrderSplits(total),
+            orderSplits = getOrderSplits(total, invoiceOrderId),
         )
     }
 
@@ -907,19 +907,15 @@ class MerchantTakePaymentViewModel @Inject constructor(
     }
 
     /**
-     * The whole total goes into a single split. Its seconds value is read again here, so it can
-     * differ from the one in invoiceOrderId if a second boundary passes in between.
+     * The whole total goes into a single split, which refers to the order by its invoiceOrderId.
      */
-    fun getOrderSplits(total: Float): ArrayList<OrderSplit> {
+    fun getOrderSplits(total: Float, invoiceOrderId: String): ArrayList<OrderSplit> {
         val list = arrayListOf<OrderSplit>()
-        val orderCode = System.currentTimeMillis() / 1000
-        val businessId = preferences.selectedBusiness?.id
-        val terminalID = preferences.deviceRegistration?.id.toString().toNonNullString()
         list.add(
             OrderSplit(
                 groupName = "Group 1",
                 total = total,
-                uniqueId = "$orderCode$businessId${terminalID}"
+                uniqueId = invoiceOrderId
             )
         )
 
