@@ -50,6 +50,29 @@ class BankingFromStartTest {
         assertTrue(screen.texts().toString(), screen.waitFor("Forgot password?"))
     }
 
+    /** Next with no number typed asks for it, and does not go on to the code. */
+    @Test fun passwordRecoveryAsksForTheMobileNumber() {
+        screen.click("Forgot password?")
+        screen.click("Next")
+        assertTrue(screen.texts().toString(), screen.waitFor("Please enter mobile number"))
+        assertFalse(screen.texts().toString(), screen.waitFor("Enter the code we sent", 1_000))
+    }
+
+    /** Part of the code leaves Next off: a tap does not go on to the new password. */
+    @Test fun partOfTheCodeDoesNotLeadToTheNewPassword() {
+        screen.click("Forgot password?")
+        screen.type(0, "7700900123")
+        screen.click("Next")
+        assertTrue(screen.texts().toString(), screen.waitFor("Enter the code we sent to +44 7700900123"))
+        screen.type(0, "111")
+        try {
+            screen.click("Next")
+        } catch (e: IllegalStateException) {
+            // a disabled Next takes no tap
+        }
+        assertFalse(screen.texts().toString(), screen.waitFor("Enter Confirm Password", 1_000))
+    }
+
     @Test fun registrationRunsFromConsentToTheBusinessDetails() {
         screen.click("Register")
         assertTrue(screen.texts().toString(), screen.waitFor("Complete your registration In just 4 steps"))
