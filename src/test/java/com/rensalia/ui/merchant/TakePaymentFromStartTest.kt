@@ -108,6 +108,22 @@ class TakePaymentFromStartTest {
         assertTrue(screen.texts().toString(), "Charge £0.60" in screen.texts())
     }
 
+    /** A price that is no number (a lone decimal point) is refused with a message, and the item stays unsaved. */
+    @Test fun aPriceThatIsNoNumberIsRefusedWithAMessage() {
+        screen.click("Items")
+        assertTrue(screen.texts().toString(), screen.waitFor("Flat white"))
+        screen.click("Manage")
+        screen.click("Add item")
+        assertTrue(screen.texts().toString(), screen.waitFor("Select a colour"))
+        screen.type(0, "Macchiato")
+        screen.openDropdown()
+        screen.click("Coffee")
+        screen.type(1, ".")
+        screen.clickRightOf("Add item")
+        assertEquals("Please enter valid price", ShadowToast.getTextOfLatestToast())
+        assertTrue(screen.texts().toString(), "Select a colour" in screen.texts())
+    }
+
     @Test fun anEvenSplitSharesTheKeyedAmount() {
         listOf("9", "0", "0").forEach { screen.click(it) }
         screen.click("Charge £9.00")
