@@ -24,12 +24,14 @@ import com.rensalia.navigation.MerchantNavHost
 import com.rensalia.navigation.Screen
 import com.rensalia.network.data_source.RemoteDataSource
 import com.rensalia.network.repo.AuthRepo
+import com.rensalia.network.repo.DirectDebitRepo
 import com.rensalia.network.repo.HomeRepo
 import com.rensalia.ui.customer_invoice.invoice_list.InvoiceListScreen
 import com.rensalia.ui.theme.RensaLiaTheme
 import com.rensalia.utils.Preferences
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -92,6 +94,47 @@ class DirectDebitInvoiceScreensTest {
     }
 
     private fun sees(text: String) = assertTrue(screen.texts().toString(), screen.waitFor(text, 20_000))
+
+    private val repo by lazy { DirectDebitRepo(RemoteDataSource(backendApi(context, preferences))) }
+
+    /** A new invoice of the business with these fields, opened from the list to be paid by card: its id. */
+    private fun newInvoiceToPayByCard(vararg fields: Pair<String, String>): Int {
+        val id = runBlocking {
+            val saved = repo.addInvoiceApiCall(null, hashMapOf("main_business_id" to "1", "invoice_type" to "invoice", "date" to "2026-01-05",
+                "bill_to" to "Lee", "items" to "[]", *fields)).last()
+            (saved as ApiResult.Success).data.getValue("id").jsonPrimitive.content.toInt()
+        }
+        invoices()
+        assertTrue(screen.texts().toString(), screen.scrollTo("invoice - INV000$id"))
+        // the newest invoice is listed last
+        screen.click("Unpaid")
+        screen.click("Paid Invoice")
+        sees("Status Change")
+        // what the payment-mode menu's "Card" entry does (the menu's pop-up does not lay out under Robolectric)
+        viewModel<StatusChangeViewmodel>().onEvent(StatusChangeUiState.OnPaymentStatusChange("Card"))
+        screen.advance(300)
+        return id
+    }
+
+    /** Keys this card number into the dialog's card widget and submits it. */
+    private fun submitCard(number: String) {
+        val card = views().filterIsInstance<CardInputWidget>().single()
+        listOf(number, "1230", "123").forEachIndexed { i, v -> (card.getChildAt(i) as EditText).setText(v) }
+        screen.click("Submit")
+    }
+
+    /** The card keyed in is declined; another keyed in its place then pays the invoice. */
+    @Test fun anInvoiceIsPaidByASecondCardAfterTheFirstIsDeclined() {
+        val id = newInvoiceToPayByCard("sub_total" to "40.00", "grand_total" to "40.00")
+        submitCard("4000000000000002")
+        // declined: the dialog stays, its spinner gone
+        repeat(100) { if ("Submit" !in screen.texts()) screen.advance(100) }
+        submitCard("4242424242424242")
+        repeat(150) { if ("Status Change" in screen.texts()) screen.advance(100) }
+        assertFalse(ShadowToast.getTextOfLatestToast(), "Status Change" in screen.texts())
+        val paid = runBlocking { (repo.fetchInvoiceList("1").last() as ApiResult.Success).data.single { it.id == id }.paid_amount }
+        assertEquals(40.0, paid!!, 0.001)
+    }
 
     @Test fun mandateDetailTakesAOneOffPaymentAndASubscription() {
         merchantGraphAt(DirectDebit)
