@@ -388,7 +388,7 @@ class DirectDebitViewmodel @Inject constructor(
         viewModelScope.launch {
             directDebitRepo.refundTransactions(
                 id = id,
-                businessId = preferences.loginUserModel?.selectedBusiness?.id.toString().toNonNullString(),
+                businessId = preferences.loginUserModel?.selectedBusiness?.id?.toString().toNonNullString(),
                 password = password,
                 amount = amount
             ).collect { result ->
