@@ -103,10 +103,10 @@ fun MerchantRefundScreen(
     val tabs = remember { mutableStateListOf("Online", "Cash") }
     val selectedTransaction = remember { mutableStateOf<StripeTransactionsModel?>(null) }
     // These flags use rememberSaveable, so they survive configuration changes. selectedTransaction
-    // uses plain remember and is lost on recreation.
+    // and the details flag use plain remember and are lost on recreation.
     val showFilter = rememberSaveable { createFilterVisibleState() }
     val lazyPagingItems = viewmodel.transactionsFlow.collectAsLazyPagingItems()
-    val showTransactionDetails = rememberSaveable { createBooleanState() }
+    val showTransactionDetails = remember { createBooleanState() }
     var selectedCategory by rememberSaveable { createEmptyStringState() }
 
     // A blank query counts as not searching, so the paging spinner below still shows.
