@@ -66,6 +66,19 @@ class PaymentLinkTest {
         assertTrue(row("Priya Shah").toString(), row("Priya Shah").containsAll(listOf("£7.25", "Sent")))
     }
 
+    /** The number dialled on the Text tab is kept across a visit to the Email tab: the next key adds to it. */
+    @Test fun aDialledNumberTakesTheNextDigitAfterAnotherTab() {
+        listOf("5", "0", "0").forEach { screen.click(it) }
+        screen.click("Charge £5.00")
+        screen.click("Payment link")
+        assertTrue(screen.texts().toString(), screen.waitFor("Charge amount: £5.00"))
+        "770090045".forEach { screen.click(it.toString()) }
+        screen.click("Email")
+        screen.click("Text")
+        screen.click("6")
+        assertTrue(screen.texts().toString(), "7700900456" in screen.texts())
+    }
+
     @Test fun aCancelledLinkShowsCancelledAndItsDetailItsDate() {
         screen.click("Links")
         // a seed link, below those other tests send

@@ -69,6 +69,27 @@ class TakePaymentFromStartTest {
         assertFalse(ShadowToast.getTextOfLatestToast(), "Send Receipt" in screen.texts())
     }
 
+    /** A 15-digit card (American Express) keyed in by hand is charged. */
+    @Test fun aFifteenDigitCardKeyedInIsCharged() {
+        listOf("1", "2", "0", "0").forEach { screen.click(it) }
+        screen.click("Charge £12.00")
+        screen.click("Enter card manually")
+        assertTrue(screen.texts().toString(), screen.waitFor("Enter card details"))
+        listOf("378282246310005", "1230", "3141", "Ada Byron").forEachIndexed { i, v -> screen.type(i, v) }
+        screen.click("Charge £12.00")
+        assertTrue(ShadowToast.getTextOfLatestToast() + screen.texts(), screen.waitFor("Payment Approved", 30_000))
+    }
+
+    /** The search on the items tab narrows the grid to the products whose name holds the text. */
+    @Test fun theItemSearchNarrowsTheGrid() {
+        screen.click("Items")
+        assertTrue(screen.texts().toString(), screen.waitFor("Flat white"))
+        screen.type(0, "tea")
+        assertFalse(screen.texts().toString(), "Flat white" in screen.texts())
+        screen.type(0, "WHITE")
+        assertTrue(screen.texts().toString(), "Flat white" in screen.texts())
+    }
+
     /** The discount asks for the PIN sheet, which the fingerprint confirms; 15% comes off the amount. */
     @Test fun aDiscountConfirmedByFingerprintComesOffTheAmount() {
         listOf("2", "0", "0", "0").forEach { screen.click(it) }
