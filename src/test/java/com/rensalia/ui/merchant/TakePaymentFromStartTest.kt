@@ -251,6 +251,7 @@ class TakePaymentFromStartTest {
     /** Split by item, the customer who takes an own-priced item pays for it by keyed card, charged as shown (4.35f is 4.3499999f). */
     @Test fun anItemSplitCustomerIsChargedTheirItemsAsShown() {
         screen.click("Items")
+        assertTrue(screen.texts().toString(), screen.waitFor("Flat white"))
         screen.click("Manage")
         screen.click("Add item")
         assertTrue(screen.texts().toString(), screen.waitFor("Select a colour"))
