@@ -342,7 +342,7 @@ public class LoginActivity extends BaseActivity {
                         // other failure shows the fixed "Unknown Error" text.
                         if (anError.getErrorCode() == 400) {
                             ApiError apiError = anError.getErrorAsObject(ApiError.class);
-                            CommonFunctions.showSnackBar(LoginActivity.this, activityLoginBinding.llMainLayout, apiError.getMessage());
+                            CommonFunctions.showSnackBar(LoginActivity.this, activityLoginBinding.llMainLayout, apiError != null ? apiError.getMessage() : "Unknown Error");
                         } else {
                             CommonFunctions.showSnackBar(LoginActivity.this, activityLoginBinding.llMainLayout, "Unknown Error");
                         }
