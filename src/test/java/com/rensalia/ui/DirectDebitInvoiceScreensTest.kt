@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import com.rensalia.network.backendApi
+import com.rensalia.network.cardSales
 import com.stripe.android.view.CardInputWidget
 import androidx.lifecycle.ViewModel
 import com.rensalia.model.state.StatusChangeUiState
@@ -134,6 +135,16 @@ class DirectDebitInvoiceScreensTest {
         assertFalse(ShadowToast.getTextOfLatestToast(), "Status Change" in screen.texts())
         val paid = runBlocking { (repo.fetchInvoiceList("1").last() as ApiResult.Success).data.single { it.id == id }.paid_amount }
         assertEquals(40.0, paid!!, 0.001)
+    }
+
+    /** An invoice made out in dollars, paid by card: the card is charged in dollars, not pounds. */
+    @Test fun aDollarInvoicePaidByCardIsChargedInDollars() {
+        newInvoiceToPayByCard("currency_symbol" to "$", "sub_total" to "27.31", "grand_total" to "27.31")
+        submitCard("4242424242424242")
+        repeat(150) { if ("Status Change" in screen.texts()) screen.advance(100) }
+        assertFalse(ShadowToast.getTextOfLatestToast(), "Status Change" in screen.texts())
+        val sales = backendApi(context, preferences).cardSales().filter { it.amount == 27.31f }
+        assertEquals(listOf("usd"), sales.map { it.currency })
     }
 
     @Test fun mandateDetailTakesAOneOffPaymentAndASubscription() {
