@@ -73,6 +73,8 @@ fun DiscountDialog(
     // An empty or non-numeric original becomes 0. Every percent discount then shows £0.00, and any
     // fixed entry above 0 is capped to "0.0".
     val originalAmountFloat = originalAmount.toFloatOrNull() ?: 0f
+    // originalAmount is in pence, so this is the cap in pounds. For example, "2500" gives 25.0.
+    val maxAmount = originalAmountFloat / 100f
     // Empty or unparsable input counts as 0, so the preview shows £0.00. Apply still stays enabled
     // for any non-empty text.
     val valueFloat = value.text.toFloatOrNull() ?: 0f
@@ -175,7 +177,6 @@ fun DiscountDialog(
                 selectedItem = selectedItem,
                 onItemSelected = { item ->
                     selectedItem = item
-                    val maxAmount = originalAmountFloat / 100f
                     if (item == "Fixed" && (value.text.replace(",", "").trim().toDoubleOrNull() ?: 0.0) > maxAmount) {
                         value = TextFieldValue(maxAmount.toString())
                     }
@@ -212,9 +213,6 @@ fun DiscountDialog(
                             clampedValue = TextFieldValue("100")
                         }
                     } else {
-                        // originalAmount is in pence, so this is the cap in pounds. For example,
-                        // "2500" gives 25.0.
-                        val maxAmount = originalAmountFloat / 100f
                         if (numericValue > maxAmount) {
                             // Replaces the typed text with the Float's string form, such as
                             // "25.0". That text is what Apply passes on.
@@ -254,7 +252,6 @@ fun DiscountDialog(
                         ValueRow(
                             values = item.toString(),
                             onClick = {
-                                val maxAmount = originalAmountFloat / 100f
                                 value = TextFieldValue(
                                     if (item.removePrefix("£").toFloat() > maxAmount) maxAmount.toString() else item.removePrefix("£")
                                 )
