@@ -208,25 +208,22 @@ class BassPayeeListActivity : BaseActivity() {
                     showPayeeDetails(item as MyPayeModel, this@BassPayeeListActivity)
                 }, { view, item ->
                     val item1 = item as MyPayeModel
+                    val confirmedAccounts = item1.bank_accounts?.filter {
+                        // Funds may go only to unarchived accounts whose confirmation_of_payee
+                        // JSON has status "confirmed". A null or empty field, JSON that fails
+                        // to parse (caught by runCatching), or any other status leaves the
+                        // account out of the spinner.
+                        !it.archived && it.confirmation_of_payee?.takeIf { json -> json.isNotEmpty() }?.let { json ->
+                            runCatching { JSONObject(json).optString("status") == "confirmed" }.getOrDefault(false)
+                        } ?: false
+                    } ?: ArrayList()
                     if (isFinancialTransfer) {
                         // In transfer mode the first financial account is used whatever the count.
                         // The plain transfer dialog gets an id only when exactly one account
                         // exists; otherwise it gets an empty id and the user picks in its spinner.
-                        showLoadMoneyDialog(if (financialAccountsList.isNotEmpty()) financialAccountsList[0].id.toNonNullString() else "", item1.bank_accounts?.filter {
-                            !it.archived && it.confirmation_of_payee?.takeIf { json -> json.isNotEmpty() }?.let { json ->
-                                runCatching { JSONObject(json).optString("status") == "confirmed" }.getOrDefault(false)
-                            } ?: false
-                        } ?: ArrayList())
+                        showLoadMoneyDialog(if (financialAccountsList.isNotEmpty()) financialAccountsList[0].id.toNonNullString() else "", confirmedAccounts)
                     } else {
-                        showFundTransferDialog(if (financialAccountsList.size == 1) financialAccountsList[0].id.toNonNullString() else "", item1.bank_accounts?.filter {
-                            // Funds may go only to unarchived accounts whose confirmation_of_payee
-                            // JSON has status "confirmed". A null or empty field, JSON that fails
-                            // to parse (caught by runCatching), or any other status leaves the
-                            // account out of the spinner.
-                            !it.archived && it.confirmation_of_payee?.takeIf { json -> json.isNotEmpty() }?.let { json ->
-                                runCatching { JSONObject(json).optString("status") == "confirmed" }.getOrDefault(false)
-                            } ?: false
-                        } ?: ArrayList(), financialAccountsList)
+                        showFundTransferDialog(if (financialAccountsList.size == 1) financialAccountsList[0].id.toNonNullString() else "", confirmedAccounts, financialAccountsList)
                     }
                 }
         ) { view, item -> deleteConfirmationDialog((item as MyPayeModel?)!!) }

@@ -380,32 +380,27 @@ class BASSBanking : BaseFragment() {
                 showPayeeDetails(data as MyPayeModel, requireContext())
             }, { position: Int, data: Any? ->
                 val data0 = data as MyPayeModel
+                // Only active bank accounts whose confirmation of payee is "confirmed", on both paths
+                val bankList = data0.bank_accounts?.filter {
+                    // A null or empty confirmation_of_payee counts as unconfirmed. A value
+                    // that is not valid JSON also yields false, because runCatching turns the
+                    // parse error into the default.
+                    !it.archived && (if (it.confirmation_of_payee.isNullOrEmpty()) false else runCatching {
+                        JSONObject(it.confirmation_of_payee).optString(
+                            "status"
+                        ) == "confirmed"
+                    }.getOrDefault(false))
+                } ?: mutableListOf()
                 if (isFinancialTransfer) {
                     // In financial-transfer mode the first financial account is used, or an empty
-                    // id when there are none. Only active, confirmed bank accounts are offered,
-                    // as on the other path.
+                    // id when there are none.
                     val accountId = if (financialAccountsAdapter.getCurrentList().isEmpty()) {
                         ""
                     } else {
                         financialAccountsAdapter.getCurrentList()[0].id.toNonNullString()
                     }
-                    showLoadMoneyDialog(accountId, data0.bank_accounts?.filter {
-                        !it.archived && it.confirmation_of_payee?.takeIf { json -> json.isNotEmpty() }?.let { json ->
-                            runCatching { JSONObject(json).optString("status") == "confirmed" }.getOrDefault(false)
-                        } ?: false
-                    } ?: mutableListOf())
+                    showLoadMoneyDialog(accountId, bankList)
                 } else {
-                    // Only active bank accounts whose confirmation of payee is "confirmed"
-                    val bankList = data0.bank_accounts?.filter {
-                        // A null or empty confirmation_of_payee counts as unconfirmed. A value
-                        // that is not valid JSON also yields false, because runCatching turns the
-                        // parse error into the default.
-                        !it.archived && (if (it.confirmation_of_payee.isNullOrEmpty()) false else runCatching {
-                            JSONObject(it.confirmation_of_payee).optString(
-                                "status"
-                            ) == "confirmed"
-                        }.getOrDefault(false))
-                    } ?: mutableListOf()
                     // An account id is preselected only when exactly one financial account exists.
                     // With none or several, an empty id is passed and the full list goes along for
                     // choosing.
@@ -510,27 +505,22 @@ class BASSBanking : BaseFragment() {
         txtPayHistory.setOnClickListener {
             // financialAccountsAdapter is lateinit, so it must be assigned before this button is
             // tapped, or the access throws.
+            // Only non-archived accounts whose confirmation_of_payee JSON has status
+            // "confirmed" can receive money, on both paths. A null, empty or unparsable value
+            // counts as unconfirmed.
+            val verifiedList = myPayee.bank_accounts?.filter {
+                val confirmationStatus =
+                    it.confirmation_of_payee?.takeIf { txt -> txt.isNotEmpty() }?.let { json ->
+                        runCatching { JSONObject(json).optString("status") == "confirmed" }.getOrDefault(false)
+                    } ?: false
+                !it.archived && confirmationStatus
+            } ?: emptyList()
             if (isFinancialTransfer) {
                // Unlike the fund transfer path, the first financial account is used whenever the
                // list is non-empty, and "" when it is empty.
                val fAccountId =  if (financialAccountsAdapter.getCurrentList().isEmpty()) {""} else { financialAccountsAdapter.getCurrentList()[0].id.toNonNullString()}
-                showLoadMoneyDialog(fAccountId, myPayee.bank_accounts?.filter {
-                    !it.archived && it.confirmation_of_payee?.takeIf { json -> json.isNotEmpty() }?.let { json ->
-                        runCatching { JSONObject(json).optString("status") == "confirmed" }.getOrDefault(false)
-                    } ?: false
-                } ?: arrayListOf())
+                showLoadMoneyDialog(fAccountId, verifiedList)
             } else {
-                // Only non-archived accounts whose confirmation_of_payee JSON has status
-                // "confirmed" can receive a transfer. A null, empty or unparsable value counts as
-                // unconfirmed.
-                val verifiedList = myPayee.bank_accounts?.filter {
-                    val confirmationStatus =
-                        it.confirmation_of_payee?.takeIf { txt -> txt.isNotEmpty() }?.let { json ->
-                            runCatching { JSONObject(json).optString("status") == "confirmed" }.getOrDefault(false)
-                        } ?: false
-                    !it.archived && confirmationStatus
-                } ?: emptyList()
-
                 // An account is preselected only when exactly one financial account exists. With
                 // none or several, "" is passed and the choice is left to the dialog.
                 val fAccountId = if (financialAccountsAdapter.getCurrentList().size == 1) {financialAccountsAdapter.getCurrentList()[0].id.toNonNullString()} else {""}
