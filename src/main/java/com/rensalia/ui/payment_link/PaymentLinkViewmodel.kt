@@ -122,15 +122,7 @@ class PaymentLinkViewmodel @Inject constructor(
         viewModelScope.launch {
             repository.getPaymentLink(generateParam(isQR)).collect {
                 when (it) {
-                    is ApiResult.Error -> {
-                        _uiState.value = _uiState.value.copy(
-                            isError = true,
-                            isLoading = false,
-                            error = it.message,
-                            title = "Error"
-                        )
-                        context.showToast(it.message.toNonNullString())
-                    }
+                    is ApiResult.Error -> showError(it.message)
 
                     ApiResult.Loading -> {
                         _uiState.value = _uiState.value.copy(
@@ -194,6 +186,17 @@ class PaymentLinkViewmodel @Inject constructor(
         }
     }
 
+    /** A failed request: the error state, with its message, and the message as a toast. */
+    private fun showError(message: String) {
+        _uiState.value = _uiState.value.copy(
+            isError = true,
+            isLoading = false,
+            error = message,
+            title = "Error"
+        )
+        context.showToast(message)
+    }
+
     fun createItemOrder(order: Order) {
         val phone = "+44" + _uiState.value.mobileNumber
         viewModelScope.launch {
@@ -202,15 +205,7 @@ class PaymentLinkViewmodel @Inject constructor(
                 order = order
             ).collect {
                 when (it) {
-                    is ApiResult.Error -> {
-                        _uiState.value = _uiState.value.copy(
-                            isError = true,
-                            isLoading = false,
-                            error = it.message,
-                            title = "Error"
-                        )
-                        context.showToast(it.message.toNonNullString())
-                    }
+                    is ApiResult.Error -> showError(it.message)
                     ApiResult.Loading -> {}
                     is ApiResult.Success -> {
                         // Clear the cart once the item order is fully paid
