@@ -45,19 +45,7 @@ class TransactionItemRenderer(
 
         // Trimmed, so a query of only spaces counts as empty and shows every row.
         val searchQuery = viewmodel.searchQuery.value.trim()
-        val shouldShow = if (searchQuery.isEmpty()) {
-            true
-        } else {
-            // Card text is compared case-insensitively; the amount is compared against its plain
-            // toString text, so any digit run inside it matches.
-            val searchLower = searchQuery.lowercase()
-            val cardText = item.cardBrandWithNumber.lowercase()
-            // A null total gives empty text, so only the card text can match.
-            val amountText = item.getGrandTotal()?.toString() ?: ""
-            cardText.contains(searchLower) || amountText.contains(searchLower)
-        }
-
-        if (!shouldShow) return
+        if (!matchesSearch(item, searchQuery)) return
 
         val currentDate = item.createdAtFormatted
         // The nearest earlier row that passes the filter is compared. A slot not yet loaded gives
@@ -102,13 +90,21 @@ class TransactionItemRenderer(
     }
 
     private fun previousVisibleDate(index: Int, searchQuery: String): String? {
-        val query = searchQuery.lowercase()
         for (i in index - 1 downTo 0) {
             val prev = transactionItems.peek(i) ?: return null
-            if (query.isEmpty() || prev.cardBrandWithNumber.lowercase().contains(query) ||
-                (prev.getGrandTotal()?.toString() ?: "").contains(query)
-            ) return prev.createdAtFormatted
+            if (matchesSearch(prev, searchQuery)) return prev.createdAtFormatted
         }
         return null
+    }
+
+    private fun matchesSearch(item: StripeTransactionsModel, searchQuery: String): Boolean {
+        if (searchQuery.isEmpty()) return true
+        // Card text is compared case-insensitively; the amount is compared against its plain
+        // toString text, so any digit run inside it matches.
+        val searchLower = searchQuery.lowercase()
+        val cardText = item.cardBrandWithNumber.lowercase()
+        // A null total gives empty text, so only the card text can match.
+        val amountText = item.getGrandTotal()?.toString() ?: ""
+        return cardText.contains(searchLower) || amountText.contains(searchLower)
     }
 }

@@ -213,6 +213,13 @@ fun ColumnScope.PaymentLinkListTab(
             ) {
                 // Each paging item is a pair of a section title and its messages, and one lazy
                 // item draws the whole group.
+                // Matching is done on the client against loaded groups only; the query is never
+                // passed to the view model. It is case-sensitive, so "bob" does not match "Bob".
+                // The amount is matched on its string form, so a query of "2.5" matches an amount
+                // of 12.5.
+                fun matchesQuery(message: PaymentLinkModel.PaymentMessage) =
+                    message.name.toNonNullString().contains(query) ||
+                            message.amount.toString().contains(query)
                 items(transactionItems.itemCount) { index ->
                     val group = transactionItems[index]
                     // Null entries are skipped and draw nothing.
@@ -220,14 +227,7 @@ fun ColumnScope.PaymentLinkListTab(
                         val sectionTitle = group.first
                         var messages = group.second
                         if (query.isNotBlank()) {
-                            // Matching is done on the client against loaded groups only; the query
-                            // is never passed to the view model. It is case-sensitive, so "bob"
-                            // does not match "Bob". The amount is matched on its string form, so a
-                            // query of "2.5" matches an amount of 12.5.
-                            messages = messages.filter { message ->
-                                message.name.toNonNullString().contains(query) ||
-                                        message.amount.toString().contains(query)
-                            }
+                            messages = messages.filter { matchesQuery(it) }
                         }
                         if (messages.isNotEmpty()) {
                             // Show the section title only where it changes from the nearest earlier page
@@ -235,10 +235,7 @@ fun ColumnScope.PaymentLinkListTab(
                             val previousShown = (index - 1 downTo 0).asSequence()
                                 .map { transactionItems.peek(it) }
                                 .firstOrNull { prev ->
-                                    prev == null || query.isBlank() || prev.second.any { message ->
-                                        message.name.toNonNullString().contains(query) ||
-                                                message.amount.toString().contains(query)
-                                    }
+                                    prev == null || query.isBlank() || prev.second.any { matchesQuery(it) }
                                 }
                             val showHeader =
                                 index == 0 || previousShown?.first != sectionTitle
