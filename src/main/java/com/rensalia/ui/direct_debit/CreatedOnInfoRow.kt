@@ -4,8 +4,7 @@ import androidx.compose.foundation.lazy.b_2
 import androidx.compose.runtime.i
 import androidx.compose.runtime.n_2
 import com.rensalia.AppResources
-import com.rensalia.utils.formatToDateSimpleDateFormat
-import com.rensalia.utils.toDate
+import com.rensalia.utils.formatTimestampZulu
 import resources.StringResources
 
 internal class CreatedOnInfoRow(private val createdOn: String) : (b_2, i, Int) -> Unit {
@@ -18,10 +17,10 @@ internal class CreatedOnInfoRow(private val createdOn: String) : (b_2, i, Int) -
             return
         }
         invokeInfoRowLabel@ Unit
-        // A createdOn that does not fit the parse pattern below shows as an empty value.
+        // A createdOn that is no UTC timestamp the server sends shows as an empty value.
         InfoRow(
             StringResources.stringResource(composer, AppResources.string.created_on),
-            toDate(createdOn.replace(Regex("(\\.\\d{3})\\d+"), "$1"), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")?.time?.formatToDateSimpleDateFormat("dd MMM yyyy, hh:mm a").orEmpty(),
+            formatTimestampZulu(createdOn, "dd MMM yyyy, hh:mm a").orEmpty(),
             currentComposer,
             0
         )

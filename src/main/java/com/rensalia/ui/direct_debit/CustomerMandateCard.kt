@@ -20,8 +20,7 @@ import androidx.constraintlayout.compose.Dimension
 import com.rensalia.model.DirectDebitModel
 import com.rensalia.ui.theme.Black
 import com.rensalia.ui.theme.Grey_F9F9F9
-import com.rensalia.utils.formatToDateSimpleDateFormat
-import com.rensalia.utils.toDate
+import com.rensalia.utils.formatTimestampZulu
 
 @Composable
 fun CustomerMandateCard(
@@ -94,12 +93,7 @@ fun CustomerMandateCard(
             )
 
             // Server timestamps are parsed and shown as a readable local date
-            val createdAt = (directDebitModel.created_at ?: "")
-                .replace(Regex("(\\.\\d{3})\\d+"), "$1")
-                .toDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-                ?.time
-                ?.formatToDateSimpleDateFormat("dd MMM yyyy, hh:mm a")
-                ?: ""
+            val createdAt = directDebitModel.created_at.formatTimestampZulu("dd MMM yyyy, hh:mm a") ?: ""
 
             Text(
                 text = createdAt,

@@ -43,8 +43,7 @@ import com.rensalia.ui.direct_debit.one_off_payment.OneOffPaymentDialog
 import com.rensalia.ui.direct_debit.subscription.SubscriptionDialog
 import com.rensalia.ui.theme.Black
 import com.rensalia.ui.theme.Grey_F9F9F9
-import com.rensalia.utils.formatToDateSimpleDateFormat
-import com.rensalia.utils.toDate
+import com.rensalia.utils.formatTimestampZulu
 
 @Composable
 fun CustomerMandateDetailsScreen(
@@ -361,10 +360,8 @@ fun SubscriptionItem(
                 style = MaterialTheme.typography.titleMedium.copy(color = Black, fontSize = 17.sp),
                 modifier = Modifier.fillMaxWidth()
             )
-            // createdDate must match this pattern for toDate to give a date; if it returns null,
-            // the raw createdDate is shown instead.
-            val result = toDate(createdDate.replace(Regex("(\\.\\d{3})\\d+"), "$1"), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-            val time = result?.let { formatToDateSimpleDateFormat(it.time, "dd MMM yyyy, hh:mm a") } ?: createdDate
+            // A createdDate that is no UTC timestamp the server sends is shown as given.
+            val time = formatTimestampZulu(createdDate, "dd MMM yyyy, hh:mm a") ?: createdDate
 
             Text(
                 text = time,
@@ -471,10 +468,8 @@ fun TransactionItem(
             Spacer(modifier = Modifier.height(4.dp))
 
             // Created date
-            val result = toDate(createdDate.replace(Regex("(\\.\\d{3})\\d+"), "$1"), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-            // Same precondition as in SubscriptionItem: a createdDate that toDate cannot read
-            // is shown as given.
-            val time = result?.let { formatToDateSimpleDateFormat(it.time, "dd MMM yyyy, hh:mm a") } ?: createdDate
+            // Same as in SubscriptionItem: a createdDate that can't be read is shown as given.
+            val time = formatTimestampZulu(createdDate, "dd MMM yyyy, hh:mm a") ?: createdDate
 
             Text(
                 text = time,

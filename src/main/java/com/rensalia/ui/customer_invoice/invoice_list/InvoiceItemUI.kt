@@ -30,9 +30,8 @@ import androidx.compose.ui.unit.sp
 import com.rensalia.base.BaseApplication
 import com.rensalia.model.InvoiceModel
 import com.rensalia.ui.theme.White
-import com.rensalia.utils.formatToDateSimpleDateFormat
 import com.rensalia.utils.formatToTwoDecimalPlaces
-import com.rensalia.utils.toDate
+import com.rensalia.utils.formatTimestampZulu
 import com.rensalia.utils.toNonNullString
 
 /**
@@ -98,9 +97,7 @@ fun InvoiceItemUI(
                     // If created_at is null or any conversion step yields null, the line shows an
                     // empty string instead of failing.
                     Text(
-                        text = invoiceModel.created_at?.replace(Regex("(\\.\\d{3})\\d+"), "$1")?.toDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")?.time?.formatToDateSimpleDateFormat(
-                            "dd MMM yyyy, hh:mm a"
-                        ).orEmpty(),
+                        text = invoiceModel.created_at.formatTimestampZulu("dd MMM yyyy, hh:mm a").orEmpty(),
                         style = MaterialTheme.typography.bodySmall.copy(
                             color = Color(0xFF707070)
                         )
