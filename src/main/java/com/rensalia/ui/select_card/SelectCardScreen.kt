@@ -59,7 +59,7 @@ fun SelectCardScreen(
     }
     BaseBottomSheetDialog(onDismissRequest = onSearchClick) {
         Column(modifier = modifier.padding(32.dp)) {
-            Row(modifier = modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 TextComponent(
                     modifier = Modifier.weight(1f),
                     text = "Select Card",
@@ -70,7 +70,7 @@ fun SelectCardScreen(
                 Icon(
                     painter = painterResource(R.drawable.ic_close),
                     contentDescription = "Close Button",
-                    modifier = modifier.clip(CircleShape).clickable(interactionSource, null, onClick = onSearchClick)
+                    modifier = Modifier.clip(CircleShape).clickable(interactionSource, null, onClick = onSearchClick)
                         .size(20.dp).padding(4.dp),
                     tint = MaterialTheme.colorScheme.inversePrimary
                 )
