@@ -65,8 +65,7 @@ import x3.Z2_2;
 public final class SelectCardScreenKt {
     /**
      * Draws one selectable card row: a small card preview, the holder name with the card ending,
-     * and a round selection marker. The caller's modifier is chained into the click row and into
-     * nearly every inner node, so padding or size passed in is applied many times over.
+     * and a round selection marker. The caller's modifier is applied once, to the click row.
      */
     public static final void RowSelectCardItem(q_2 modifier, CardDetailModel model, a_2 onClick, m_2 composer, int changed, int defaults) {
         j_2.f("model", model);
@@ -160,9 +159,8 @@ public final class SelectCardScreenKt {
             d0_2 rowScope = d0_2.a;
             long transparent = ColorKt.getTransparent();
             e_2 surfaceShape = f_2.a(5);
-            // The lambda captures this modifier rather than n_2.b. Every child below therefore
-            // inherits whatever the caller passed.
-            final q_2 cardModifier = actualModifier;
+            // The lambda captures n_2.b, so the children below start from an empty modifier.
+            final q_2 cardModifier = n_2.b;
             // Card preview drawn inside the surface
             F0.d_2 cardContent = F0.i.b(93995771, new R4.e_2() {
                 @Override
@@ -340,7 +338,7 @@ public final class SelectCardScreenKt {
             s2_2.a(null, surfaceShape, transparent, 0L, smallSpacing, 10, cardContent, composerImpl, 12804480, 73);
             // The text column takes weight 1.0 in the row, so it fills the space left between the
             // preview and the marker.
-            q_2 detailsModifier = c0_2.a(rowScope, androidx.compose.foundation.layout.a_2.l(actualModifier, 30, 0.0F, 0.0F, 0.0F, 14),
+            q_2 detailsModifier = c0_2.a(rowScope, androidx.compose.foundation.layout.a_2.l(n_2.b, 30, 0.0F, 0.0F, 0.0F, 14),
                     1.0F);
             y_2 columnPolicy = w_2.a(k_2.c, b_2.W, composerImpl, 0);
             int columnHash = composerImpl.P;
@@ -370,12 +368,12 @@ public final class SelectCardScreenKt {
             String cardEnding = B.h_2.x("Card Ending ", model.getCardLastNumber());
             long cardEndingSize = com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(12);
             long cardEndingColor = ((u_2) composerImpl.k(colorsLocal)).p;
-            CommonComponentKt.TextComponent_wjTgwRQ(androidx.compose.foundation.layout.a_2.l(actualModifier, 0.0F, smallSpacing, 0.0F,
+            CommonComponentKt.TextComponent_wjTgwRQ(androidx.compose.foundation.layout.a_2.l(n_2.b, 0.0F, smallSpacing, 0.0F,
                     0.0F, 13), cardEnding, cardEndingColor, X2_2.a(Z2_2.a(AppResources.font.inter_medium, t_2.L)), cardEndingSize,
                     null, null, 0, composerImpl, 24576, 224);
             composerImpl.p(true);
             // Selection indicator circle
-            q_2 indicatorModifier = c_2.m(actualModifier, 20);
+            q_2 indicatorModifier = c_2.m(n_2.b, 20);
             float borderWidth = 2;
             // When selected, both the border and the fill use the same blue, so the marker reads
             // as solid. Otherwise the border is grey and the fill is Q0.w_2.g.
