@@ -49,7 +49,7 @@ internal fun LazyItemScope.PaymentSummaryItem(
         )
 
         // amountDecimal is printed as is, with no rounding or currency formatting.
-        val amountText = "£${paymentState?.amountDecimal}"
+        val amountText = paymentState?.amountDecimal?.let { "£$it" } ?: ""
 
         TextComponent(
             modifier = modifier,
