@@ -199,11 +199,18 @@ fun SellPaymentStatusScreen(
         viewmodel.setUiState(state)
     }
 
-    // Each true emitted by the view model closes the print dialog. false values are ignored.
+    // A printed merchant copy (type 0) offers the customer copy; a printed customer copy ends the
+    // flow, and on the Close path goes home. false values are ignored.
     LaunchedEffect(true) {
         viewmodel.eventFlow.collectLatest {
-            if ((it as? SellPaymentEvent.PrintCompleted)?.isPrinted == true) {
-                showPrintDialog = false
+            val event = it as? SellPaymentEvent.PrintCompleted
+            if (event?.isPrinted == true) {
+                if (event.type == 0) {
+                    printDialogTitle = "Do you want to print customer copy?"
+                    showPrintDialog = true
+                } else if (goBackToHome) {
+                    navigateToHome(navController)
+                }
             }
         }
     }
@@ -590,12 +597,12 @@ fun SplitPaymentCard(
 }
 
 /**
- * This writes "payment_success" = true into the current entry's saved state and then pops this
+ * This writes "payment_success" = true into the previous entry's saved state and then pops this
  * destination. When isResume() is false, both steps are skipped.
  */
 private fun navigateToHome(navController: NavHostController) {
     if (navController.isResume()) {
-        navController.currentBackStackEntry?.savedStateHandle?.set("payment_success", true)
+        navController.previousBackStackEntry?.savedStateHandle?.set("payment_success", true)
         navController.popBackStack()
     }
 }

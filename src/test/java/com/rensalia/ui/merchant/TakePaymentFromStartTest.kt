@@ -7,6 +7,7 @@ import kotlinx.coroutines.runBlocking
 import com.rensalia.ScreenDriver
 import com.rensalia.base.BaseApplication
 import com.rensalia.utils.Preferences
+import com.rensalia.utils.printer.ZoneRichPrinterTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -78,6 +79,31 @@ class TakePaymentFromStartTest {
         listOf("378282246310005", "1230", "3141", "Ada Byron").forEachIndexed { i, v -> screen.type(i, v) }
         screen.click("Charge £12.00")
         assertTrue(ShadowToast.getTextOfLatestToast() + screen.texts(), screen.waitFor("Payment Approved", 30_000))
+    }
+
+    /** Close on a paid sale offers the merchant copy, then the customer copy; both print on the LAN printer, and the take-payment screen starts afresh. */
+    @Test fun closingAPaidSalePrintsBothCopiesAndStartsAfresh() {
+        Preferences(context).ipAddress = "localhost"
+        ZoneRichPrinterTest.lanPrinter().use { lan ->
+            listOf("1", "1", "0", "0").forEach { screen.click(it) }
+            screen.click("Charge £11.00")
+            screen.click("Enter card manually")
+            assertTrue(screen.texts().toString(), screen.waitFor("Enter card details"))
+            listOf("4242424242424242", "1230", "314", "Ada Byron").forEachIndexed { i, v -> screen.type(i, v) }
+            screen.click("Charge £11.00")
+            assertTrue(screen.texts().toString(), screen.waitFor("Payment Approved", 30_000))
+            screen.click("Close")
+            assertTrue(screen.texts().toString(), screen.waitFor("Do you want to print merchant copy?"))
+            screen.click("Print")
+            assertTrue(ShadowToast.getTextOfLatestToast() + screen.texts(), screen.waitFor("Do you want to print customer copy?"))
+            screen.click("Print")
+            // both copies printed, then back on the take-payment screen with no amount
+            assertTrue(screen.texts().toString(), screen.waitFor("Charge £0.00"))
+            val receipts = lan.receipts()
+            assertEquals(receipts.toString(), 2, receipts.size)
+            assertTrue(receipts[0], "Merchant Copy" in receipts[0])
+            assertTrue(receipts[1], "Customer Copy" in receipts[1])
+        }
     }
 
     /** The search on the items tab narrows the grid to the products whose name holds the text. */
