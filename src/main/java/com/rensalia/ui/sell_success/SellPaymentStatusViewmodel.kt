@@ -75,6 +75,7 @@ class SellPaymentStatusViewmodel @Inject constructor(
                         }
 
                         is com.rensalia.base.ApiResult.Error -> {
+                            context.showToast(it.message)
                         }
 
                         is com.rensalia.base.ApiResult.Success -> {
