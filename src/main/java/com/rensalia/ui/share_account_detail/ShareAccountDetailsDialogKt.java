@@ -193,7 +193,7 @@ public final class ShareAccountDetailsDialogKt {
             d_2.U(setModifier, modifierMaterializeModifier, composerImplStartRestartGroup);
             // Weight 1.0 gives the text column all leftover width, so the 24-unit icon stays at
             // the right edge.
-            q_2 modifierCompanionWeight$default = c0_2.a(d0_2.a, modifier, 1.0F);
+            q_2 modifierCompanionWeight$default = c0_2.a(d0_2.a, n_2.b, 1.0F);
             y_2 columnMeasurePolicy = w_2.a(d0.k_2.c, b_2.W, composerImplStartRestartGroup, 0);
             int compoundKeyHash2 = composerImplStartRestartGroup.P;
             h0_2 compositionLocalMapCurrentCompositeLocalMap2 = composerImplStartRestartGroup.m();
@@ -212,15 +212,15 @@ public final class ShareAccountDetailsDialogKt {
             d_2.U(setModifier, modifierMaterializeModifier2, composerImplStartRestartGroup);
             w1.l_2 fontFamilyCreateFamily = X2_2.a(Z2_2.a(AppResources.font.inter_regular, t_2.L));
             long fontSize = com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(12);
-            // (i3 & 14) and (i3 & 112) pass the modifier and title slots through in place. 24960
-            // is 6<<6 | 6<<12, which marks color and fontSize as static. 224 (bits 5-7) defaults
-            // the last three arguments.
-            CommonComponentKt.TextComponent_wjTgwRQ(modifier, str, ColorKt.getGrey_9499A5(), fontFamilyCreateFamily, fontSize, null, null, 0, composerImplStartRestartGroup, (i3 & 14) | 24960 | (i3 & 112), 224);
+            // 6 marks the n_2.b modifier as static and (i3 & 112) passes the title slot through in
+            // place. 24960 is 6<<6 | 6<<12, which marks color and fontSize as static. 224 (bits
+            // 5-7) defaults the last three arguments.
+            CommonComponentKt.TextComponent_wjTgwRQ(n_2.b, str, ColorKt.getGrey_9499A5(), fontFamilyCreateFamily, fontSize, null, null, 0, composerImplStartRestartGroup, 6 | 24960 | (i3 & 112), 224);
             w1.l_2 fontFamilyCreateFamily2 = X2_2.a(Z2_2.a(AppResources.font.inter_semi_bold, t_2.N));
             long fontSize2 = com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(14);
             // (i3 >> 3) & 112 moves str2's slot down into the text slot. For example, 256 >> 3
             // gives 32.
-            CommonComponentKt.TextComponent_wjTgwRQ(androidx.compose.foundation.layout.a_2.l(modifier, 0.0F, 4, 0.0F, 0.0F, 13), str2, ColorKt.getBlack1E1E1E(), fontFamilyCreateFamily2, fontSize2, null, null, 0, composerImplStartRestartGroup, (i3 >> 3) & 112 | 24960, 224);
+            CommonComponentKt.TextComponent_wjTgwRQ(androidx.compose.foundation.layout.a_2.l(n_2.b, 0.0F, 4, 0.0F, 0.0F, 13), str2, ColorKt.getBlack1E1E1E(), fontFamilyCreateFamily2, fontSize2, null, null, 0, composerImplStartRestartGroup, (i3 >> 3) & 112 | 24960, 224);
             composerImplStartRestartGroup.p(true);
             q_2 size = c_2.m(n_2.b, 24);
             composerImplStartRestartGroup.T(-1746271574);
