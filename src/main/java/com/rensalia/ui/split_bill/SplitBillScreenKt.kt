@@ -1062,7 +1062,7 @@ fun SplitBillScreen(
             val split = itemOrder.orderSplits.firstOrNull {
                 it.uniqueId == itemOrder.orderSplits[selectedCustomer].uniqueId
             }
-            "Charge" + split?.total.toFormat()
+            "Charge " + split?.total.toFormat()
         } else {
             // Uses the same rounded comparison as the warning above the dial pad.
             if (enteredAmount.roundTo2Decimals() > remaining.roundTo2Decimals()) {

@@ -300,7 +300,7 @@ class TakePaymentFromStartTest {
         screen.click("Oat latte")
         assertTrue(screen.texts().toString(), screen.waitFor("Total: £4.35"))
         val before = cardSales().count { it == 4.35f }
-        screen.click("Charge4.35")
+        screen.click("Charge 4.35")
         screen.click("Enter card manually")
         assertTrue(screen.texts().toString(), screen.waitFor("Charge £4.35"))
         listOf("4242424242424242", "0530", "808", "Kim Rowe").forEachIndexed { i, v -> screen.type(i, v) }
