@@ -170,9 +170,10 @@ class SplitBillViewModel @Inject constructor(
 
         _personsList.value = newList
 
-        // If the currently selected person is no longer in the list, select the first one
+        // If the currently selected person is no longer in the list, select the first one. The
+        // screen selects by split uniqueId, which is not a person number and is left as it is.
         if (_selectedPersonId.value != null &&
-            _selectedPersonId.value!!.toInt() > targetSize
+            (_selectedPersonId.value!!.toIntOrNull() ?: 0) > targetSize
         ) {
             _selectedPersonId.value = _personsList.value.firstOrNull()?.id
         } else if (_selectedPersonId.value == null && _personsList.value.isNotEmpty()) {
@@ -381,9 +382,9 @@ class SplitBillViewModel @Inject constructor(
             val expression =
                 "${number1.toPounds()} ${operator} ${number2.toPounds()}"
             val result = evaluateMathExpression(expression).toDoubleOrNull() ?: 0.0
-            // Converts the result to a whole-unit string by multiplying by 100 and truncating
-            // toward zero. For example, 12.345 becomes "1234".
-            val formattedResult = (result * 100).toLong().toString()
+            // Converts the result to a whole-unit string by multiplying by 100 and rounding
+            // to the nearest unit. For example, 12.346 becomes "1235".
+            val formattedResult = Math.round(result * 100).toString()
 
             _uiState.value = _uiState.value.copy(
                 amount = formattedResult,
@@ -443,6 +444,10 @@ class SplitBillViewModel @Inject constructor(
      * Changing the count redistributes the total equally and discards custom amounts.
      */
     fun updateNumberOfPayments(value: Int, updatePersonList: Boolean = true) {
+        _numberOfPayments.value = value
+        if (updatePersonList) {
+            adjustPersonsList()
+        }
         _evenSplitOrder.value = _evenSplitOrder.value.copy(
             splitCount = value,
             orderSplits = updateOrderSplits(_evenSplitOrder.value.orderSplits, value)

@@ -184,6 +184,20 @@ class TakePaymentFromStartTest {
         assertTrue(screen.texts().toString(), screen.waitFor("£3.00"))
     }
 
+    /** A payment link from an even split of three asks each person for a third. */
+    @Test fun anEvenSplitPaymentLinkChargesOneShare() {
+        listOf("9", "0", "0").forEach { screen.click(it) }
+        screen.click("Charge £9.00")
+        screen.click("Split bill")
+        assertTrue(screen.texts().toString(), screen.waitFor("Original amount: £9.0"))
+        screen.click("+")
+        assertTrue(screen.texts().toString(), screen.waitFor("Person 3"))
+        screen.click("Split Bill")
+        assertTrue(screen.texts().toString(), screen.waitFor("Payment link"))
+        screen.click("Payment link")
+        assertTrue(screen.texts().toString(), screen.waitFor("Charge amount: £3.00"))
+    }
+
     /** Half of £37.80 paid by a keyed card: the sale's status tells what remains, and the next payment goes back to the split. */
     @Test fun aSplitPartPaidByCardShowsWhatRemains() {
         listOf("3", "7", "8", "0").forEach { screen.click(it) }
