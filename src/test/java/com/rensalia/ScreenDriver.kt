@@ -2,7 +2,9 @@ package com.rensalia
 
 import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.hardware.biometrics.BiometricManager
@@ -207,6 +209,29 @@ class ScreenDriver(val activity: Activity) {
         val fields = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
         fields[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         advance(100)
+    }
+
+    /**
+     * Touches the index-th text field on screen with a finger, down then up at its centre: a real
+     * tap, which reaches the field's own pointer input (a read-only date field's).
+     */
+    fun tapField(index: Int) {
+        val (owner, field) = roots().flatMap { owner ->
+            val all = mutableListOf<SemanticsNode>()
+            fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
+            walk(owner.semanticsOwner.unmergedRootSemanticsNode)
+            all.filter { SemanticsProperties.EditableText in it.config }.map { owner to it }
+        }[index]
+        val at = IntArray(2).also { owner.view.getLocationOnScreen(it) }
+        val centre = field.boundsInRoot.center
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            val event = MotionEvent.obtain(time, time + 50L * action, action, centre.x + at[0], centre.y + at[1], 0)
+            event.offsetLocation(-at[0].toFloat(), -at[1].toFloat())
+            owner.view.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        advance(300)
     }
 
     fun print(title: String) {

@@ -199,6 +199,22 @@ class DirectDebitInvoiceScreensTest {
         assertTrue(vm.uiEvent.value.toString(), vm.uiEvent.value.list.isNotEmpty())
     }
 
+    /** Statements -> the filter -> Date Range: the From field's picker, closed without a date, opens again on the next tap. */
+    @Test fun theStatementFiltersDateFieldReopensItsPicker() {
+        merchantGraphAt(Screen.Statement.route)
+        sees("Statements")
+        screen.clickLeftOf("Statements")
+        sees("Entire History")
+        screen.click("Date Range")
+        repeat(2) {
+            screen.tapField(0)
+            sees("Date From")
+            screen.clickDescribed("Close Button")
+            screen.advance(500)
+            assertFalse(screen.texts().toString(), "Date From" in screen.texts())
+        }
+    }
+
     /** Every window's views (dialogs and pop-ups have their own), as ScreenDriver finds them. */
     private fun views(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")

@@ -231,8 +231,7 @@ fun FilterStatementDialog(
                         )
                         TextFieldComponent(
                             modifier = modifier.pointerInput(dateFrom.value) {
-                                isFromDatePicker.value = true
-                                openDatePicker.value = true
+                                awaitFromDateTapGestures(isFromDate = isFromDatePicker, isShowDatePicker = openDatePicker)
                             },
                             value = dateFrom.value,
                             trailingIcon = suffixIcon,
@@ -257,8 +256,7 @@ fun FilterStatementDialog(
                         )
                         TextFieldComponent(
                             modifier = modifier.pointerInput(dateTo.value) {
-                                isFromDatePicker.value = false
-                                openDatePicker.value = true
+                                awaitToDateTapGestures(isFromDate = isFromDatePicker, isShowDatePicker = openDatePicker)
                             },
                             value = dateTo.value,
                             trailingIcon = suffixIcon,
