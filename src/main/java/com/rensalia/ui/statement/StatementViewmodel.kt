@@ -13,6 +13,7 @@ import com.rensalia.utils.toNonNullString
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -23,13 +24,15 @@ class StatementViewmodel @Inject constructor(
 ) : ViewModel() {
     private val _uiState = mutableStateOf(StatementState())
     val uiEvent = _uiState
+    private var statementJob: Job? = null
 
     /**
      * Argument order differs: toDate comes first here, but the repository receives fromDate before
      * toDate.
      */
     fun getPayoutStatement(toDate: String, fromDate: String) {
-        viewModelScope.launch {
+        statementJob?.cancel()
+        statementJob = viewModelScope.launch {
             directDebitRepo.getPayoutStatement(
                 preferences.loginUserModel?.selectedBusiness?.id.toString().toNonNullString(), fromDate, toDate
             ).collect {
