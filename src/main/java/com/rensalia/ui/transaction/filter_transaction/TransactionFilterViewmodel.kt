@@ -91,7 +91,9 @@ class TransactionFilterViewmodel @Inject constructor() : ViewModel() {
         val state = _uiState.value
         enableReset.value = state.minTransaction.isNotEmpty() || state.maxTransaction.isNotEmpty() ||
                 state.dateFrom.isNotEmpty() || state.dateTo.isNotEmpty() || state.selectedTransactionIndex != 0 ||
-                !state.status.isNullOrEmpty() || !state.payoutMethod.isNullOrEmpty() || !state.user.isNullOrEmpty()
+                !state.status.isNullOrEmpty() || !state.payoutMethod.isNullOrEmpty() || !state.user.isNullOrEmpty() ||
+                state.listOfDateRange.firstOrNull { it.isSelected }?.id != 1 ||
+                state.selectedCategory.title != TransactionFilterState().selectedCategory.title
     }
 
     /**
