@@ -10,6 +10,7 @@ import com.rensalia.network.repo.HomeRepo
 import com.rensalia.utils.Preferences
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -21,12 +22,15 @@ class TransactionDetailsViewmodel @Inject constructor(
     private val _uiState = mutableStateOf(TransactionDetailState())
     val uiEvent : MutableState<TransactionDetailState> = _uiState
 
+    private var detailJob: Job? = null
+
     fun onEvent(event: SearchTransactionUiState) {
     }
 
     fun getTransactionsDetail(id: Int) {
-        // Each call starts a new collector, so overlapping calls all write into the same state.
-        viewModelScope.launch {
+        // Each call cancels the previous collector before starting a new one.
+        detailJob?.cancel()
+        detailJob = viewModelScope.launch {
             // Falls back to "0" when no business is selected
             val business_id = preferences.loginUserModel?.selectedBusiness?.id?.toString() ?: "0"
             val response = repo.executeTransactionDetails(business_id, id.toString())
