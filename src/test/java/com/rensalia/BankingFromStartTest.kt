@@ -130,6 +130,10 @@ class BankingFromStartTest {
         signIn()
         screen.click("Transfer")
         assertTrue(screen.texts().toString(), screen.waitFor("Transfer amount"))
+        // an amount, and a recipient from the contacts
+        screen.type(0, "25")
+        screen.click("Select")
+        screen.click("Alex King")
         screen.click("Continue")
         assertTrue(screen.texts().toString(), screen.waitFor("Confirm and Transfer"))
         // only the fingerprint completes it
@@ -138,6 +142,15 @@ class BankingFromStartTest {
         // The given result screen shows success or failure at random; either follows the fingerprint.
         assertTrue(screen.texts().toString(), screen.waitFor("Transaction ID"))
         assertTrue(screen.texts().toString(), screen.texts().any { it == "Transfer successful" || it == "Transfer failed" })
+    }
+
+    /** Continue with no recipient chosen and no amount does not go on to the confirmation. */
+    @Test fun transferWaitsForARecipientAndAnAmount() {
+        signIn()
+        screen.click("Transfer")
+        assertTrue(screen.texts().toString(), screen.waitFor("Transfer amount"))
+        screen.click("Continue")
+        assertFalse(screen.texts().toString(), screen.waitFor("Confirm and Transfer", 1_000))
     }
 
     @Test fun aNewRecipientIsCheckedThenChosenForTheTransfer() {

@@ -474,7 +474,9 @@ fun TransferScreen(
             modifier = modifier.padding(bottom = 10.dp),
             text = "Continue",
             onClick = {
-                isOpenPopup.value = true
+                if (!isValidateEmpty(uiState.accountModel.fullName) && !isValidateEmpty(uiState.amount)) {
+                    isOpenPopup.value = true
+                }
             }
         )
 
