@@ -173,6 +173,15 @@ class ScreenDriver(val activity: Activity) {
     /** Clicks the first clickable node left of this text on its line. */
     fun clickLeftOf(text: String) = clickBeside(text) { node, label -> node.right <= label.left }
 
+    /** Clicks the nearest clickable node above this text (a picture box with no text). */
+    fun clickAbove(text: String) {
+        val all = nodes()
+        val label = (all.lastOrNull { n -> n.texts().any { it == text } } ?: error("no \"$text\" on screen: ${texts()}")).boundsInWindow
+        val node = all.filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInWindow.bottom <= label.top }
+            .maxByOrNull { it.boundsInWindow.bottom } ?: error("nothing clickable above \"$text\"")
+        press(node, "above $text")
+    }
+
     private fun clickBeside(text: String, side: (androidx.compose.ui.geometry.Rect, androidx.compose.ui.geometry.Rect) -> Boolean) {
         fun SemanticsNode.window() = generateSequence(this) { it.parent }.last().id
         val all = nodes()

@@ -11,6 +11,7 @@ import android.nfc.NfcAdapter
 import android.os.Build
 import android.provider.Settings
 import java.io.File
+import java.io.FileNotFoundException
 
 // Device and settings helpers the screens call (as functions and as Context extensions).
 
@@ -70,7 +71,13 @@ fun getDeviceName(context: Context): String {
 
 /** Copies the picked content [uri] into a file in the cache folder, or null when it can't be read. */
 fun Context.copyUriToFile(uri: Uri): File? {
-    val input = contentResolver.openInputStream(uri) ?: return null
+    val input = (try {
+        contentResolver.openInputStream(uri)
+    } catch (e: FileNotFoundException) {
+        null
+    } catch (e: SecurityException) {
+        null
+    }) ?: return null
     val file = File(cacheDir, "picked_${System.currentTimeMillis()}.jpg")
     input.use { source -> file.outputStream().use { source.copyTo(it) } }
     return file

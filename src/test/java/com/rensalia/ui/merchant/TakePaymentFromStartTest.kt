@@ -1,9 +1,13 @@
 package com.rensalia.ui.merchant
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import com.rensalia.network.backendApi
 import com.rensalia.network.cardSales
 import kotlinx.coroutines.runBlocking
+import java.io.File
 import com.rensalia.ScreenDriver
 import com.rensalia.base.BaseApplication
 import com.rensalia.utils.Preferences
@@ -16,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -153,6 +158,21 @@ class TakePaymentFromStartTest {
         screen.click("Select")
         assertTrue(screen.texts().toString(), screen.waitFor("1 item"))
         assertTrue(screen.texts().toString(), "Charge £0.60" in screen.texts())
+    }
+
+    /** An image picked for a new item but gone before it is read leaves the item without one; the form stays. */
+    @Test fun aPickedImageThatIsGoneLeavesTheItemWithoutOne() {
+        screen.click("Items")
+        assertTrue(screen.texts().toString(), screen.waitFor("Flat white"))
+        screen.click("Manage")
+        screen.click("Add item")
+        assertTrue(screen.texts().toString(), screen.waitFor("Select a colour"))
+        screen.clickAbove("Name")
+        val picker = shadowOf(screen.activity).nextStartedActivityForResult
+        val gone = File(context.cacheDir, "deleted.jpg").apply { delete() }
+        shadowOf(screen.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(gone)))
+        screen.advance(300)
+        assertTrue(screen.texts().toString(), "Select a colour" in screen.texts())
     }
 
     /** A price that is no number (a lone decimal point) is refused with a message, and the item stays unsaved. */
