@@ -110,6 +110,9 @@ fun detectFaceInImage(
         .addOnFailureListener { e ->
             reportFailure(onResult, e)
         }
+        .addOnCompleteListener {
+            detector.close()
+        }
 }
 
 private fun reportFaceFound(
