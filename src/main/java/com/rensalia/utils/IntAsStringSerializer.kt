@@ -7,6 +7,9 @@ import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.json.JsonDecoder
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonPrimitive
 
 /**
  * Lets a field hold either a quoted value or a bare integer. It is always written back as a
@@ -16,6 +19,10 @@ object IntAsStringSerializer : KSerializer<String> {
     override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("IntAsString", PrimitiveKind.STRING)
 
     override fun deserialize(decoder: Decoder): String {
+        if (decoder is JsonDecoder) {
+            val primitive = decoder.decodeJsonElement().jsonPrimitive
+            return if (primitive.isString) primitive.content else primitive.int.toString()
+        }
         return try {
             // If it's already a string, take it
             decoder.decodeString()
