@@ -50,7 +50,7 @@ class Preferences(private val context: Context) {
     fun getSelectedBusiness(): SelectedBusiness? = selectedBusiness
 
     val selectedBusinessId: String
-        get() = selectedBusiness?.id.toString()
+        get() = selectedBusiness?.id?.toString() ?: ""
 
     var baasBusiness: SelectedBusiness?
         get() = read(KEY_BAAS_BUSINESS)
