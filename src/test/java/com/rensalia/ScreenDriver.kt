@@ -220,6 +220,15 @@ class ScreenDriver(val activity: Activity) {
         advance(100)
     }
 
+    /** Puts the cursor in the index-th text field at this place of the text shown (as a tap there does), then types there. */
+    fun typeAt(index: Int, shownOffset: Int, value: String) {
+        fun field() = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
+        field().config[SemanticsActions.SetSelection].action!!.invoke(shownOffset, shownOffset, false)
+        advance(100)
+        field().config[SemanticsActions.InsertTextAtCursor].action!!.invoke(AnnotatedString(value))
+        advance(100)
+    }
+
     /**
      * Touches the index-th text field on screen with a finger, down then up at its centre: a real
      * tap, which reaches the field's own pointer input (a read-only date field's).

@@ -28,7 +28,7 @@ private fun maskTransform(text: AnnotatedString, mask: String): TransformedText 
     val transformedToOriginal = IntArray(out.length + 1)
     var original = 0
     for (t in 0..out.length) {
-        while (original < raw.length && originalToTransformed[original + 1] <= t) original++
+        while (original < raw.length && originalToTransformed[original] < t) original++
         transformedToOriginal[t] = if (t >= out.length) raw.length else original
     }
     return TransformedText(AnnotatedString(out.toString()), object : OffsetMapping {

@@ -86,6 +86,18 @@ class TakePaymentFromStartTest {
         assertTrue(ShadowToast.getTextOfLatestToast() + screen.texts(), screen.waitFor("Payment Approved", 30_000))
     }
 
+    /** A digit typed where the cursor is put right after the first four card digits (before the space shown) goes there. */
+    @Test fun aDigitTypedBeforeTheGroupSpaceOfTheCardNumberGoesThere() {
+        listOf("1", "2", "0", "0").forEach { screen.click(it) }
+        screen.click("Charge £12.00")
+        screen.click("Enter card manually")
+        assertTrue(screen.texts().toString(), screen.waitFor("Enter card details"))
+        screen.type(0, "42424242")
+        assertTrue(screen.texts().toString(), "4242 4242" in screen.texts())
+        screen.typeAt(0, 4, "1")
+        assertTrue(screen.texts().toString(), "4242 1424 2" in screen.texts())
+    }
+
     /** Close on a paid sale offers the merchant copy, then the customer copy; both print on the LAN printer, and the take-payment screen starts afresh. */
     @Test fun closingAPaidSalePrintsBothCopiesAndStartsAfresh() {
         Preferences(context).ipAddress = "localhost"
