@@ -223,9 +223,13 @@ class DirectDebitViewmodel @Inject constructor(
                 cashModel?.title = if (type == 0) "Merchant Copy" else "Customer Copy"
                 val printerData =
                     stripeModel?.toPrinterData() ?: cashModel?.toPrinterData()
-                // isLoading is cleared from the completion callback, not after this call returns.
-                printer.printCardReaderReceipt(printerData) {
+                // isLoading is cleared from the completion callback, or below when nothing printed.
+                val printed = printer.printCardReaderReceipt(printerData) {
                     showToast(context, "Printed successfully.")
+                    _uiState.value = uiEvent.value.copy(isLoading = false)
+                }
+                if (!printed) {
+                    showToast(context, "Printing failed.")
                     _uiState.value = uiEvent.value.copy(isLoading = false)
                 }
             } else {

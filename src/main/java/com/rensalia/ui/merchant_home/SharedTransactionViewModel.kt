@@ -86,10 +86,14 @@ class SharedTransactionViewModel @Inject constructor(
                 stripeModel?.toPrinterData()
                     ?: cashModel?.toPrinterData() // Use Elvis operator for null safety
 
-            printer.printCardReaderReceipt(
+            val printed = printer.printCardReaderReceipt(
                 printerData
             ) {
                 context.showToast("Printed successfully.")
+                _uiState.value = _uiState.value.copy(isLoading = false)
+            }
+            if (!printed) {
+                context.showToast("Printing failed.")
                 _uiState.value = _uiState.value.copy(isLoading = false)
             }
         }

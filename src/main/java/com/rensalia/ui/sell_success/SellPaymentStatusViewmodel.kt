@@ -201,9 +201,9 @@ class SellPaymentStatusViewmodel @Inject constructor(
                 _uiState.value.stripeTransactionModel?.toPrinterData()?: _uiState.value.cashTransactionModel?.toPrinterData()
 
 
-            // Loading is cleared and the printer disconnected only inside the completion callback,
-            // after the success event is emitted.
-            printer.printCardReaderReceipt(printerData) {
+            // Once printed, loading is cleared and the printer disconnected inside the completion
+            // callback, after the success event is emitted; a failed print is told as offline is.
+            val printed = printer.printCardReaderReceipt(printerData) {
                 context.showToast("Printed successfully.")
                 _uiState.value = _uiState.value.copy(isLoading = false)
                 viewModelScope.launch {
@@ -211,6 +211,11 @@ class SellPaymentStatusViewmodel @Inject constructor(
                     _eventFlow.emit(SellPaymentEvent.PrintCompleted(true, type))
                     printer.disconnectPrinter()
                 }
+            }
+            if (!printed) {
+                context.showToast("Printing failed.")
+                _uiState.value = _uiState.value.copy(isLoading = false)
+                _eventFlow.emit(SellPaymentEvent.PrintCompleted(false, type))
             }
         }
     }

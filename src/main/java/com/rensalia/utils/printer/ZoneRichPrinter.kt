@@ -123,8 +123,8 @@ class ZoneRichPrinter @Inject constructor(
         footer: String,
         footer1: String,
         printCompleted: () -> Unit
-    ) {
-        withContext(Dispatchers.IO) {
+    ): Boolean {
+        return withContext(Dispatchers.IO) {
             try {
                 // Alignment 1 is set only when a logo is present.
                 logo?.let {
@@ -180,27 +180,29 @@ class ZoneRichPrinter @Inject constructor(
                 zoneRich.Prn_LineFeed(3)
                 zoneRich.Prn_CutPaper()
 
-                // Runs only after every step succeeded. Exceptions are swallowed below, so on
-                // failure the caller is never notified.
+                // Runs only after every step succeeded; on an exception false is returned instead.
                 withContext(Dispatchers.Main) {
                     printCompleted()
                 }
+                true
             } catch (e: Exception) {
                 e.printStackTrace()
+                false
             }
         }
     }
 
 
+    /** Prints the receipt, then calls printCompleted on the main thread; false when it was not printed. */
     suspend fun printCardReaderReceipt(
         data: PrinterData?,
         printCompleted: () -> Unit
-    ) {
-        withContext(Dispatchers.IO) {
+    ): Boolean {
+        return withContext(Dispatchers.IO) {
             try {
 
                 // A null data prints nothing and never calls printCompleted.
-                if (data == null) return@withContext
+                if (data == null) return@withContext false
 
                 data.logo?.let {
                     zoneRich.Prn_SetAlignment(1)
@@ -253,8 +255,10 @@ class ZoneRichPrinter @Inject constructor(
                 withContext(Dispatchers.Main) {
                     printCompleted()
                 }
+                true
             } catch (e: Exception) {
                 e.printStackTrace()
+                false
             }
         }
     }
