@@ -99,8 +99,8 @@ public final class PaymentProcessor {
 
     /**
      * Initializes the thin client with the first context only. If init throws, the exception is
-     * passed to a no-argument Throwable method named by decodeName, and construction then
-     * completes normally.
+     * passed to a no-argument Throwable method named by decodeName and then rethrown, so no
+     * instance is kept and a later call tries again.
      */
     private PaymentProcessor(Context context) {
         try {
@@ -115,7 +115,6 @@ public final class PaymentProcessor {
                     Object[] decoded = new Object[1];
                     decodeName(decoded);
                     Throwable.class.getMethod((String) decoded[0], null).invoke(e, null);
-                    return;
                 } catch (Throwable reflectionError) {
                     // invoke wraps an exception thrown by the target method in
                     // InvocationTargetException. Unwrapping it with getCause rethrows the
@@ -126,6 +125,7 @@ public final class PaymentProcessor {
                     }
                     throw reflectionError;
                 }
+                throw e;
             }
         } catch (Throwable undeclared) {
             // Lets checked throwables leave a constructor that declares none.
