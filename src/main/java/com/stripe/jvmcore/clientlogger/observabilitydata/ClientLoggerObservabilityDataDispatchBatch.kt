@@ -23,7 +23,7 @@ internal suspend fun ClientLoggerObservabilityDataDispatcher.dispatchBatch(
     // skipped for lack of network, gets a matching completion.
     val pendingLogUpload = monitorLogSystem.onLogUploadStart(
         LoggingFramework.TAPE,
-        ProtobufType.PROXY_SPAN,
+        ProtobufType.OBSERVABILITY_DATA,
         BatchedLogRpcEndpoint.CLIENTLOGGER_REPORT_OBSERVABILITY_DATA,
         batchedLogUploadSize
     )
