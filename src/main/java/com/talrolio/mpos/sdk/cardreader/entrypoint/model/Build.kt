@@ -73,11 +73,11 @@ class Build(
         extendedSelectionTlv: Tlv?,
         configuration: CombinationConfiguration
     ) : this(
-        adfName = configuration.applicationIdentifier,
-        applicationIdentifier = configuration.applicationIdentifier,
-        kernelId = configuration.kernelId,
+        adfName = configuration.applicationIdentifier!!,
+        applicationIdentifier = configuration.applicationIdentifier!!,
+        kernelId = configuration.kernelId!!,
         applicationPriorityIndicator = Tlv(tag = com.talrolio.mpos.sdk.core.emv.tlv.Dashboard.APPLICATION_PRIORITY_INDICATOR.Build()),
-        extendedSelectionSupportFlag = configuration.extendedSelectionSupportFlag,
+        extendedSelectionSupportFlag = configuration.getExtendedSelectionSupportFlag(),
         extendedSelection = extendedSelectionTlv ?: Tlv(tag = com.talrolio.mpos.sdk.core.emv.tlv.Dashboard.EXTENDED_SELECTION.Build()),
         deferredAuthorizationSupported = configuration.deferredAuthorizationSupported,
         dataStorageSupported = configuration.dataStorageSupported,
