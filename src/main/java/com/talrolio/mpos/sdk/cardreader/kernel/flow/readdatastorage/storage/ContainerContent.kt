@@ -23,8 +23,8 @@ internal class ContainerContent(
         this === other ||
             (
                 other is ContainerContent &&
-                    containerId == other.containerId &&
-                    content == other.content
+                    containerId.contentEquals(other.containerId) &&
+                    content.contentEquals(other.content)
             )
 
     /**
