@@ -18,7 +18,7 @@ data class IssuerScriptCommands(private val content: ByteArray = ByteArray(0)) :
     override fun toByteArray(): ByteArray = content
 
     override fun clear() {
-        content.clone()
+        content.fill(0)
     }
 
     /**
