@@ -450,8 +450,8 @@ public final class SelectCardScreenKt {
             // comes from B.h_2.h.
             final c0.k_2 interactionSource = (c0.k_2) (rememberedSource == l_2.a ? B.h_2.h(composerImpl) : rememberedSource);
             composerImpl.p(false);
-            // sheetModifier is the caller's modifier, or n_2.b by default. It is reused for the
-            // column, the header and the close button.
+            // sheetModifier is the caller's modifier, or n_2.b by default. It goes on the column
+            // only; the header and the close button start from n_2.b.
             final q_2 sheetModifier = actualModifier;
             BaseBottomSheetDialogKt.BaseBottomSheetDialog(null, onDismissRequest, null, null, null,
                     F0.i.b(-735798020, new R4.f_2() {
@@ -508,7 +508,7 @@ public final class SelectCardScreenKt {
                     d_2.U(setModifier, columnMaterialized, innerComposer);
                     // Header row with title and close button
                     h_2 centerVertically = b_2.U;
-                    q_2 headerModifier = androidx.compose.foundation.layout.a_2.l(sheetModifier.m(c_2.a), 0.0F, 0.0F, 0.0F, 12, 7);
+                    q_2 headerModifier = androidx.compose.foundation.layout.a_2.l(n_2.b.m(c_2.a), 0.0F, 0.0F, 0.0F, 12, 7);
                     b0_2 headerPolicy = a0_2.a(k_2.f, centerVertically, innerComposer, 54);
                     int headerHash = innerImpl.P;
                     h0_2 headerLocals = innerImpl.m();
@@ -534,7 +534,7 @@ public final class SelectCardScreenKt {
                     V0.b_2 closeIcon = s7.a(AppResources.drawable.ic_close, innerComposer, 0);
                     // The close button uses its own remembered interaction source and calls
                     // onDismissRequest directly, bypassing the list.
-                    q_2 closeModifier = androidx.compose.foundation.a_2.c(E4_2.a(sheetModifier, f_2.a), interactionSource, null, false,
+                    q_2 closeModifier = androidx.compose.foundation.a_2.c(E4_2.a(n_2.b, f_2.a), interactionSource, null, false,
                             null, onDismissRequest, 28);
                     // The close icon is 20 across with 4 of inner padding.
                     T0_2.a(closeIcon, "Close Button", androidx.compose.foundation.layout.a_2.i(c_2.m(closeModifier, 20), 4),
