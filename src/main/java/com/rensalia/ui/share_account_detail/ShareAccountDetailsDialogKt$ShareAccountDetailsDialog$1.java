@@ -88,7 +88,7 @@ final class ShareAccountDetailsDialogKt$ShareAccountDetailsDialog$1 implements f
         }
         float f = 24;
         q_2 modifierFillMaxWidth$default = androidx.compose.foundation.layout.a_2.i(this.dialogModifier, f).m(c_2.a);
-        q_2 modifier = this.dialogModifier;
+        q_2 modifier = n_2.b;
         final k_2 interactionSource = this.interactionSource;
         y_2 columnMeasurePolicy = w_2.a(d0.k_2.c, b_2.W, composer, 0);
         p_2 composerImpl2 = (p_2) composer;
