@@ -193,7 +193,7 @@ class CardViewmodel @Inject constructor(
             )
         }
         viewModelScope.launch {
-            cardRepo.addIssuingCard(preferences.selectedBusiness?.id.toString(), fields).collect {
+            cardRepo.addIssuingCard(preferences.selectedBusinessId, fields).collect {
                 val current = uiAddCardState.value
                 when (it) {
                     ApiResult.Loading -> uiAddCardState.value = current.copy(isProgressLoading = true)
