@@ -123,7 +123,7 @@ class AddItemViewmodel @Inject constructor(
             // Runs in viewModelScope, so the request is cancelled when the ViewModel is cleared.
             viewModelScope.launch {
                 directDebitRepo.addProductItem(
-                    businessId = preferences.getSelectedBusiness()?.id.toString(),
+                    businessId = preferences.selectedBusinessId,
                     categoryId = categoryId?.id.toString(),
                     name = name,
                     productColor = productColor,
@@ -142,7 +142,7 @@ class AddItemViewmodel @Inject constructor(
     fun getCategoryItem() {
         viewModelScope.launch {
             directDebitRepo.getCategoryItem(
-                businessId = preferences.getSelectedBusiness()?.id.toString(),
+                businessId = preferences.selectedBusinessId,
             ).collect(CategoryItemCollector(this@AddItemViewmodel))
         }
     }
@@ -150,7 +150,7 @@ class AddItemViewmodel @Inject constructor(
     fun getMerchantVatTaxes() {
         viewModelScope.launch {
             directDebitRepo.getMerchantVatTaxes(
-                businessId = preferences.getSelectedBusiness()?.id.toString(),
+                businessId = preferences.selectedBusinessId,
             ).collect(MerchantVatTaxesCollector(this@AddItemViewmodel))
         }
     }
