@@ -167,7 +167,7 @@ class MerchantTakePaymentViewModel @Inject constructor(
         // On success the category list is reloaded so the new item shows up.
         viewModelScope.launch {
             directDebitRepo.addCategoryItem(
-                preferences.selectedBusiness?.id.toString(),
+                preferences.selectedBusinessId,
                 name,
                 backgroundColor,
                 description,
@@ -268,7 +268,7 @@ class MerchantTakePaymentViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             directDebitRepo.getCategoryItem(
-                preferences.selectedBusiness?.id.toString()
+                preferences.selectedBusinessId
             ).collect {
                 when (it) {
                     is ApiResult.Error -> {
@@ -319,7 +319,7 @@ class MerchantTakePaymentViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             directDebitRepo.getProductItem(
-                preferences.selectedBusiness?.id.toString(), categoryId
+                preferences.selectedBusinessId, categoryId
             ).collect {
                 when (it) {
                     is Resource.Error -> {
