@@ -201,7 +201,7 @@ class PaymentLinkViewmodel @Inject constructor(
         val phone = "+44" + _uiState.value.mobileNumber
         viewModelScope.launch {
             directDebitRepo.createItemOrder(
-                siteId = preferences.selectedBusiness?.id.toString(),
+                siteId = preferences.selectedBusinessId,
                 order = order
             ).collect {
                 when (it) {
