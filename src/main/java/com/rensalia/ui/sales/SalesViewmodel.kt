@@ -56,7 +56,7 @@ class SalesViewmodel @Inject constructor(
      */
     init {
         getBusinessListCall()
-        getRegisteredDeviceList(preferences.getSelectedBusiness()?.id.toString())
+        getRegisteredDeviceList(preferences.selectedBusinessId)
         uiEvent.value = uiEvent.value.copy(
             listOfDates = getDateRange(),
             selectedDate = RadioButtonModel(id = 0, title = "Today", isSelected = true, value = "today"),
@@ -132,7 +132,7 @@ class SalesViewmodel @Inject constructor(
         type: String,
         fromDate: String? = null,
         toDate: String? = null,
-        businessId: String = preferences.getSelectedBusiness()?.id.toString()
+        businessId: String = preferences.selectedBusinessId
     ) {
         val map = HashMap<String, String>()
         map["day_type"] = type
