@@ -65,7 +65,7 @@ class SellPaymentStatusViewmodel @Inject constructor(
     fun createItemOrder(order: Order? = null, itemList: List<CartItemEntity>, total: Float) {
         viewModelScope.launch {
             directDebitRepo.createItemOrder(
-                    preferences.getSelectedBusiness()?.id.toString(),
+                    preferences.selectedBusinessId,
                     order ?: generateOrderParams(itemList, total),
                     // passing the order if we need to make a split order stripe otherwise passing null will create new order.
                 ).collect {
