@@ -388,7 +388,7 @@ fun SellPaymentStatusScreen(
                     } else {
                         item {
                             TextComponent(
-                                text = "\u00A3${state?.amountDecimal}",
+                                text = state?.amountDecimal?.let { "\u00A3$it" } ?: "",
                                 modifier = modifier
                             )
                         }
