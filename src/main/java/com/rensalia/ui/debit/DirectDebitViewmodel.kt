@@ -25,6 +25,7 @@ import com.rensalia.utils.printer.ZoneRichPrinter
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -47,6 +48,8 @@ class DirectDebitViewmodel @Inject constructor(
      * here.
      */
     val uiEvent = _uiState
+    private var stripeJob: Job? = null
+    private var cashJob: Job? = null
 
     /**
      * There is no replay, so an intent emitted while nothing is collecting is dropped.
@@ -242,7 +245,8 @@ class DirectDebitViewmodel @Inject constructor(
     fun getReportStripeTransactions(
         fromDate: String?, toDate: String?, maxAmount: String?, minAmount: String?
     ) {
-        viewModelScope.launch {
+        stripeJob?.cancel()
+        stripeJob = viewModelScope.launch {
             directDebitRepo.getReportStripeTransactions(
                 businessId = preferences.loginUserModel?.selectedBusiness?.id.toString().toNonNullString(),
                 fromDate = fromDate,
@@ -303,7 +307,8 @@ class DirectDebitViewmodel @Inject constructor(
     fun getReportCashTransactions(
         fromDate: String?, toDate: String?, maxAmount: String?, minAmount: String?
     ) {
-        viewModelScope.launch {
+        cashJob?.cancel()
+        cashJob = viewModelScope.launch {
             directDebitRepo.getReportCashTransactions(
                 businessId = preferences.loginUserModel?.selectedBusiness?.id.toString().toNonNullString(),
                 fromDate = fromDate,
