@@ -34,6 +34,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
@@ -53,6 +54,7 @@ class MerchantHomeViewModel @Inject constructor(
      * This exposes the same state object as _uiState, not a read-only copy.
      */
     val uiEvent = _uiState
+    private var stripeJob: Job? = null
     private val _homeScreenIntent = MutableSharedFlow<HomePageIntent>()
     internal val _emailScreenIntent = MutableSharedFlow<EmailScreenIntent>()
 
@@ -330,7 +332,8 @@ class MerchantHomeViewModel @Inject constructor(
         minAmount: String?,
 
     ) {
-        viewModelScope.launch {
+        stripeJob?.cancel()
+        stripeJob = viewModelScope.launch {
             // Arguments are positional with maxAmount before minAmount, so this order must match
             // the repo signature.
             directDebitRepo.getReportStripeTransactions(
