@@ -26,6 +26,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import java.time.LocalDate
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 
@@ -44,6 +45,7 @@ class SalesViewmodel @Inject constructor(
      */
     internal val _uiState = mutableStateOf(SalesScreenState())
     val uiEvent = _uiState
+    private var summaryJob: Job? = null
     var selectedFilter = mutableStateOf<TransactionFilterModel?>(null)
     var searchQuery = mutableStateOf("")
     var selectFromDate = mutableStateOf<String?>(null)
@@ -142,7 +144,8 @@ class SalesViewmodel @Inject constructor(
             map["from_date"] = toNonNullString(fromDate)
             map["to_date"] = toNonNullString(toDate)
         }
-        viewModelScope.launch {
+        summaryJob?.cancel()
+        summaryJob = viewModelScope.launch {
             directDebitRepo.callMerchantEarningSummary(
                 businessId = businessId,
                 map = map
