@@ -42,6 +42,15 @@ class TakePaymentFromStartTest {
     private fun cardSales() = api().cardSales().map { it.amount }
     private fun cashSales() = runBlocking { api().getReportCashTransactions("1", null, null, null, null).body().orEmpty().map { it.amount } }
 
+    /** Items -> Manage -> Add item: the new item's form. */
+    private fun openAddItem() {
+        screen.click("Items")
+        assertTrue(screen.texts().toString(), screen.waitFor("Flat white"))
+        screen.click("Manage")
+        screen.click("Add item")
+        assertTrue(screen.texts().toString(), screen.waitFor("Select a colour"))
+    }
+
     @Before fun toTakePayment() {
         screen = ScreenDriver.atMerchantHome()
         screen.click("Sell")
@@ -146,11 +155,7 @@ class TakePaymentFromStartTest {
 
     /** Manage -> Add item: name, category (its dropdown), price, a variant with its price, VAT; the item is then in the grid and sells. */
     @Test fun anAddedItemIsInTheGridAndSells() {
-        screen.click("Items")
-        assertTrue(screen.texts().toString(), screen.waitFor("Flat white"))
-        screen.click("Manage")
-        screen.click("Add item")
-        assertTrue(screen.texts().toString(), screen.waitFor("Select a colour"))
+        openAddItem()
         screen.type(0, "Cortado")
         screen.openDropdown()
         screen.click("Coffee")
@@ -174,11 +179,7 @@ class TakePaymentFromStartTest {
 
     /** An image picked for a new item but gone before it is read leaves the item without one; the form stays. */
     @Test fun aPickedImageThatIsGoneLeavesTheItemWithoutOne() {
-        screen.click("Items")
-        assertTrue(screen.texts().toString(), screen.waitFor("Flat white"))
-        screen.click("Manage")
-        screen.click("Add item")
-        assertTrue(screen.texts().toString(), screen.waitFor("Select a colour"))
+        openAddItem()
         screen.clickAbove("Name")
         val picker = shadowOf(screen.activity).nextStartedActivityForResult
         val gone = File(context.cacheDir, "deleted.jpg").apply { delete() }
@@ -189,11 +190,7 @@ class TakePaymentFromStartTest {
 
     /** A price that is no number (a lone decimal point) is refused with a message, and the item stays unsaved. */
     @Test fun aPriceThatIsNoNumberIsRefusedWithAMessage() {
-        screen.click("Items")
-        assertTrue(screen.texts().toString(), screen.waitFor("Flat white"))
-        screen.click("Manage")
-        screen.click("Add item")
-        assertTrue(screen.texts().toString(), screen.waitFor("Select a colour"))
+        openAddItem()
         screen.type(0, "Macchiato")
         screen.openDropdown()
         screen.click("Coffee")
@@ -322,11 +319,7 @@ class TakePaymentFromStartTest {
 
     /** Split by item, the customer who takes an own-priced item pays for it by keyed card, charged as shown (4.35f is 4.3499999f). */
     @Test fun anItemSplitCustomerIsChargedTheirItemsAsShown() {
-        screen.click("Items")
-        assertTrue(screen.texts().toString(), screen.waitFor("Flat white"))
-        screen.click("Manage")
-        screen.click("Add item")
-        assertTrue(screen.texts().toString(), screen.waitFor("Select a colour"))
+        openAddItem()
         screen.type(0, "Oat latte")
         screen.openDropdown()
         screen.click("Coffee")
