@@ -200,7 +200,8 @@ class TakePaymentFromStartTest {
         assertTrue(screen.texts().toString(), "Select a colour" in screen.texts())
     }
 
-    @Test fun anEvenSplitSharesTheKeyedAmount() {
+    /** £9.00 keyed and charged, then split evenly between three people (two to start with, then +). */
+    private fun splitNinePoundsThreeWays() {
         listOf("9", "0", "0").forEach { screen.click(it) }
         screen.click("Charge £9.00")
         screen.click("Split bill")
@@ -208,20 +209,18 @@ class TakePaymentFromStartTest {
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Person 1", "Person 2")))
         screen.click("+")
         assertTrue(screen.texts().toString(), screen.waitFor("Person 3"))
-        // each person pays a third
         screen.click("Split Bill")
+    }
+
+    @Test fun anEvenSplitSharesTheKeyedAmount() {
+        splitNinePoundsThreeWays()
+        // each person pays a third
         assertTrue(screen.texts().toString(), screen.waitFor("£3.00"))
     }
 
     /** A payment link from an even split of three asks each person for a third. */
     @Test fun anEvenSplitPaymentLinkChargesOneShare() {
-        listOf("9", "0", "0").forEach { screen.click(it) }
-        screen.click("Charge £9.00")
-        screen.click("Split bill")
-        assertTrue(screen.texts().toString(), screen.waitFor("Original amount: £9.0"))
-        screen.click("+")
-        assertTrue(screen.texts().toString(), screen.waitFor("Person 3"))
-        screen.click("Split Bill")
+        splitNinePoundsThreeWays()
         assertTrue(screen.texts().toString(), screen.waitFor("Payment link"))
         screen.click("Payment link")
         assertTrue(screen.texts().toString(), screen.waitFor("Charge amount: £3.00"))
