@@ -45,12 +45,14 @@ class PhoneWalkTest {
         repeat(60) { window.draw(frame); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
     }
 
+    private fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get().also { settle() }
+
     private fun next(from: Activity): Activity {
         settle()
         var intent: Intent? = null
         waitUntil(15_000) { shadowOf(from).nextStartedActivity?.also { intent = it } != null }
-        return Robolectric.buildActivity(Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java), intent)
-            .setup().get().also { settle() }
+        return open(intent!!)
     }
 
     /** The windows a screen shows: the activity's own, then its dialogs and sheets. */
@@ -104,10 +106,8 @@ class PhoneWalkTest {
             waitUntil { !checking.isShowing }
             show(home)
             val started = shadowOf(home).nextStartedActivity
-            if (started != null) {
-                val screen = Robolectric.buildActivity(Class.forName(started.component!!.className).asSubclass(Activity::class.java), started).setup().get()
-                settle(); reachEachControl(screen.window.decorView); screen.finish()
-            } else windows(home).forEach { reachEachControl(it) }
+            if (started != null) open(started).let { reachEachControl(it.window.decorView); it.finish() }
+            else windows(home).forEach { reachEachControl(it) }
             val password = home.supportFragmentManager.fragments.filterIsInstance<EnterPasswordDialogFragment>().firstOrNull()?.requireView()
             if (password != null) {                 // the admin's password shows the admin's items too
                 touch(password.findViewById(R.id.etPassword)); password.findViewById<EditText>(R.id.etPassword).setText("1111")
