@@ -221,7 +221,7 @@ public class MyApp extends Application {
     public void startPaymentFailedSound() {
         playOnce(R.raw.decline_sound);
     }
-    // ---- Home, payments and receipt printers (issue 14) ----
+    // ---- Home, payments and receipt printers ----
 
     /** Play in-app updates; null where the Play services are missing. */
     public AppUpdateManager appUpdateManager;
