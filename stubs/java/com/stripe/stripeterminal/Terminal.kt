@@ -376,15 +376,15 @@ class Terminal private constructor(
             }, PRESENT_CARD_MS, TimeUnit.MILLISECONDS)
         }
         return object : Cancelable {
-            override fun cancel(callback2: Callback) {
+            override fun cancel(cancelCallback: Callback) {
                 worker.execute {
                     if (done.compareAndSet(false, true)) {
                         presented?.cancel(false)
                         paymentStatus = PaymentStatus.READY
                         callback.onFailure(TerminalException(TerminalErrorCode.CANCELED, "collectPaymentMethod was canceled"))
-                        callback2.onSuccess()
+                        cancelCallback.onSuccess()
                     } else {
-                        callback2.onFailure(TerminalException(TerminalErrorCode.UNEXPECTED_SDK_ERROR, "Nothing to cancel: collection has ended"))
+                        cancelCallback.onFailure(TerminalException(TerminalErrorCode.UNEXPECTED_SDK_ERROR, "Nothing to cancel: collection has ended"))
                     }
                 }
             }
