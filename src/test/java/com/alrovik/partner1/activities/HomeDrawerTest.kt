@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast
 class HomeDrawerTest {
     private val prefs get() = MyApp.getInstance().myPreferences
     /** What the card reader left in the program's preferences (MyPreferences keeps no getter for it). */
-    private fun stored(key: String) = RuntimeEnvironment.getApplication().getSharedPreferences("alrovik_partner_prefs", 0).getString(key, "")!!
+    private fun stored(key: String) = RuntimeEnvironment.getApplication().getSharedPreferences("alrovik_partner_prefs", android.content.Context.MODE_PRIVATE).getString(key, "")!!
 
     private fun openHome(intent: android.content.Intent? = null): HomeActivity {
         val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
