@@ -46,7 +46,6 @@ import com.rensalia.component.shimmer_ui.ViewSalesShimmer
 import com.rensalia.model.StripeTransactionsModel
 import com.rensalia.model.TransactionFilterModel
 import com.rensalia.model.ViewSalesCashTransaction
-import com.rensalia.model.state.DirectDebitState
 import com.rensalia.model.state.DirectDebitUiState
 import com.rensalia.ui.statement.StatementsDialog
 import com.rensalia.ui.theme.Grey_F5F5F5
@@ -65,9 +64,7 @@ fun ColumnScope.ViewSalesTab(
     modifier: Modifier = Modifier,
     viewmodel: DirectDebitViewmodel,
 ) {
-    // The cast throws ClassCastException if uiEvent holds any other state type, so this tab must
-    // only be shown while the view model exposes DirectDebitState.
-    val state = viewmodel.uiEvent.value as DirectDebitState
+    val state = viewmodel.uiEvent.value
     var selectedIndex by remember { mutableIntStateOf(0) }
     var searchQuery by remember {
         mutableStateOf("")
