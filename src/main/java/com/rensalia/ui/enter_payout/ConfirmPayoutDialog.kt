@@ -284,8 +284,7 @@ fun ConfirmPayoutDialog(
             val btnText = if (fromRefund) {
                 // For refunds, isPartialRefund picks the label, and payouts always get "Confirm
                 // Payout".
-                val amountNumber = transactionState.isPartialRefund
-                if (amountNumber) {
+                if (transactionState.isPartialRefund) {
                     "Confirm Partial Refund"
                 } else "Confirm Refund"
             } else "Confirm Payout"
