@@ -312,8 +312,7 @@ class DirectDebitViewModel @Inject constructor(
                     }
 
                     is ApiResult.Success -> {
-                        val productResponse = response.data
-                        val product = productResponse as? List<DirectDebitModel>
+                        val product = response.data as? List<DirectDebitModel>
                         if (product != null) {
                             // Stored in both the flow and the UI state, so either can drive the
                             // screen.
@@ -363,8 +362,7 @@ class DirectDebitViewModel @Inject constructor(
                     }
 
                     is ApiResult.Success -> {
-                        val productResponse = response.data
-                        val product = productResponse as? List<DirectDebitModel>
+                        val product = response.data as? List<DirectDebitModel>
                         if (product != null) {
                             // History goes only to its flow; the UI state does not receive this
                             // list.
@@ -412,8 +410,7 @@ class DirectDebitViewModel @Inject constructor(
                     }
 
                     is ApiResult.Success -> {
-                        val productResponse = response.data
-                        val product = productResponse as? List<DDPaymentModel>
+                        val product = response.data as? List<DDPaymentModel>
                         if (product != null) {
                             // Transactions go only to the UI state, not to the payments flow.
                             _uiState.value = _uiState.value.copy(
