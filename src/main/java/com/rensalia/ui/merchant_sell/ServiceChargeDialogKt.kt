@@ -69,11 +69,9 @@ fun ServiceChargeDialog(
     val value = remember { mutableStateOf(TextFieldValue("")) }
     // These keys must stay matching, case aside, the cases in TypeItem's label mapping, or the raw
     // key is shown as the label.
-    val value2 = "Fixed"
-    val value3 = "Percent"
     val valueList = listOf(
-        value2,
-        value3
+        "Fixed",
+        "Percent"
     )
     BaseBottomSheetDialog(onDismissRequest = onDismissRequest) {
         Column(
