@@ -33,7 +33,6 @@ internal class TransactionDateHeaderItem(
         scope: LazyItemScope
     ) {
 
-        val s = date
         // The background comes before the padding in the chain, so the fill also covers the 16dp
         // top and 8dp bottom padding around the text.
         Column(
@@ -49,7 +48,7 @@ internal class TransactionDateHeaderItem(
                 )
         ) {
             TextComponent(
-                text = s,
+                text = date,
                 color = MaterialTheme.colorScheme.surface,
                 fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.Normal)),
                 fontSize = 14.sp
