@@ -103,7 +103,7 @@ internal fun InvoiceLineItemCardContent(
             // "%.2f" follows the default locale, so the decimal separator may be a comma. For
             // example, 12.5 becomes "£12.50".
             Text(
-                text = "\u00a3" + java.lang.String.format("%.2f", item.total),
+                text = "\u00a3" + String.format("%.2f", item.total),
                 style = MaterialTheme.typography.titleSmall.copy(fontWeight = FontWeight.SemiBold),
                 modifier = Modifier.align(Alignment.CenterVertically),
             )
