@@ -13,7 +13,7 @@ internal object ComposableSingletonsOneOffPaymentDialogKt {
      * This is declared on RowScope so it fits a button's content slot. It shows "Cancel" in white
      * at 16sp.
      */
-    internal val `lambda$950982404`: @Composable RowScope.() -> Unit = {
+    internal val cancelButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = "Cancel",
             fontSize = 16.sp,
