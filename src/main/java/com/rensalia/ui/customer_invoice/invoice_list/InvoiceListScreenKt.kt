@@ -51,7 +51,7 @@ fun InvoiceListScreen(
     var invoiceModel = remember { mutableStateOf<InvoiceModel?>(null) }
     val openDeleteDialog = remember { mutableStateOf(false) }
 
-    val state2 = rememberPullToRefreshState()
+    val pullToRefreshState = rememberPullToRefreshState()
     val context = LocalContext.current
     // This screen has to be hosted in a FragmentActivity, because StatusInvoiceDialog needs one.
     // Any other host makes this cast throw during composition.
@@ -112,10 +112,10 @@ fun InvoiceListScreen(
     PullToRefreshBox(
         isRefreshing = state.isLoading,
         onRefresh = { refreshInvoiceList(model) },
-        state = state2,
+        state = pullToRefreshState,
         indicator = {
             RefreshIndicator(
-                state = state2,
+                state = pullToRefreshState,
                 isRefreshing = state.isLoading,
                 modifier = Modifier.align(Alignment.TopCenter)
             )
