@@ -63,7 +63,7 @@ fun CustomerMandateDetailsScreen(
 ) {
     // Payments come from the ViewModel's flow, so the transaction list and its count update
     // whenever that flow emits. Collection pauses while the lifecycle is below STARTED.
-    val payments1 by viewModel.listOfPayments.collectAsStateWithLifecycle()
+    val listOfPayments by viewModel.listOfPayments.collectAsStateWithLifecycle()
     // Dialog visibility is held in the ViewModel rather than local state, so any caller that flips
     // the flag opens or closes the dialog.
     val showOneOffPaymentDialog = viewModel.showOneOffPaymentDialog.collectAsStateWithLifecycle().value
@@ -206,7 +206,7 @@ fun CustomerMandateDetailsScreen(
                     item {
                         Row(modifier = Modifier.padding(horizontal = 10.dp)) {
                             Text(
-                                text = "Transaction count ${payments1.size}",
+                                text = "Transaction count ${listOfPayments.size}",
                                 color = Color.DarkGray,
                                 style = MaterialTheme.typography
                                     .labelLarge.copy(textAlign = TextAlign.Start),
@@ -231,7 +231,7 @@ fun CustomerMandateDetailsScreen(
 
 
                     // Each row is tied to its position in the list because no key is given.
-                    items(payments1) { payment ->
+                    items(listOfPayments) { payment ->
                         TransactionItem(
                             subscriptionName = payment.subscription_name.orEmpty(),
                             customerName = payment.status.orEmpty(),
