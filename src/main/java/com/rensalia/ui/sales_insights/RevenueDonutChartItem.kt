@@ -73,7 +73,7 @@ internal fun LazyItemScope.RevenueDonutChartItem(
     val refundPercentage =
         if (totalTransactions.toFloat() > 0) (totalRefundNumber.toFloat() / totalTransactions.toFloat() * 100) else 0f
     // average amount per refunded transaction
-    val percent2 =
+    val averageRefundAmount =
         if (totalRefundNumber > 0) (totalRefundAmount / totalRefundNumber) else 0f
 
     val differenceTotalRefundAmount = state.earningSummaryModel?.difference_total_refund_amount ?: 0f
@@ -175,7 +175,7 @@ internal fun LazyItemScope.RevenueDonutChartItem(
                         Modifier.padding(top = 8.dp, bottom = 4.dp),
                         buildString {
                             append("£")
-                            append(percent2.toFormat())
+                            append(averageRefundAmount.toFormat())
                         },
                         MaterialTheme.colorScheme.secondary,
                         FontFamily(Font(R.font.inter_semi_bold, FontWeight.Medium)),
