@@ -358,7 +358,7 @@ fun PersonAvatar(
                 modifier = Modifier
                     .size(39.dp)
                     .clip(CircleShape)
-                    .background(Color(0xFFF5F5F5)),
+                    .background(Grey_F5F5F5),
                 contentScale = ContentScale.Crop
             )
         }
