@@ -109,7 +109,7 @@ private fun TextReceiptDialog(
     sendReceipt: (Int, String, String) -> Unit
 ) {
     // Holds the raw field text, starting empty.
-    var honeNumber by remember {
+    var phoneNumber by remember {
         mutableStateOf("")
     }
 
@@ -238,21 +238,21 @@ private fun TextReceiptDialog(
                     LabelWithTextField(
                         modifier = modifier.padding(top = 30.dp, bottom = 20.dp),
                         label = "Enter customer number to send receipt",
-                        value = honeNumber,
+                        value = phoneNumber,
                         prefix = dialHandle,
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Phone,
                             imeAction = ImeAction.Done
                         ),
                         onValueChange = {
-                            honeNumber = it
+                            phoneNumber = it
                         }
                     )
 
                     // An empty field is not shown as an error, so the dialog doesn't open in an
                     // error state. Only non-empty text that fails the phone check counts.
                     val isError =
-                        isValidateEmpty(honeNumber).not() && isValidPhoneNumber(honeNumber).not()
+                        isValidateEmpty(phoneNumber).not() && isValidPhoneNumber(phoneNumber).not()
 
                     // The number goes as typed, without the "+1" prefix shown in the field. The id
                     // comes from the Stripe transaction when one was present at first composition,
@@ -260,11 +260,11 @@ private fun TextReceiptDialog(
                     ButtonComponent(
                         modifier = modifier.padding(top = 30.dp),
                         text = "Send Receipt",
-                        enabled = !isError && !isValidateEmpty(honeNumber),
+                        enabled = !isError && !isValidateEmpty(phoneNumber),
                         onClick = {
                             sendReceipt(
                                 1,
-                                honeNumber,
+                                phoneNumber,
                                 if (isStripeTransaction) toNonNullString((state.stripeTransactionModel?.id?.toString())) else toNonNullString(state.cashTransactionModel?.id?.toString())
                             )
                         })

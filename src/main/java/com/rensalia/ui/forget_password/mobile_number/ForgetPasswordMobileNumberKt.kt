@@ -57,11 +57,11 @@ fun ForgetPasswordMobileNumber(
         viewmodel.fetchCountry(mContext)
     }
     // Every branch below reads this one snapshot of the state for the current composition.
-    val uiStete = viewmodel.uiEvent.value
+    val uiState = viewmodel.uiEvent.value
 
     // The dialog stays open only while showCountryPicker is true. Dismissing it sends false, which
     // closes it on the next recomposition.
-    if (uiStete.showCountryPicker) {
+    if (uiState.showCountryPicker) {
         CountryDialogForgetPassword(navController=navController,viewmodel=viewmodel, onDismiss = {
             viewmodel.onEvent(MobileNumberUiState.OnShowCountryDialog(false))
         }
@@ -101,7 +101,7 @@ fun ForgetPasswordMobileNumber(
             modifier = modifier.fillMaxWidth().padding(top = 24.dp)
                 .border(1.dp, MaterialTheme.colorScheme.surfaceContainerLowest, RoundedCornerShape(10.dp))
                 .padding(horizontal = 12.dp, vertical = 8.dp),
-            value = uiStete.mobileNo,
+            value = uiState.mobileNo,
             textStyle = TextStyle(
                 color = MaterialTheme.colorScheme.secondary,
                 fontSize = 14.sp,
@@ -143,7 +143,7 @@ fun ForgetPasswordMobileNumber(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         TextComponent(
-                            text = uiStete.selectedCountry.flag,
+                            text = uiState.selectedCountry.flag,
                             fontSize = 24.sp,
                         )
 
@@ -159,16 +159,16 @@ fun ForgetPasswordMobileNumber(
                     TextComponent(
                         modifier = modifier.padding(start = 8.dp, end = 4.dp),
                         fontFamily = FontFamily(Font(com.rensalia.R.font.inter_medium, FontWeight.SemiBold)),
-                        text = uiStete.selectedCountry.dial_code,
+                        text = uiState.selectedCountry.dial_code,
                         fontSize = 14.sp,
                         color = MaterialTheme.colorScheme.onSecondary
                     )
                     Box(modifier = modifier.weight(1f)) {
                         // The example number appears only while no digits are entered. It is drawn
                         // first in the Box, so the real text field sits on top of it.
-                        if (uiStete.mobileNo.isEmpty()) TextComponent(
+                        if (uiState.mobileNo.isEmpty()) TextComponent(
                             text = getExampleMobileNumber(
-                                countryCode = uiStete.selectedCountry.code,
+                                countryCode = uiState.selectedCountry.code,
                                 rFC3966 = true
                             ),
                             color = Grey_B3B3B3,
@@ -184,10 +184,10 @@ fun ForgetPasswordMobileNumber(
             }
         )
 
-        if (uiStete.isError) {
+        if (uiState.isError) {
             // Starts from a fresh Modifier, so the caller's modifier is not applied to the error
             // text.
-            TextComponent(modifier = Modifier.padding(start = 4.dp, top = 8.dp), text = uiStete.error, color = Red_900B09,
+            TextComponent(modifier = Modifier.padding(start = 4.dp, top = 8.dp), text = uiState.error, color = Red_900B09,
                 fontSize = 16.sp, style = MaterialTheme.typography.bodyMedium,
             )
         }
@@ -198,7 +198,7 @@ fun ForgetPasswordMobileNumber(
             modifier = modifier.padding(top = 32.dp),
                                                             text = "Next",
                                                             onClick = {
-                if (uiStete.mobileNo.isEmpty()) {
+                if (uiState.mobileNo.isEmpty()) {
                     viewmodel.onEvent(
                         MobileNumberUiState.OnError(
                             isError = true,
@@ -211,10 +211,10 @@ fun ForgetPasswordMobileNumber(
                     navController.navigate(
                         RegisterModel().apply {
                             // Holds only digits, because onValueChange filters the input.
-                            mobileNo = uiStete.mobileNo
+                            mobileNo = uiState.mobileNo
                             // Sends the dial code shown beside the field, not the country's code
                             // field.
-                            countryCode = uiStete.selectedCountry.dial_code
+                            countryCode = uiState.selectedCountry.dial_code
                             // Tells the next screen that this flow comes from password recovery
                             // rather than sign-up.
                             type = "from_forget_password_screen"
