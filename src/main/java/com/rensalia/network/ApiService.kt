@@ -133,7 +133,7 @@ interface ApiService {
     /** Stripe Terminal connection token (called synchronously by the token provider). */
     @FormUrlEncoded
     @POST("epos/terminal/connection-token")
-    fun fetchConnectionToken1(
+    fun fetchConnectionToken(
         @Field("location_id") locationId: String,
         @Field("business_id") businessId: String
     ): Call<TokenModel>

@@ -16,7 +16,7 @@ class CustomTokenProvider(private val sLocationId: String?, private val business
      */
     override fun fetchConnectionToken(callback: ConnectionTokenCallback){
         try {
-            apiService.fetchConnectionToken1(
+            apiService.fetchConnectionToken(
                 sLocationId.toNonNullString(),
                 businessId.toNonNullString()
             ).enqueue(object : Callback<TokenModel> {
