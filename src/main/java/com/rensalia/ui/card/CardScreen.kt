@@ -39,7 +39,6 @@ import com.rensalia.component.IndicatorComponent
 import com.rensalia.component.TextComponent
 import com.rensalia.dailog.RowMenuItem
 import com.rensalia.dailog.SnackBarPopup
-import com.rensalia.model.CardTabState
 import com.rensalia.model.CardTabUiState
 import com.rensalia.model.OnboardingModel
 import com.rensalia.navigation.CardSetting
@@ -57,9 +56,8 @@ fun CardScreen(
     viewmodel: CardViewmodel = hiltViewModel(),
 ) {
 
-    // The cast throws ClassCastException if uiEvent holds anything other than a CardTabState.
-    // Reading the value here also makes this screen recompose when it changes.
-    val cardTabState = viewmodel.uiEvent.value as CardTabState
+    // Reading the value here makes this screen recompose when it changes.
+    val cardTabState = viewmodel.uiEvent.value
 
     val message = remember { mutableStateOf<String?>(null) }
 

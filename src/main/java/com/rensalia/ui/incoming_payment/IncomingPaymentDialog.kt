@@ -45,7 +45,6 @@ import com.rensalia.component.TextComponent
 import androidx.navigation.NavController
 import com.rensalia.model.IncomingPaymentEvent
 import com.rensalia.model.IncomingPaymentState
-import com.rensalia.model.state.DirectDebitState
 import com.rensalia.model.state.DirectDebitUiState
 import com.rensalia.ui.debit.DirectDebitViewmodel
 import com.rensalia.ui.theme.Black2C2C2C
@@ -60,9 +59,8 @@ fun IncomingPaymentDialog(
     onDismissRequest: () -> Unit,
     viewmodel: DirectDebitViewmodel,
 ) {
-    // The cast throws ClassCastException if uiEvent holds any other state type. It is re-read on
-    // each recomposition.
-    val state = viewmodel.uiEvent.value as DirectDebitState
+    // It is re-read on each recomposition.
+    val state = viewmodel.uiEvent.value
     IncomingPaymentDialog(
         modifier = modifier,
         onDismissRequest = onDismissRequest,

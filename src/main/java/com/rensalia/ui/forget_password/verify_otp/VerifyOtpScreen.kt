@@ -32,7 +32,6 @@ import com.rensalia.component.OTPTextField
 import com.rensalia.component.TextComponent
 import com.rensalia.component.keyboardController
 import com.rensalia.model.RegisterModel
-import com.rensalia.model.state.VerifyMobileState
 import com.rensalia.model.state.VerifyMobileUiState
 import com.rensalia.ui.register.verify_mobile.VerifyMobileViewmodel
 import com.rensalia.ui.theme.Blue316AFF
@@ -42,7 +41,7 @@ import com.rensalia.utils.isResume
 
 @Composable
 fun VerifyOtpScreen(modifier: Modifier = Modifier, navController: NavHostController, viewmodel: VerifyMobileViewmodel = hiltViewModel(), model: RegisterModel) {
-    val value = viewmodel.uiEvent.value as VerifyMobileState
+    val value = viewmodel.uiEvent.value
     val interactionSource = remember { MutableInteractionSource() }
     val otpCode = remember { mutableStateOf("") }
     val showError = remember { mutableStateOf(false) }
