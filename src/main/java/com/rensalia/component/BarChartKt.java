@@ -13,7 +13,7 @@ import androidx.compose.foundation.e_2;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E5;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2;
-import com.rensalia.AppResources;
+import com.rensalia.R;
 import com.rensalia.ui.theme.ColorKt;
 
 import d0.a0_2;
@@ -120,7 +120,7 @@ public final class BarChartKt {
             x0.d_2.U(i1.j_2.c, materialized, composerImpl);
             d0.d_2.b(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.a_2.k(modifier,
                     3, 0.0F, 2), barHeight).m(androidx.compose.foundation.layout.c_2.a), color, k0.f_2.a(8)), composerImpl);
-            w1.l_2 fontFamily = X2_2.a(Z2_2.a(AppResources.font.inter_regular, t_2.L));
+            w1.l_2 fontFamily = X2_2.a(Z2_2.a(R.font.inter_regular, t_2.L));
             long fontSize = d0_2.b(14);
             long grey_757575 = ColorKt.getGrey_757575();
             CommonComponentKt.TextComponent_wjTgwRQ(androidx.compose.foundation.layout.a_2.l(modifier, 0.0F, 12, 0.0F, 0.0F,

@@ -8,7 +8,7 @@ import J0.b_2;
 
 import androidx.compose.foundation.layout.a_2;
 
-import com.rensalia.AppResources;
+import com.rensalia.R;
 import com.rensalia.navigation.CardNavigation;
 import com.rensalia.navigation.Home;
 import com.rensalia.navigation.Profile;
@@ -52,8 +52,8 @@ public final class Bottom_navigation_barKt {
             B_2 currentDestination = backStackEntry != null ? backStackEntry.L : null;
             // items, routes and labels are parallel lists matched by index. They must keep the
             // same length and order, or a tab gets the wrong route or label, or lookups throw.
-            List items = n_2.e(new Integer[]{AppResources.drawable.ic_home, AppResources.drawable.ic_chart, AppResources.drawable.ic_card,
-                    AppResources.drawable.ic_user});
+            List items = n_2.e(new Integer[]{R.drawable.ic_home, R.drawable.ic_chart, R.drawable.ic_card,
+                    R.drawable.ic_user});
             List routes = n_2.e(Home.INSTANCE, new Transactions(1), CardNavigation.INSTANCE, Profile.INSTANCE);
             List labels = n_2.e(new String[]{"Home", "Stats", "Cards", "Profile"});
             float cornerRadius = 24;

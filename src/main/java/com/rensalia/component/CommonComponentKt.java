@@ -22,7 +22,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.D5;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.s7;
-import com.rensalia.AppResources;
+import com.rensalia.R;
 import com.rensalia.ui.theme.ColorKt;
 import com.rensalia.utils.ExtensionsKt;
 
@@ -185,7 +185,7 @@ public final class CommonComponentKt {
             // With showBack false no arrow is emitted and currentOnBack is never attached, though
             // it is still kept for the restart.
             if (showBack) {
-                T0_2.a(s7.a(AppResources.drawable.ic_back_arrow, composerImpl, 0), null,
+                T0_2.a(s7.a(R.drawable.ic_back_arrow, composerImpl, 0), null,
                         androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.m(androidx.compose.foundation.a_2.d(E4_2.a(emptyModifier,
                         k0.f_2.a), false, null, currentOnBack, 7), 24), 5), ((u0.u_2) composerImpl.k(w_2.a)).e, composerImpl, 48, 0);
             }
@@ -195,7 +195,7 @@ public final class CommonComponentKt {
             J0.q_2 titleModifier = boxScope.a(currentModifier, b_2.O);
             long titleColor = ((u0.u_2) composerImpl.k(w_2.a)).e;
             long titleSize = d0_2.b(22);
-            TextComponent_wjTgwRQ(titleModifier, currentTitle, titleColor, X2_2.a(Z2_2.a(AppResources.font.inter_bold, t_2.N)), titleSize, null, null, 0, composerImpl,
+            TextComponent_wjTgwRQ(titleModifier, currentTitle, titleColor, X2_2.a(Z2_2.a(R.font.inter_bold, t_2.N)), titleSize, null, null, 0, composerImpl,
                     dirty >> 6 & 0x70 | 0x6000, 224);
             composerImpl.p(true);
         }
@@ -336,7 +336,7 @@ public final class CommonComponentKt {
                     }
                     FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.a;
                     long fontSize = d0_2.b(16);
-                    w1.l_2 fontFamily = X2_2.a(Z2_2.a(AppResources.font.inter_semi_bold, t_2.M));
+                    w1.l_2 fontFamily = X2_2.a(Z2_2.a(R.font.inter_semi_bold, t_2.M));
                     r1.H_2 textStyle = new r1.H_2(0L, fontSize, null, fontFamily, 0L, 3, 0L, 16744413);
                     // defaults 220 (0xDC) defaults color, family, font size, weight and maxLines.
                     // Style (bit 5) is passed, so its size 16 and family are what apply. changed 6
@@ -1011,7 +1011,7 @@ public final class CommonComponentKt {
                             digitColor = ((u0.u_2) ((x0.p_2) innerComposer).k(colorSchemeLocal)).C;
                             rowComposer.p(false);
                         }
-                        A2_2.b(shownDigit, null, digitColor, digitSize, null, X2_2.a(Z2_2.a(AppResources.font.inter_medium, t_2.M)), 0L, null, 0L, 0,
+                        A2_2.b(shownDigit, null, digitColor, digitSize, null, X2_2.a(Z2_2.a(R.font.inter_medium, t_2.M)), 0L, null, 0L, 0,
                                 false, 0, 0, null, innerComposer, 3072, 0, 130994);
                         rowComposer.p(true);
                         // An element follows every cell, the last one included, so the row ends
@@ -1292,7 +1292,7 @@ public final class CommonComponentKt {
                     // ic_horizontal_line tinted grey_CBD5E0. It has an empty content description
                     // and white behind it.
                     long iconTint = $checked ? ColorKt.getGreen_27A376() : ColorKt.getGrey_CBD5E0();
-                    T0_2.a(s7.a($checked ? AppResources.drawable.ic_check : AppResources.drawable.ic_horizontal_line, innerComposer, 0), "",
+                    T0_2.a(s7.a($checked ? R.drawable.ic_check : R.drawable.ic_horizontal_line, innerComposer, 0), "",
                             androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.m(androidx.compose.foundation.a_2.a($modifier,
                             ColorKt.getWhite(), k0.f_2.a), 22), 5), iconTint, innerComposer, 48, 0);
                 }
@@ -1919,7 +1919,7 @@ public final class CommonComponentKt {
                         // defaults 225 (0xE1) defaults modifier, style, weight and maxLines, so
                         // the null modifier is replaced.
                         CommonComponentKt.TextComponent_wjTgwRQ(null, placeholderText, ColorKt.getGrey_B3B3B3(),
-                                X2_2.a(Z2_2.a(AppResources.font.inter_medium, t_2.N)), placeholderSize, null, null, 0, innerComposer, 24960, 225);
+                                X2_2.a(Z2_2.a(R.font.inter_medium, t_2.N)), placeholderSize, null, null, 0, innerComposer, 24960, 225);
                     }
                     rowComposer.p(false);
                     // innerChanged & 0xe forwards only slot 0, the innerTextField slot. The

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.a_2;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.s7;
-import com.rensalia.AppResources;
+import com.rensalia.R;
 
 import d0.a0_2;
 import d0.b0_2;
@@ -126,7 +126,7 @@ public final class PasswordRulesChecklistKt {
                     B.h_2.t(rowKeyHash, p, rowKeyHash, setRowKeyHash);
                 }
                 x0.d_2.U(i1.j_2.c, materializedRowModifier, p);
-                V0.b_2 badgeIcon = s7.a(AppResources.drawable.ic_badges, p, 0);
+                V0.b_2 badgeIcon = s7.a(R.drawable.ic_badges, p, 0);
                 // Satisfied rules use the fixed color value. All others use Q0.w_2.c, the same
                 // color the text falls back to.
                 long iconTint = satisfied ? O_2.d(4283215696L) : Q0.w_2.c;

@@ -6,7 +6,7 @@ import Q0.O_2;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.w6;
-import com.rensalia.AppResources;
+import com.rensalia.R;
 import com.rensalia.component.CommonComponentKt;
 import com.rensalia.model.CountryModel;
 import com.rensalia.model.state.MobileNumberState;
@@ -137,7 +137,7 @@ final class CountryDialogKt$CountryDialog$1$1 implements R4.f_2 {
         }
         x0.d_2.U(i1.j_2.c, materializedModifier, composer);
         long titleColor = ((u0.u_2) ((x0.p_2) composer).k(colorScheme)).f;
-        CommonComponentKt.TextComponent_wjTgwRQ(androidx.compose.foundation.layout.a_2.l(cardModifier, 0.0f, 0.0f, 0.0f, 12, 7), "Select Country", titleColor, X2_2.a(Z2_2.a(AppResources.font.inter_bold, w1.t_2.M)), d0_2.b(24), null, null, 0, composer, 24624, 224);
+        CommonComponentKt.TextComponent_wjTgwRQ(androidx.compose.foundation.layout.a_2.l(cardModifier, 0.0f, 0.0f, 0.0f, 12, 7), "Select Country", titleColor, X2_2.a(Z2_2.a(R.font.inter_bold, w1.t_2.M)), d0_2.b(24), null, null, 0, composer, 24624, 224);
         String countrySearch = mobileNumberState.getCountrySearch();
         Z_2 keyboardOptions = new Z_2(1, 3, 115);
         q_2 searchModifier = androidx.compose.foundation.layout.a_2.k(cardModifier, 0.0f, 24, 1);

@@ -5,7 +5,7 @@ import J0.q_2;
 import androidx.compose.foundation.layout.FillElement;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.p4_2;
-import com.rensalia.AppResources;
+import com.rensalia.R;
 import com.rensalia.component.CommonComponentKt;
 import com.rensalia.model.CountryModel;
 import com.rensalia.model.state.MobileNumberState;
@@ -183,8 +183,8 @@ public final class CountryDialogKt {
             String nameText = countryModel.getName() + " (" + countryModel.getCode() + ")";
             long textSize = com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(14);
             O0_2 colorScheme = u0.w_2.a;
-            CommonComponentKt.TextComponent_wjTgwRQ(c0_2.a(rowScope, androidx.compose.foundation.layout.a_2.k(J0.n_2.b, 10.0f, 0.0f, 2), 1.0f), nameText, ((u0.u_2) composerImpl.k(colorScheme)).f, X2_2.a(Z2_2.a(AppResources.font.inter_medium, w1.t_2.M)), textSize, null, null, 0, composerImpl, 24576, 224);
-            CommonComponentKt.TextComponent_wjTgwRQ(androidx.compose.foundation.layout.a_2.k(J0.n_2.b, 10.0f, 0.0f, 2), countryModel.getDial_code(), ((u0.u_2) composerImpl.k(colorScheme)).f, X2_2.a(Z2_2.a(AppResources.font.inter_medium, w1.t_2.M)), com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(14), null, null, 0, composerImpl, 24576, 224);
+            CommonComponentKt.TextComponent_wjTgwRQ(c0_2.a(rowScope, androidx.compose.foundation.layout.a_2.k(J0.n_2.b, 10.0f, 0.0f, 2), 1.0f), nameText, ((u0.u_2) composerImpl.k(colorScheme)).f, X2_2.a(Z2_2.a(R.font.inter_medium, w1.t_2.M)), textSize, null, null, 0, composerImpl, 24576, 224);
+            CommonComponentKt.TextComponent_wjTgwRQ(androidx.compose.foundation.layout.a_2.k(J0.n_2.b, 10.0f, 0.0f, 2), countryModel.getDial_code(), ((u0.u_2) composerImpl.k(colorScheme)).f, X2_2.a(Z2_2.a(R.font.inter_medium, w1.t_2.M)), com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(14), null, null, 0, composerImpl, 24576, 224);
             // This must stay paired with composerImpl.X() above. The three texts are emitted
             // between the two calls.
             composerImpl.p(true);

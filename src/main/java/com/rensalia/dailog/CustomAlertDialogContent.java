@@ -5,7 +5,7 @@ import J0.q_2;
 import Q0.O_2;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2;
-import com.rensalia.AppResources;
+import com.rensalia.R;
 import com.rensalia.component.CommonComponentKt;
 
 import i1.i;
@@ -97,7 +97,7 @@ final class CustomAlertDialogContent implements R4.f_2 {
             q_2 titleModifier = androidx.compose.foundation.layout.a_2.l(textModifier, 0.0F, 0.0F, 0.0F, 12, 7);
             long titleSize = d0_2.b(24);
             CommonComponentKt.TextComponent_wjTgwRQ(titleModifier, titleText, titleColor,
-                    X2_2.a(Z2_2.a(AppResources.font.inter_bold, w1.t_2.M)), titleSize, null, null, 0, $composer, 24576, 224);
+                    X2_2.a(Z2_2.a(R.font.inter_bold, w1.t_2.M)), titleSize, null, null, 0, $composer, 24576, 224);
         }
         $composer2.p(false);
         String bodyText = String.valueOf(text);
@@ -105,7 +105,7 @@ final class CustomAlertDialogContent implements R4.f_2 {
         long bodyColor = ((u0.u_2) $composer2.k(colorSchemeLocal)).f;
         long bodySize = d0_2.b(16);
         CommonComponentKt.TextComponent_wjTgwRQ(bodyModifier, bodyText, bodyColor,
-                X2_2.a(Z2_2.a(AppResources.font.inter_regular, w1.t_2.M)), bodySize, null, null, 0, $composer, 24576, 224);
+                X2_2.a(Z2_2.a(R.font.inter_regular, w1.t_2.M)), bodySize, null, null, 0, $composer, 24576, 224);
         $composer2.T(-1633490746);
         // Bitwise | makes both checks run every time, not only up to the first true one.
         boolean callbacksChanged = $composer2.f(onDismissRequest) | $composer2.f(onConfirmation);

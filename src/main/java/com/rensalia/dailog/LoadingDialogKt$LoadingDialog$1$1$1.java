@@ -2,7 +2,7 @@ package com.rensalia.dailog;
 
 import J0.q_2;
 
-import com.rensalia.AppResources;
+import com.rensalia.R;
 
 import g1.H_2;
 
@@ -61,7 +61,7 @@ final class LoadingDialogKt$LoadingDialog$1$1$1 implements R4.f_2 {
         // $default 30 is binary 11110, so modifier, size, strokeWidth and isAnimate all take their
         // defaults. The null, 0 and false arguments are ignored: the logo shows at size 100,
         // stroke 4, and does not rotate.
-        LoadingDialogKt.CircularProgressWithImage_vz2T9sI(AppResources.drawable.img_app_logo, null, 0.0F, 0.0F, false, composer, 0, 30);
+        LoadingDialogKt.CircularProgressWithImage_vz2T9sI(R.drawable.img_app_logo, null, 0.0F, 0.0F, false, composer, 0, 30);
         $composer.p(true);
     }
 }

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.rensalia.AppResources
+import com.rensalia.R
 import com.rensalia.component.TextComponent
 import com.rensalia.ui.theme.blue316AFF
 import com.rensalia.ui.theme.grey_D9D9D9
@@ -63,7 +63,7 @@ internal fun ExposedDropdownMenuBoxScope.LabeledDropdownMenuBoxContent(
             Modifier.padding(start = 12.dp, end = 8.dp).weight(1f),
             selectedOption,
             MaterialTheme.colorScheme.inversePrimary,
-            FontFamily(Font(AppResources.font.inter_medium, FontWeight.Normal)),
+            FontFamily(Font(R.font.inter_medium, FontWeight.Normal)),
             12.sp
         )
         // Turns the arrow 180 degrees while the menu is open, so it points up.
@@ -110,13 +110,13 @@ internal fun ExposedDropdownMenuBoxScope.LabeledDropdownMenuBoxContent(
                     modifier = Modifier.weight(1f),
                     color = MaterialTheme.colorScheme.surface,
                     fontSize = 16.sp,
-                    fontFamily = FontFamily(Font(AppResources.font.inter_regular, FontWeight.Normal))
+                    fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.Normal))
                 )
                 // This is an equality test. Only the option matching selectedOption gets a check
                 // mark.
                 if (selectedOption == option) {
                     Icon(
-                        painter = painterResource(AppResources.drawable.ic_check),
+                        painter = painterResource(R.drawable.ic_check),
                         contentDescription = "",
                         tint = blue316AFF
                     )

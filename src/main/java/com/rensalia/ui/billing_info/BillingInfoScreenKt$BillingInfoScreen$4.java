@@ -19,7 +19,7 @@ import c0.k_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E5;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.s7;
-import com.rensalia.AppResources;
+import com.rensalia.R;
 import com.rensalia.component.CommonComponentKt;
 import com.rensalia.model.BillingInfoState;
 import com.rensalia.model.BillingInfoUiState;
@@ -230,7 +230,7 @@ final class BillingInfoScreenKt$BillingInfoScreen$4 implements f_2 {
         long titleColor = Y1_2.j(composer).g;
         long titleSize = d0_2.b(14);
         w1.z_2[] fonts = new w1.z_2[1];
-        int inter_semi_bold = AppResources.font.inter_semi_bold;
+        int inter_semi_bold = R.font.inter_semi_bold;
         t_2 fontWeight = t_2.M;
         fonts[0] = Z2_2.a(inter_semi_bold, fontWeight);
         CommonComponentKt.TextComponent_wjTgwRQ(null, "Select Card", titleColor, X2_2.a(fonts), titleSize, null, null, 0, composer, 24624, 225);
@@ -256,10 +256,10 @@ final class BillingInfoScreenKt$BillingInfoScreen$4 implements f_2 {
         long cardNameColor = Y1_2.j(composer).g;
         long cardNameSize = d0_2.b(14);
         CommonComponentKt.TextComponent_wjTgwRQ(null, "Sam Taylor - 1234", cardNameColor,
-                X2_2.a(Z2_2.a(AppResources.font.inter_semi_bold, fontWeight)), cardNameSize, null, null, 0, composer, 24624, 225);
+                X2_2.a(Z2_2.a(R.font.inter_semi_bold, fontWeight)), cardNameSize, null, null, 0, composer, 24624, 225);
         // The offset mask 12 applies only the first two values, 10 and 2. arrowPadding 2 is then
         // reused as padding around the icon of size 16.
-        V0.b_2 arrowPainter = s7.a(AppResources.drawable.ic_down_arrow, composer, 0);
+        V0.b_2 arrowPainter = s7.a(R.drawable.ic_down_arrow, composer, 0);
         long arrowTint = Y1_2.j(composer).g;
         float arrowPadding = 2;
         T0_2.a(arrowPainter, null,

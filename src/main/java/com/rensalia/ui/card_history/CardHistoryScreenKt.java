@@ -7,7 +7,7 @@ import box.BoxMeasurePolicies;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.s7;
-import com.rensalia.AppResources;
+import com.rensalia.R;
 import com.rensalia.component.CommonComponentKt;
 import com.rensalia.ui.card_report.ScreenRecomposeBlock;
 import com.rensalia.ui.confirm_request.NavigationCallback;
@@ -128,7 +128,7 @@ public final class CardHistoryScreenKt {
             }
             RuntimeHelpers.set(NodeProperties.SET_MODIFIER, materializedModifier, composerImpl);
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-            Painter backIcon = s7.a(AppResources.drawable.ic_back_arrow, composerImpl, 0);
+            Painter backIcon = s7.a(R.drawable.ic_back_arrow, composerImpl, 0);
             CornerShape clickShape = Shapes.CIRCLE;
             Modifier backModifier = E4_2.a(emptyModifier, clickShape);
             composerImpl.startReplaceGroup(5004770);
@@ -155,9 +155,9 @@ public final class CardHistoryScreenKt {
             Modifier titleModifier = boxScope.a(currentModifier, Alignments.CENTER);
             long titleColor = ((ColorScheme) composerImpl.consume(colorSchemeLocal)).onBackground;
             long titleSize = d0_2.b(22);
-            CommonComponentKt.TextComponent_wjTgwRQ(titleModifier, "History", titleColor, FontFamilies.of(Fonts.of(AppResources.font.inter_bold, FontWeight.BOLD)), titleSize,
+            CommonComponentKt.TextComponent_wjTgwRQ(titleModifier, "History", titleColor, FontFamilies.of(Fonts.of(R.font.inter_bold, FontWeight.BOLD)), titleSize,
                     null, null, 0, composerImpl, 24624, 224);
-            Painter downloadIcon = s7.a(AppResources.drawable.ic_download, composerImpl, 0);
+            Painter downloadIcon = s7.a(R.drawable.ic_download, composerImpl, 0);
             Modifier downloadModifier = E4_2.a(boxScope.a(emptyModifier, Alignments.CENTER_END), clickShape);
             composerImpl.startReplaceGroup(1849434622);
             Object downloadClick = composerImpl.rememberedValue();

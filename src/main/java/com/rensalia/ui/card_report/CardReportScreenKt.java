@@ -11,7 +11,7 @@ import collections.Lists;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E5;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.s7;
-import com.rensalia.AppResources;
+import com.rensalia.R;
 import com.rensalia.component.CommonComponentKt;
 import com.rensalia.component.DonutChartKt;
 import com.rensalia.ui.select_card.SelectCardScreenKt;
@@ -168,7 +168,7 @@ public final class CardReportScreenKt {
             long currencyColor = ((Colors) composerImpl.consume(localColors)).emphasizedText;
             long currencySize = d0_2.b(21);
             FontWeightHolder[] currencyFonts = new FontWeightHolder[1];
-            int interBold = AppResources.font.inter_bold;
+            int interBold = R.font.inter_bold;
             FontWeight bold = FontWeight.Bold;
             currencyFonts[0] = FontListHolder.of(interBold, bold);
             FontFamily currencyFamily = FontFamilyHolder.of(currencyFonts);
@@ -184,7 +184,7 @@ public final class CardReportScreenKt {
             FontWeightHolder[] amountFonts = new FontWeightHolder[1];
             long amountColor = ((Colors) composerImpl.consume(localColors)).emphasizedText;
             long amountSize = d0_2.b(42);
-            amountFonts[0] = FontListHolder.of(AppResources.font.inter_bold, bold);
+            amountFonts[0] = FontListHolder.of(R.font.inter_bold, bold);
             FontFamily amountFamily = FontFamilyHolder.of(amountFonts);
             int amountStyle = builder.pushStyle(new TextSpanStyle(amountColor, amountSize, null, null, null, amountFamily, null, 0L, null, null, null, 0L, null, null, 65500));
             StringBuilder afterAmount;
@@ -196,7 +196,7 @@ public final class CardReportScreenKt {
             FontWeightHolder[] centsFonts = new FontWeightHolder[1];
             long centsColor = ((Colors) composerImpl.consume(localColors)).emphasizedText;
             long centsSize = d0_2.b(21);
-            centsFonts[0] = FontListHolder.of(AppResources.font.inter_bold, bold);
+            centsFonts[0] = FontListHolder.of(R.font.inter_bold, bold);
             FontFamily centsFamily = FontFamilyHolder.of(centsFonts);
             int centsStyle = builder.pushStyle(new TextSpanStyle(centsColor, centsSize, null, null, null, centsFamily, null, 0L, null, null, null, 0L, null, null, 65500));
             try {
@@ -437,7 +437,7 @@ public final class CardReportScreenKt {
                     long selectColor = ((Colors) impl.consume(localColors)).regularText;
                     long selectSize = d0_2.b(14);
                     FontWeightHolder[] selectFonts = new FontWeightHolder[1];
-                    int interSemiBold = AppResources.font.inter_semi_bold;
+                    int interSemiBold = R.font.inter_semi_bold;
                     FontWeight semiBold = FontWeight.SemiBold;
                     selectFonts[0] = FontListHolder.of(interSemiBold, semiBold);
                     // defaults 225 is 1 + 32 + 64 + 128, so the null modifier and the three
@@ -464,10 +464,10 @@ public final class CardReportScreenKt {
                     long cardColor = ((Colors) impl.consume(localColors)).regularText;
                     long cardSize = d0_2.b(14);
                     FontWeightHolder[] cardFonts = new FontWeightHolder[1];
-                    cardFonts[0] = FontListHolder.of(AppResources.font.inter_semi_bold, semiBold);
+                    cardFonts[0] = FontListHolder.of(R.font.inter_semi_bold, semiBold);
                     CommonComponentKt.TextComponent_wjTgwRQ(null, "Sam Taylor - 1234", cardColor, FontFamilyHolder.of(cardFonts), cardSize, null, null, 0, composer,
                             24624, 225);
-                    Painter arrow = s7.a(AppResources.drawable.ic_down_arrow, composer, 0);
+                    Painter arrow = s7.a(R.drawable.ic_down_arrow, composer, 0);
                     long arrowTint = ((Colors) impl.consume(localColors)).regularText;
                     float mediumSpacing = 10;
                     float iconPadding = 2;
@@ -481,7 +481,7 @@ public final class CardReportScreenKt {
                     impl.end(true);
                     long insightsColor = ((Colors) impl.consume(localColors)).emphasizedText;
                     long insightsSize = d0_2.b(24);
-                    FontFamily insightsFamily = FontFamilyHolder.of(FontListHolder.of(AppResources.font.inter_bold, semiBold));
+                    FontFamily insightsFamily = FontFamilyHolder.of(FontListHolder.of(R.font.inter_bold, semiBold));
                     HorizontalAlignment centerHorizontally = Alignment.CenterHorizontally;
                     CommonComponentKt.TextComponent_wjTgwRQ(androidx.compose.foundation.layout.a_2.l(new HorizontalAlignElement(centerHorizontally),
                             0.0F, 20, 0.0F, 0.0F, 13), "Insights", insightsColor, insightsFamily, insightsSize, null, null, 0, composer, 24624, 224);
@@ -490,7 +490,7 @@ public final class CardReportScreenKt {
                     long grey = ColorKt.getGrey_5A5A5A();
                     long dateSize = d0_2.b(12);
                     FontWeightHolder[] dateFonts = new FontWeightHolder[1];
-                    int interRegular = AppResources.font.inter_regular;
+                    int interRegular = R.font.inter_regular;
                     FontWeight normal = FontWeight.Normal;
                     dateFonts[0] = FontListHolder.of(interRegular, normal);
                     FontFamily dateFamily = FontFamilyHolder.of(dateFonts);
@@ -535,7 +535,7 @@ public final class CardReportScreenKt {
                     DonutChartKt.DonutChart_hORMpW4(screenModifier, Lists.listOf(colors), values, 0L, 0.0F, 0.0F, 0.0F, false, composer, 432, 248);
                     long white = ColorKt.getWhite();
                     long totalSize = d0_2.b(16);
-                    FontFamily totalFamily = FontFamilyHolder.of(FontListHolder.of(AppResources.font.inter_medium, normal));
+                    FontFamily totalFamily = FontFamilyHolder.of(FontListHolder.of(R.font.inter_medium, normal));
                     CommonComponentKt.TextComponent_wjTgwRQ(androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.a(screenModifier,
                             ColorKt.getBlack2C2C2C(), RoundedCornerShapes.rounded(smallSpacing)), mediumSpacing, smallSpacing), "£1,368", white, totalFamily, totalSize, null, null, 0, composer,
                             25008, 224);
@@ -670,7 +670,7 @@ public final class CardReportScreenKt {
                     RoundedCornerShapes.rounded(3)), composerImpl, 0);
             long textColor = ((Colors) composerImpl.consume(LocalColors.local)).regularText;
             long textSize = d0_2.b(14);
-            FontFamily fontFamily = FontFamilyHolder.of(FontListHolder.of(AppResources.font.inter_regular, FontWeight.Normal));
+            FontFamily fontFamily = FontFamilyHolder.of(FontListHolder.of(R.font.inter_regular, FontWeight.Normal));
             CommonComponentKt.TextComponent_wjTgwRQ(androidx.compose.foundation.layout.a_2.l(companion, 7, 0.0F, 0.0F, 0.0F, 14),
                     text, textColor, fontFamily, textSize, null, null, 0, composerImpl, dirty >> 3 & 112 | 24582, 224);
             composerImpl.end(true);

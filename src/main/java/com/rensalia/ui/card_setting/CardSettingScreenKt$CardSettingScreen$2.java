@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.a_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.D5;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E5;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.s7;
-import com.rensalia.AppResources;
+import com.rensalia.R;
 import com.rensalia.component.CommonComponentKt;
 import com.rensalia.model.state.CardSettingState;
 import com.rensalia.model.state.CardSettingUiState;
@@ -253,7 +253,7 @@ final class CardSettingScreenKt$CardSettingScreen$2 implements R4.f_2 {
             }
             x0.d_2.U(setModifier, materialized$iv$iv2, $composer);
             d0_2 rowScope = d0_2.a;
-            D5.a(s7.a(AppResources.drawable.ic_coins, $composer, 0), "", a_2.i(androidx.compose.foundation.layout.c_2.m(androidx.compose.foundation.a_2.a(modifier, ColorKt.getGrey_F9F9F9(), k0.f_2.a), 40.0f), 10.0f), null, null, 0.0f, $composer, 48, 120);
+            D5.a(s7.a(R.drawable.ic_coins, $composer, 0), "", a_2.i(androidx.compose.foundation.layout.c_2.m(androidx.compose.foundation.a_2.a(modifier, ColorKt.getGrey_F9F9F9(), k0.f_2.a), 40.0f), 10.0f), null, null, 0.0f, $composer, 48, 120);
             q_2 modifier2 = c0_2.a(rowScope, a_2.l(modifier, 12.0f, 0.0f, 8.0f, 0.0f, 10), 1.0f);
             y_2 columnMeasurePolicy2 = w_2.a(arrangement, centerHorizontally, $composer, 0);
             int $changed$iv$iv3 = $composer.P;
@@ -271,13 +271,13 @@ final class CardSettingScreenKt$CardSettingScreen$2 implements R4.f_2 {
                 h_2.t($changed$iv$iv3, $composer, $changed$iv$iv3, setKeyHash);
             }
             x0.d_2.U(setModifier, materialized$iv$iv3, $composer);
-            CommonComponentKt.TextComponent_wjTgwRQ(a_2.l(modifier, 0.0f, 0.0f, 0.0f, 4.0f, 7), "Online Limit", ColorKt.getGrey_646B7C(), X2_2.a(Z2_2.a(AppResources.font.inter_regular, t_2.L)), com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(12), null, null, 0, $composer, 25008, 224);
+            CommonComponentKt.TextComponent_wjTgwRQ(a_2.l(modifier, 0.0f, 0.0f, 0.0f, 4.0f, 7), "Online Limit", ColorKt.getGrey_646B7C(), X2_2.a(Z2_2.a(R.font.inter_regular, t_2.L)), com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(12), null, null, 0, $composer, 25008, 224);
             // "No Limit" is shown when the amount is empty per ExtensionsKt.isValidateEmpty or the
             // limit is off. Otherwise amount "250" with period "Every Week" gives "£250 Every
             // Week". An empty period leaves a trailing space.
             String str = (ExtensionsKt.isValidateEmpty(cardSettingState.getLimitAmount()) || !cardSettingState.isOnlineLimit()) ? "No Limit" : "\u00a3" + cardSettingState.getLimitAmount() + " " + cardSettingState.getLimitDuration();
             long j2 = com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(16);
-            CommonComponentKt.TextComponent_wjTgwRQ(modifier, str, ((u_2) $composer.k(u0.w_2.a)).e, X2_2.a(Z2_2.a(AppResources.font.inter_medium, t_2.N)), j2, null, null, 0, $composer, 24576, 224);
+            CommonComponentKt.TextComponent_wjTgwRQ(modifier, str, ((u_2) $composer.k(u0.w_2.a)).e, X2_2.a(Z2_2.a(R.font.inter_medium, t_2.N)), j2, null, null, 0, $composer, 24576, 224);
             $composer.p(true);
             boolean isOnlineLimit = cardSettingState.isOnlineLimit();
             $composer.T(5004770);
@@ -407,7 +407,7 @@ final class CardSettingScreenKt$CardSettingScreen$2 implements R4.f_2 {
                 h_2.t($changed$iv$iv7, $composer, $changed$iv$iv7, setKeyHash);
             }
             x0.d_2.U(setModifier, materialized$iv$iv7, $composer);
-            D5.a(s7.a(AppResources.drawable.ic_gambling_menu, $composer, 0), "", a_2.i(androidx.compose.foundation.layout.c_2.m(androidx.compose.foundation.a_2.a(modifier, ColorKt.getGrey_F9F9F9(), k0.f_2.a), 40.0f), 13.0f), null, null, 0.0f, $composer, 48, 120);
+            D5.a(s7.a(R.drawable.ic_gambling_menu, $composer, 0), "", a_2.i(androidx.compose.foundation.layout.c_2.m(androidx.compose.foundation.a_2.a(modifier, ColorKt.getGrey_F9F9F9(), k0.f_2.a), 40.0f), 13.0f), null, null, 0.0f, $composer, 48, 120);
             q_2 modifier6 = c0_2.a(rowScope, a_2.l(modifier, 12.0f, 0.0f, 8.0f, 0.0f, 10), 1.0f);
             y_2 columnMeasurePolicy3 = w_2.a(arrangement, centerHorizontally, $composer, 0);
             int $changed$iv$iv8 = $composer.P;
@@ -425,14 +425,14 @@ final class CardSettingScreenKt$CardSettingScreen$2 implements R4.f_2 {
                 h_2.t($changed$iv$iv8, $composer, $changed$iv$iv8, setKeyHash);
             }
             x0.d_2.U(setModifier, materialized$iv$iv8, $composer);
-            w1.l_2 inter_regular = X2_2.a(Z2_2.a(AppResources.font.inter_regular, t_2.L));
+            w1.l_2 inter_regular = X2_2.a(Z2_2.a(R.font.inter_regular, t_2.L));
             long j3 = com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(12);
             CommonComponentKt.TextComponent_wjTgwRQ(a_2.l(modifier, 0.0f, 0.0f, 0.0f, 4.0f, 7), "Gambling Payments", ColorKt.getGrey_646B7C(), inter_regular, j3, null, null, 0, $composer, 25008, 224);
             // "Blocked" is shown when isGambling is true, so the switch being on means gambling
             // payments are blocked.
             String str3 = cardSettingState.isGambling() ? "Blocked" : "Unblocked";
             long j5 = com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(16);
-            CommonComponentKt.TextComponent_wjTgwRQ(modifier, str3, ((u_2) $composer.k(u0.w_2.a)).e, X2_2.a(Z2_2.a(AppResources.font.inter_medium, t_2.N)), j5, null, null, 0, $composer, 24576, 224);
+            CommonComponentKt.TextComponent_wjTgwRQ(modifier, str3, ((u_2) $composer.k(u0.w_2.a)).e, X2_2.a(Z2_2.a(R.font.inter_medium, t_2.N)), j5, null, null, 0, $composer, 24576, 224);
             $composer.p(true);
             boolean isGambling = cardSettingState.isGambling();
             $composer.T(5004770);
@@ -469,8 +469,8 @@ final class CardSettingScreenKt$CardSettingScreen$2 implements R4.f_2 {
                 h_2.t($changed$iv$iv9, $composer, $changed$iv$iv9, setKeyHash);
             }
             x0.d_2.U(setModifier, materialized$iv$iv9, $composer);
-            D5.a(s7.a(AppResources.drawable.ic_international, $composer, 0), "", a_2.i(androidx.compose.foundation.layout.c_2.m(androidx.compose.foundation.a_2.a(modifier, ColorKt.getGrey_F9F9F9(), k0.f_2.a), 40.0f), 11.0f), null, null, 0.0f, $composer, 48, 120);
-            w1.l_2 inter_medium2 = X2_2.a(Z2_2.a(AppResources.font.inter_medium, t_2.N));
+            D5.a(s7.a(R.drawable.ic_international, $composer, 0), "", a_2.i(androidx.compose.foundation.layout.c_2.m(androidx.compose.foundation.a_2.a(modifier, ColorKt.getGrey_F9F9F9(), k0.f_2.a), 40.0f), 11.0f), null, null, 0.0f, $composer, 48, 120);
+            w1.l_2 inter_medium2 = X2_2.a(Z2_2.a(R.font.inter_medium, t_2.N));
             q_2 modifier7 = c0_2.a(rowScope, a_2.l(modifier, 12.0f, 0.0f, 8.0f, 0.0f, 10), 1.0f);
             long j6 = com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(16);
             // This row shows only a heading beside its switch, with no status line, unlike the two
@@ -488,7 +488,7 @@ final class CardSettingScreenKt$CardSettingScreen$2 implements R4.f_2 {
             $composer.p(false);
             CommonComponentKt.SwitchComponent(null, isInternationalPayment, onInternationalPaymentChange, $composer, 0, 1);
             $composer.p(true);
-            int icPaper = AppResources.drawable.ic_paper;
+            int icPaper = R.drawable.ic_paper;
             $composer.T(5004770);
             // The navigation callbacks are keyed on navController, so each always targets the
             // current controller.
@@ -503,7 +503,7 @@ final class CardSettingScreenKt$CardSettingScreen$2 implements R4.f_2 {
             // 384 marks the literal heading as static. The modifier is left to its default through
             // $default bit 1, so the screen's modifier is not passed in.
             CardSettingScreenKt.RowCardSetting(null, icPaper, "Billing Information", onBillingClick, $composer, 384, 1);
-            int icContact = AppResources.drawable.ic_contact;
+            int icContact = R.drawable.ic_contact;
             $composer.T(5004770);
             boolean invalid$iv7 = $composer.h(navController);
             Object it$iv10 = $composer.K();
@@ -514,7 +514,7 @@ final class CardSettingScreenKt$CardSettingScreen$2 implements R4.f_2 {
             R4.a_2 onContactClick = (R4.a_2) it$iv10;
             $composer.p(false);
             CardSettingScreenKt.RowCardSetting(null, icContact, "Contact Information", onContactClick, $composer, 384, 1);
-            int icGraph = AppResources.drawable.ic_graph;
+            int icGraph = R.drawable.ic_graph;
             $composer.T(5004770);
             boolean invalid$iv8 = $composer.h(navController);
             Object it$iv11 = $composer.K();
@@ -525,7 +525,7 @@ final class CardSettingScreenKt$CardSettingScreen$2 implements R4.f_2 {
             R4.a_2 onReportClick = (R4.a_2) it$iv11;
             $composer.p(false);
             CardSettingScreenKt.RowCardSetting(null, icGraph, "Card Report", onReportClick, $composer, 384, 1);
-            int icReport = AppResources.drawable.ic_report;
+            int icReport = R.drawable.ic_report;
             $composer.T(1849434622);
             Object it$iv12 = $composer.K();
             if (it$iv12 == empty) {
@@ -537,7 +537,7 @@ final class CardSettingScreenKt$CardSettingScreen$2 implements R4.f_2 {
             // 3456 = 384 + 3072 marks both the heading and the callback as static, since this
             // handler is created once and captures nothing. The navigation rows pass only 384.
             CardSettingScreenKt.RowCardSetting(null, icReport, "Report a Problem", onProblemClick, $composer, 3456, 1);
-            int icDeleteCard = AppResources.drawable.ic_delete_card;
+            int icDeleteCard = R.drawable.ic_delete_card;
             $composer.T(1849434622);
             Object it$iv13 = $composer.K();
             if (it$iv13 == empty) {

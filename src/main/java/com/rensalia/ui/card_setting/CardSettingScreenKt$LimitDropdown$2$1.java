@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.a_2;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.s7;
-import com.rensalia.AppResources;
+import com.rensalia.R;
 import com.rensalia.ui.theme.ColorKt;
 
 import u0.T0_2;
@@ -46,6 +46,6 @@ final class CardSettingScreenKt$LimitDropdown$2$1 implements R4.e_2 {
             }
         }
         // The arrow is rotated while the menu is open
-        T0_2.a(s7.a(AppResources.drawable.ic_down_arrow, $composer, 0), null, F4_2.a(a_2.i(androidx.compose.foundation.layout.c_2.m(a_2.l(n_2.b, 4, 0.0f, 0, 0.0f, 10), 14), 2), CardSettingScreenKt.isExpanded(this.$expanded$delegate) ? 180.0f : 0.0f), ColorKt.getBlack2C2C2C(), $composer, 3120, 0);
+        T0_2.a(s7.a(R.drawable.ic_down_arrow, $composer, 0), null, F4_2.a(a_2.i(androidx.compose.foundation.layout.c_2.m(a_2.l(n_2.b, 4, 0.0f, 0, 0.0f, 10), 14), 2), CardSettingScreenKt.isExpanded(this.$expanded$delegate) ? 180.0f : 0.0f), ColorKt.getBlack2C2C2C(), $composer, 3120, 0);
     }
 }

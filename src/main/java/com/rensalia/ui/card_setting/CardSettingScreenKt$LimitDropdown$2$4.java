@@ -9,7 +9,7 @@ import S4.j_2;
 import androidx.compose.foundation.layout.FillElement;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2;
-import com.rensalia.AppResources;
+import com.rensalia.R;
 import com.rensalia.component.CommonComponentKt;
 import com.rensalia.ui.theme.ColorKt;
 
@@ -85,7 +85,7 @@ final class CardSettingScreenKt$LimitDropdown$2$4 implements R4.f_2 {
             }
             a_2 onClick = (a_2) it;
             composer.p(false);
-            CommonComponentKt.TextComponent_wjTgwRQ(androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.d(fillMaxWidth, false, null, onClick, 7), 12, 7), accountType, black, X2_2.a(Z2_2.a(AppResources.font.inter_medium, t_2.N)), fontSize, null, null, 0, composer, 24960, 224);
+            CommonComponentKt.TextComponent_wjTgwRQ(androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.d(fillMaxWidth, false, null, onClick, 7), 12, 7), accountType, black, X2_2.a(Z2_2.a(R.font.inter_medium, t_2.N)), fontSize, null, null, 0, composer, 24960, 224);
         }
     }
 }

@@ -20,7 +20,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.E5;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.Y6;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.k7;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.s7;
-import com.rensalia.AppResources;
+import com.rensalia.R;
 import com.rensalia.component.CommonComponentKt;
 import com.rensalia.model.state.CardSettingState;
 import com.rensalia.ui.theme.ColorKt;
@@ -329,7 +329,7 @@ public final class CardSettingScreenKt {
             // ($dirty >> 3) & 14 moves the icon's slot from 16 or 32 down to the first-argument
             // slot, 2 or 4, for s7.a.
             D5.a(s7.a(icon, $composer, ($dirty >> 3) & 14), "", androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.m(androidx.compose.foundation.a_2.a(modifier2, ColorKt.getGrey_F9F9F9(), k0.f_2.a), 40.0f), 10.0f), null, null, 0.0f, $composer, 48, 120);
-            w1.l_2 inter_medium = X2_2.a(Z2_2.a(AppResources.font.inter_medium, t_2.N));
+            w1.l_2 inter_medium = X2_2.a(Z2_2.a(R.font.inter_medium, t_2.N));
             q_2 textModifier = d0.c0_2.a(rowScope, androidx.compose.foundation.layout.a_2.l(modifier2, 12.0f, 0.0f, 8.0f, 0.0f, 10), 1.0f);
             long b2 = com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(16);
             // ($dirty >> 3) & 112 moves the heading's slot from 128 or 256 into the

@@ -11,7 +11,7 @@ import V0.b_2;
 import androidx.compose.foundation.layout.c_2;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.s7;
-import com.rensalia.AppResources;
+import com.rensalia.R;
 
 import u0.T0_2;
 import u0.u_2;
@@ -40,7 +40,7 @@ final class CategoryDialogKt$CategoryDialog$1$1$1 implements e_2 {
 
     public final void invoke(m_2 $composer, int $changed) {
         if ((($changed & 3) != 2 || !((p_2) $composer).B())) {
-            b_2 icon$iv = s7.a(AppResources.drawable.ic_search, $composer, 0);
+            b_2 icon$iv = s7.a(R.drawable.ic_search, $composer, 0);
             O0_2 local$iv = w_2.a;
             long tint = ((u_2) ((p_2) $composer).k(local$iv)).f;
             T0_2.a(icon$iv, null, c_2.m(this.$modifier, 20), tint, $composer, 48, 0);

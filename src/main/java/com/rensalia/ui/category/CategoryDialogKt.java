@@ -22,7 +22,7 @@ import androidx.lifecycle.Z_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.D5;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.k7;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.s7;
-import com.rensalia.AppResources;
+import com.rensalia.R;
 import com.rensalia.base.BaseBottomSheetDialogKt;
 import com.rensalia.component.CommonComponentKt;
 import com.rensalia.model.OnboardingModel;
@@ -183,7 +183,7 @@ public final class CategoryDialogKt {
                                 return;
                             }
                         }
-                        V0.b_2 closeIcon = s7.a(AppResources.drawable.ic_close, composer, 0);
+                        V0.b_2 closeIcon = s7.a(R.drawable.ic_close, composer, 0);
                         O0_2 local$iv = w_2.a;
                         p_2 composerImpl = (p_2) composer;
                         long tint = ((u_2) composerImpl.k(local$iv)).f;
@@ -306,7 +306,7 @@ public final class CategoryDialogKt {
             d0_2 rowScope = d0_2.a;
             D5.a(s7.a(model.getImage(), $composer3, 0), "", androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.m(androidx.compose.foundation.a_2.a(modifier3, ColorKt.getGrey_F9F9F9(), f_2.a), 40), 10), null, null, 0.0f, $composer3, 48, 120);
             String title = model.getTitle();
-            w1.l_2 fontFamily = X2_2.a(Z2_2.a(AppResources.font.inter_medium, t_2.M));
+            w1.l_2 fontFamily = X2_2.a(Z2_2.a(R.font.inter_medium, t_2.M));
             // A weight of 1.0 lets the title fill all width left after the image.
             q_2 weight$iv = d0.c0_2.a(rowScope, androidx.compose.foundation.layout.a_2.l(modifier3, spacing, 0.0f, 8, 0.0f, 10), 1.0f);
             long fontSize = com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(14);

@@ -18,7 +18,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.D5;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.s7;
-import com.rensalia.AppResources;
+import com.rensalia.R;
 import com.rensalia.component.CommonComponentKt;
 import com.rensalia.ui.theme.ColorKt;
 
@@ -164,13 +164,13 @@ final class ConfirmRequestDialogKt$ConfirmRequestDialog$1 implements f_2 {
         }
         x0.d_2.U(modifier$iv$iv, modifier$iv2, $composer);
         d0_2 rowScope = d0_2.a;
-        V0.b_2 painter = s7.a(AppResources.drawable.ic_back_arrow, $composer, 0);
+        V0.b_2 painter = s7.a(R.drawable.ic_back_arrow, $composer, 0);
         n_2 companion = n_2.b;
         // The back arrow and the close icon both call $onDismissRequest and never $onConfirmation.
         // Only their padding differs: 4 here, 7 for close.
         q_2 backIconModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.m(androidx.compose.foundation.a_2.d(E4_2.a(companion, shape), false, null, this.$onDismissRequest, 7), 24.0f), 4.0f);
         T0_2.a(painter, null, backIconModifier, Y1_2.j($composer).e, $composer, 48, 0);
-        w1.z_2 titleFont = Z2_2.a(AppResources.font.inter_semi_bold, w1.t_2.N);
+        w1.z_2 titleFont = Z2_2.a(R.font.inter_semi_bold, w1.t_2.N);
         l_2 defaultTitleFont = X2_2.a(titleFont);
         q_2 weight = this.$modifier;
         // Weight 1.0 lets the title take the row's leftover width, which pushes the close icon to
@@ -179,7 +179,7 @@ final class ConfirmRequestDialogKt$ConfirmRequestDialog$1 implements f_2 {
         q_2 modifier3 = androidx.compose.foundation.layout.a_2.k(modifier2, 12.0f, 0.0f, 2);
         long titleFontSize = com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(18);
         CommonComponentKt.TextComponent_wjTgwRQ(modifier3, "Confirm Request", Y1_2.j($composer).E, defaultTitleFont, titleFontSize, null, null, 0, $composer, 24624, 224);
-        V0.b_2 painter2 = s7.a(AppResources.drawable.ic_close, $composer, 0);
+        V0.b_2 painter2 = s7.a(R.drawable.ic_close, $composer, 0);
         q_2 closeIconModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.m(androidx.compose.foundation.a_2.d(E4_2.a(companion, shape), false, null, this.$onDismissRequest, 7), 24.0f), 7.0f);
         T0_2.a(painter2, null, closeIconModifier, Y1_2.j($composer).e, $composer, 48, 0);
         // Ends the header row.
@@ -212,13 +212,13 @@ final class ConfirmRequestDialogKt$ConfirmRequestDialog$1 implements f_2 {
         q_2 modifier4 = androidx.compose.foundation.layout.a_2.l(this.$modifier, 0.0f, 24.0f, 0.0f, 0.0f, 13);
         long amountColor = Y1_2.j($composer).e;
         long amountFontSize = com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(24);
-        w1.z_2 amountFont = Z2_2.a(AppResources.font.inter_bold, w1.t_2.O);
+        w1.z_2 amountFont = Z2_2.a(R.font.inter_bold, w1.t_2.O);
         l_2 defaultTextFont = X2_2.a(amountFont);
         CommonComponentKt.TextComponent_wjTgwRQ(modifier4, "Amount:£500", amountColor, defaultTextFont, amountFontSize, null, null, 0, $composer, 24624, 224);
         q_2 modifier5 = androidx.compose.foundation.layout.a_2.l(this.$modifier, 0.0f, 24.0f, 0.0f, 0.0f, 13);
         long labelColor = Y1_2.j($composer).p;
         long labelFontSize = com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(16);
-        w1.z_2 fromFont = Z2_2.a(AppResources.font.inter_medium, w1.t_2.L);
+        w1.z_2 fromFont = Z2_2.a(R.font.inter_medium, w1.t_2.L);
         CommonComponentKt.TextComponent_wjTgwRQ(modifier5, "From", labelColor, X2_2.a(fromFont), labelFontSize, null, null, 0, $composer, 24624, 224);
         q_2 modifier6 = androidx.compose.foundation.layout.a_2.l(this.$modifier, 0.0f, 12.0f, 0.0f, 0.0f, 13);
         q_2 modifier7 = androidx.compose.foundation.layout.a_2.k(modifier6, 0.0f, 6.0f, 1);
@@ -238,7 +238,7 @@ final class ConfirmRequestDialogKt$ConfirmRequestDialog$1 implements f_2 {
             h_2.t(compositeKeyHash4, composer$iv, compositeKeyHash4, reconciler$iv$iv);
         }
         x0.d_2.U(modifier$iv$iv, modifier$iv4, $composer);
-        w1.z_2 initialsFont = Z2_2.a(AppResources.font.inter_medium, w1.t_2.N);
+        w1.z_2 initialsFont = Z2_2.a(R.font.inter_medium, w1.t_2.N);
         l_2 defaultTextFont2 = X2_2.a(initialsFont);
         q_2 modifier8 = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.a(this.$modifier, ColorKt.getGrey_F9F9F9(), shape), 10.0f);
         long initialsFontSize = com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(16);
@@ -248,7 +248,7 @@ final class ConfirmRequestDialogKt$ConfirmRequestDialog$1 implements f_2 {
         q_2 modifier9 = androidx.compose.foundation.layout.a_2.l(this.$modifier, 12.0f, 0.0f, 0.0f, 0.0f, 14);
         long senderColor = Y1_2.j($composer).e;
         long senderFontSize = com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(16);
-        w1.z_2 senderFont = Z2_2.a(AppResources.font.inter_semi_bold, w1.t_2.N);
+        w1.z_2 senderFont = Z2_2.a(R.font.inter_semi_bold, w1.t_2.N);
         l_2 defaultTextFont3 = X2_2.a(senderFont);
         CommonComponentKt.TextComponent_wjTgwRQ(modifier9, "Robin Hale (Admin)", senderColor, defaultTextFont3, senderFontSize, null, null, 0, $composer, 24624, 224);
         // Ends the From row.
@@ -256,7 +256,7 @@ final class ConfirmRequestDialogKt$ConfirmRequestDialog$1 implements f_2 {
         q_2 modifier10 = androidx.compose.foundation.layout.a_2.l(this.$modifier, 0.0f, 24.0f, 0.0f, 0.0f, 13);
         long labelColor2 = Y1_2.j($composer).p;
         long labelFontSize2 = com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(16);
-        w1.z_2 toFont = Z2_2.a(AppResources.font.inter_medium, w1.t_2.L);
+        w1.z_2 toFont = Z2_2.a(R.font.inter_medium, w1.t_2.L);
         l_2 defaultTextFont4 = X2_2.a(toFont);
         CommonComponentKt.TextComponent_wjTgwRQ(modifier10, "To", labelColor2, defaultTextFont4, labelFontSize2, null, null, 0, $composer, 24624, 224);
         q_2 modifier11 = this.$modifier;
@@ -280,7 +280,7 @@ final class ConfirmRequestDialogKt$ConfirmRequestDialog$1 implements f_2 {
             h_2.t(compositeKeyHash5, composer2, compositeKeyHash5, reconciler$iv$iv);
         }
         x0.d_2.U(modifier$iv$iv, modifier$iv5, $composer);
-        V0.b_2 painter3 = s7.a(AppResources.drawable.img_nationwide_bank, $composer, 0);
+        V0.b_2 painter3 = s7.a(R.drawable.img_nationwide_bank, $composer, 0);
         q_2 bankLogoModifier = E4_2.a(androidx.compose.foundation.layout.c_2.m(this.$modifier, 44.0f), shape);
         // The bank logo's no-op click captures nothing. It is stored once, when the slot holds
         // emptyValue, and reused afterwards. Group key 1849434622 pairs with the p(false) after
@@ -312,16 +312,16 @@ final class ConfirmRequestDialogKt$ConfirmRequestDialog$1 implements f_2 {
             h_2.t(compositeKeyHash6, composer2, compositeKeyHash6, reconciler$iv$iv);
         }
         x0.d_2.U(modifier$iv$iv, modifier$iv6, $composer);
-        w1.z_2 recipientFont = Z2_2.a(AppResources.font.inter_semi_bold, w1.t_2.N);
+        w1.z_2 recipientFont = Z2_2.a(R.font.inter_semi_bold, w1.t_2.N);
         l_2 defaultTextFont5 = X2_2.a(recipientFont);
         long recipientFontSize = com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(16);
         CommonComponentKt.TextComponent_wjTgwRQ(this.$modifier, "Mikasa Ackerman", Y1_2.j($composer).e, defaultTextFont5, recipientFontSize, null, null, 0, $composer, 24624, 224);
-        w1.z_2 sortCodeFont = Z2_2.a(AppResources.font.inter_regular, w1.t_2.L);
+        w1.z_2 sortCodeFont = Z2_2.a(R.font.inter_regular, w1.t_2.L);
         l_2 defaultTextFont6 = X2_2.a(sortCodeFont);
         q_2 modifier13 = androidx.compose.foundation.layout.a_2.l(this.$modifier, 0.0f, 6.0f, 0.0f, 0.0f, 13);
         long detailFontSize = com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(14);
         CommonComponentKt.TextComponent_wjTgwRQ(modifier13, "Sort Code: 20-23-23", Y1_2.j($composer).v, defaultTextFont6, detailFontSize, null, null, 0, $composer, 24624, 224);
-        w1.z_2 accountNumberFont = Z2_2.a(AppResources.font.inter_regular, w1.t_2.L);
+        w1.z_2 accountNumberFont = Z2_2.a(R.font.inter_regular, w1.t_2.L);
         l_2 defaultTextFont7 = X2_2.a(accountNumberFont);
         q_2 modifier14 = androidx.compose.foundation.layout.a_2.l(this.$modifier, 0.0f, 6.0f, 0.0f, 0.0f, 13);
         long detailFontSize2 = com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(14);
@@ -333,25 +333,25 @@ final class ConfirmRequestDialogKt$ConfirmRequestDialog$1 implements f_2 {
         q_2 modifier15 = androidx.compose.foundation.layout.a_2.l(this.$modifier, 0.0f, 8.0f, 0.0f, 0.0f, 13);
         long labelColor3 = Y1_2.j($composer).p;
         long labelFontSize3 = com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(16);
-        w1.z_2 dateLabelFont = Z2_2.a(AppResources.font.inter_medium, w1.t_2.L);
+        w1.z_2 dateLabelFont = Z2_2.a(R.font.inter_medium, w1.t_2.L);
         l_2 defaultTextFont8 = X2_2.a(dateLabelFont);
         CommonComponentKt.TextComponent_wjTgwRQ(modifier15, "Date", labelColor3, defaultTextFont8, labelFontSize3, null, null, 0, $composer, 24624, 224);
         q_2 modifier16 = androidx.compose.foundation.layout.a_2.l(this.$modifier, 0.0f, 8.0f, 0.0f, 0.0f, 13);
         long valueColor = Y1_2.j($composer).p;
         long valueFontSize = com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(16);
-        w1.z_2 dateValueFont = Z2_2.a(AppResources.font.inter_semi_bold, w1.t_2.N);
+        w1.z_2 dateValueFont = Z2_2.a(R.font.inter_semi_bold, w1.t_2.N);
         l_2 defaultTextFont9 = X2_2.a(dateValueFont);
         CommonComponentKt.TextComponent_wjTgwRQ(modifier16, "3 February 2024", valueColor, defaultTextFont9, valueFontSize, null, null, 0, $composer, 24624, 224);
         q_2 modifier17 = androidx.compose.foundation.layout.a_2.l(this.$modifier, 0.0f, 16.0f, 0.0f, 0.0f, 13);
         long labelColor4 = Y1_2.j($composer).p;
         long labelFontSize4 = com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(16);
-        w1.z_2 feeLabelFont = Z2_2.a(AppResources.font.inter_medium, w1.t_2.L);
+        w1.z_2 feeLabelFont = Z2_2.a(R.font.inter_medium, w1.t_2.L);
         l_2 defaultTextFont10 = X2_2.a(feeLabelFont);
         CommonComponentKt.TextComponent_wjTgwRQ(modifier17, "Transaction Fee", labelColor4, defaultTextFont10, labelFontSize4, null, null, 0, $composer, 24624, 224);
         q_2 modifier18 = androidx.compose.foundation.layout.a_2.l(this.$modifier, 0.0f, 8.0f, 0.0f, 0.0f, 13);
         long valueColor2 = Y1_2.j($composer).p;
         long valueFontSize2 = com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(16);
-        w1.z_2 feeValueFont = Z2_2.a(AppResources.font.inter_semi_bold, w1.t_2.N);
+        w1.z_2 feeValueFont = Z2_2.a(R.font.inter_semi_bold, w1.t_2.N);
         l_2 defaultTextFont11 = X2_2.a(feeValueFont);
         CommonComponentKt.TextComponent_wjTgwRQ(modifier18, "GBP 0.00", valueColor2, defaultTextFont11, valueFontSize2, null, null, 0, $composer, 24624, 224);
         // Ends the scroll column. The button below belongs to the outer column, outside the

@@ -15,7 +15,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.A5;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.s7;
-import com.rensalia.AppResources;
+import com.rensalia.R;
 import com.rensalia.component.CommonComponentKt;
 import com.rensalia.ui.theme.ColorKt;
 import com.rensalia.utils.ExtensionsKt;
@@ -153,7 +153,7 @@ public final class RequestSuccessOrFailScreenKt {
             }
             x0.d_2.U(setModifier, innerModifier, composerImpl);
             long iconTint = ColorKt.getBlue383A48();
-            V0.b_2 icon = s7.a(success ? AppResources.drawable.ic_check : AppResources.drawable.ic_close, composerImpl, 0);
+            V0.b_2 icon = s7.a(success ? R.drawable.ic_check : R.drawable.ic_close, composerImpl, 0);
             q_2 align = h_2.g(horizontalAlignment, modifier);
             long backgroundColor = success ? ColorKt.getYellow_F3DC3D() : ColorKt.getPink_EEBED3();
             e_2 iCON_SHAPE = k0.f_2.a;
@@ -167,13 +167,13 @@ public final class RequestSuccessOrFailScreenKt {
             O0_2 localColors = u0.w_2.a;
             long color = ((u_2) composerImpl.k(localColors)).g;
             long fontSize = d0_2.b(32);
-            l_2 fontFamily = X2_2.a(Z2_2.a(AppResources.font.inter_bold, t_2.O));
+            l_2 fontFamily = X2_2.a(Z2_2.a(R.font.inter_bold, t_2.O));
             CommonComponentKt.TextComponent_wjTgwRQ(modifier3, text, 0L, null, 0L, new H_2(color, fontSize, null, fontFamily, 0L, 3, 0L, 16744412), null, 0, composerImpl, 0, 220);
             String text2 = success ? "Request was successful! Don't forget to check your request details again." : "The request failed, check your internet connection, if failure still occurs, please contact Support.";
             q_2 descriptionModifier = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, 8, 0.0f, 0.0f, 13);
             long color2 = ColorKt.getGrey_9499A5();
             long fontSize2 = d0_2.b(14);
-            l_2 fontFamily2 = X2_2.a(Z2_2.a(AppResources.font.inter_regular, t_2.L));
+            l_2 fontFamily2 = X2_2.a(Z2_2.a(R.font.inter_regular, t_2.L));
             CommonComponentKt.TextComponent_wjTgwRQ(descriptionModifier, text2, 0L, null, 0L, new H_2(color2, fontSize2, null, fontFamily2, 0L, 3, 0L, 16744412), null, 0, composerImpl, 0, 220);
             composerImpl.p(true);
             String text3 = success ? "Request Details" : "Try Again";

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.rensalia.AppResources
+import com.rensalia.R
 import com.rensalia.base.BaseBottomSheetDialog
 import com.rensalia.component.ButtonComponent
 import com.rensalia.component.HorizontalDividerComponent
@@ -76,7 +76,7 @@ fun ConfirmationBottomSheet(
 
             val customFontFamily = FontFamily(
                 Font(
-                    resId = AppResources.font.inter_semi_bold,
+                    resId = R.font.inter_semi_bold,
                     weight = FontWeight.SemiBold
                 )
             )
@@ -108,7 +108,7 @@ fun ConfirmationBottomSheet(
                 // regular weight while the title stays semi-bold.
                 val customFontFamily = FontFamily(
                     Font(
-                        resId = AppResources.font.inter_regular,
+                        resId = R.font.inter_regular,
                         weight = FontWeight.Normal
                     )
                 )

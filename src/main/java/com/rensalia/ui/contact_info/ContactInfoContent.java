@@ -19,7 +19,7 @@ import c0.k_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E5;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.s7;
-import com.rensalia.AppResources;
+import com.rensalia.R;
 import com.rensalia.component.CommonComponentKt;
 import com.rensalia.model.state.ContactInfoState;
 import com.rensalia.model.state.ContactInfoUiState;
@@ -308,7 +308,7 @@ final class ContactInfoContent implements f_2 {
         long labelColor = Y1_2.j(composer).g;
         long labelSize = d0_2.b(14);
         w1.z_2[] labelFonts = new w1.z_2[1];
-        int interSemiBold = AppResources.font.inter_semi_bold;
+        int interSemiBold = R.font.inter_semi_bold;
         t_2 semiBoldWeight = t_2.M;
         labelFonts[0] = Z2_2.a(interSemiBold, semiBoldWeight);
         CommonComponentKt.TextComponent_wjTgwRQ(null, "Select Card", labelColor, X2_2.a(labelFonts), labelSize, null, null, 0, composer, 24624, 225);
@@ -333,8 +333,8 @@ final class ContactInfoContent implements f_2 {
         d0.d0_2 rowScope = d0.d0_2.a;
         long cardColor = Y1_2.j(composer).g;
         long cardSize = d0_2.b(14);
-        CommonComponentKt.TextComponent_wjTgwRQ(null, "Sam Taylor - 7723", cardColor, X2_2.a(Z2_2.a(AppResources.font.inter_semi_bold, semiBoldWeight)), cardSize, null, null, 0, composer, 24624, 225);
-        V0.b_2 arrowIcon = s7.a(AppResources.drawable.ic_down_arrow, composer, 0);
+        CommonComponentKt.TextComponent_wjTgwRQ(null, "Sam Taylor - 7723", cardColor, X2_2.a(Z2_2.a(R.font.inter_semi_bold, semiBoldWeight)), cardSize, null, null, 0, composer, 24624, 225);
+        V0.b_2 arrowIcon = s7.a(R.drawable.ic_down_arrow, composer, 0);
         long arrowTint = Y1_2.j(composer).g;
         float arrowPadding = 2;
         T0_2.a(arrowIcon, null,

@@ -3,7 +3,7 @@ package com.rensalia.ui.direct_debit
 import androidx.compose.foundation.lazy.b_2
 import androidx.compose.runtime.i
 import androidx.compose.runtime.n_2
-import com.rensalia.AppResources
+import com.rensalia.R
 import com.rensalia.utils.formatTimestampZulu
 import resources.StringResources
 
@@ -19,7 +19,7 @@ internal class CreatedOnInfoRow(private val createdOn: String) : (b_2, i, Int) -
         invokeInfoRowLabel@ Unit
         // A createdOn that is no UTC timestamp the server sends shows as an empty value.
         InfoRow(
-            StringResources.stringResource(composer, AppResources.string.created_on),
+            StringResources.stringResource(composer, R.string.created_on),
             formatTimestampZulu(createdOn, "dd MMM yyyy, hh:mm a").orEmpty(),
             currentComposer,
             0

@@ -3,7 +3,7 @@ package com.rensalia.ui.direct_debit
 import androidx.compose.foundation.lazy.b_2
 import androidx.compose.runtime.i
 import androidx.compose.runtime.n_2
-import com.rensalia.AppResources
+import com.rensalia.R
 import resources.StringResources
 
 /**
@@ -18,6 +18,6 @@ internal class PhoneInfoRow(private val phone: String) : (b_2, i, Int) -> Unit {
             currentComposer.Q()
             return
         }
-        InfoRow(StringResources.stringResource(composer, AppResources.string.phone_number), phone, currentComposer, 0)
+        InfoRow(StringResources.stringResource(composer, R.string.phone_number), phone, currentComposer, 0)
     }
 }

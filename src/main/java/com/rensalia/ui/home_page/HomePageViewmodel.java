@@ -4,7 +4,7 @@ import V4.c_2;
 
 import androidx.lifecycle.ViewModel;
 
-import com.rensalia.AppResources;
+import com.rensalia.R;
 import com.rensalia.model.CardDetailModel;
 import com.rensalia.model.TransactionList;
 import com.rensalia.model.TransactionModel;
@@ -53,7 +53,7 @@ public final class HomePageViewmodel extends ViewModel {
         // Builds three items with ids 0 to 2.
         for (int i = 0; i < 3; i++) {
             String title = w_2.f(i, "HSBC ");
-            int bankLogo = AppResources.drawable.img_hsbc_bank_logo;
+            int bankLogo = R.drawable.img_hsbc_bank_logo;
             c_2 random = V4.d_2.K;
             // Each build draws a new random flag, so two instances can differ.
             boolean nextBoolean = V4.d_2.L.a().nextBoolean();

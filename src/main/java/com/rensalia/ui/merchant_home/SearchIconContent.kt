@@ -7,7 +7,7 @@ import androidx.compose.material3.w_2
 import androidx.compose.runtime.n_2
 import androidx.compose.ui.p_2
 
-import com.rensalia.AppResources
+import com.rensalia.R
 
 /**
  * A class that implements a content composable lambda used for rendering the search magnifying glass icon.
@@ -30,7 +30,7 @@ internal class SearchIconContent(private val modifier: p_2) : Function2<androidx
         }
 
         // Painter and tint are read only on runs that get past the early return above.
-        val painter = x.c_2.s(AppResources.drawable.ic_search, it, 0)
+        val painter = x.c_2.s(R.drawable.ic_search, it, 0)
         val currentContentColor = (it as n_2).l(w_2.a) as u_2
 
         // The null second argument and the 20f given to s0_2.o are fixed; only the caller's

@@ -14,7 +14,7 @@ import androidx.compose.ui.p_2
 import androidx.compose.ui.text.font.r_2
 import androidx.compose.ui.text.font.y_2
 
-import com.rensalia.AppResources
+import com.rensalia.R
 import com.rensalia.component.CommonComponentKt
 
 /**
@@ -91,7 +91,7 @@ internal class StickyDateHeader(
             null,
             text,
             (composerImpl.l(surfaceStyle) as u_2).p,
-            y_2.b(y_2.a(AppResources.font.inter_regular, r_2.e, 0, 12)),
+            y_2.b(y_2.a(R.font.inter_regular, r_2.e, 0, 12)),
             fontSize,
             null,
             null,

@@ -10,7 +10,7 @@ import androidx.compose.ui.p_2
 import androidx.compose.ui.platform.D0_2
 import androidx.compose.ui.platform.Z_2
 
-import com.rensalia.AppResources
+import com.rensalia.R
 import com.rensalia.model.state.HomePageIntent
 
 /**
@@ -61,7 +61,7 @@ internal class SuffixSearchIcon(
             return
         }
 
-        val contentPainter = x.c_2.s(AppResources.drawable.ic_close, composer, 0)
+        val contentPainter = x.c_2.s(R.drawable.ic_close, composer, 0)
         val composerImpl = composer as n_2
         val tint = (composerImpl.l(w_2.a) as u_2).f
         val closureModifier = s0_2.o(modifier, 10f)

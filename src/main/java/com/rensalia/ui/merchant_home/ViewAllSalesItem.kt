@@ -19,7 +19,7 @@ import androidx.navigation.K_2
 import androidx.navigation.Y_2
 import androidx.navigation.q_2
 
-import com.rensalia.AppResources
+import com.rensalia.R
 import com.rensalia.component.CommonComponentKt
 import com.rensalia.navigation.SalesScreen
 import com.rensalia.utils.ExtensionsKt
@@ -109,7 +109,7 @@ internal class ViewAllSalesItem(
 
         val textStyleColor = (composerImpl.l(colorScheme) as u_2).g
         val fontSize = k0.c_2.u(16)
-        val fontFamily = y_2.b(y_2.a(AppResources.font.inter_regular, r_2.e, 0, 12))
+        val fontFamily = y_2.b(y_2.a(R.font.inter_regular, r_2.e, 0, 12))
         val textStyle = L_2(textStyleColor, fontSize, null, null, fontFamily, null, 0L, null, 5, 0L, null, 0, 16744412)
 
         val baseModifier = m_2.b
@@ -139,7 +139,7 @@ internal class ViewAllSalesItem(
 
         // Down arrow icon rotated by 270 degrees
         i0_2.a(
-            x.c_2.s(AppResources.drawable.ic_down_arrow, composerImpl, 0),
+            x.c_2.s(R.drawable.ic_down_arrow, composerImpl, 0),
             "",
             androidx.compose.ui.draw.a_2.i(baseModifier, 270.0f),
             (composerImpl.l(colorScheme) as u_2).g,

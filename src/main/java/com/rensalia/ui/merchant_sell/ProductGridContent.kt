@@ -9,7 +9,7 @@ import androidx.compose.runtime.h_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.r_2
 import androidx.compose.ui.text.font.y_2
-import com.rensalia.AppResources
+import com.rensalia.R
 import com.rensalia.component.TextComponent
 import com.rensalia.component.shimmer_ui.ItemScreenShimmer
 import com.rensalia.model.SellProductModel
@@ -51,7 +51,7 @@ internal class ProductGridContent(
             val fontSize = k0.c_2.u(16)
             val color = composer.l(w_2.a).e
             val fontFamily = y_2.b(
-                y_2.a(AppResources.font.inter_semi_bold, r_2.g, 0, 12),
+                y_2.a(R.font.inter_semi_bold, r_2.g, 0, 12),
             )
             TextComponent(
                 androidx.compose.foundation.layout.c_2.v(modifier, 0.0f, 20f, 0.0f, 0.0f, 13),

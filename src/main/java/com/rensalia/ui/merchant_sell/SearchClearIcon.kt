@@ -8,7 +8,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.h_2
 import androidx.compose.ui.Modifier
-import com.rensalia.AppResources
+import com.rensalia.R
 
 /**
  * Trailing icon that empties the search query when tapped.
@@ -28,7 +28,7 @@ internal class SearchClearIcon(
                 return
             }
         }
-        val painter = x.c_2.s(AppResources.drawable.ic_close, it, 0)
+        val painter = x.c_2.s(R.drawable.ic_close, it, 0)
         val tint = composer.l(w_2.a).f
         val iconModifier = s0_2.o(modifier, 10f)
         // Clearing callback is remembered once

@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.HorizontalAlignElement;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.D5;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.s7;
-import com.rensalia.AppResources;
+import com.rensalia.R;
 import com.rensalia.component.CommonComponentKt;
 import com.rensalia.model.AccountModel;
 import com.rensalia.model.state.RecipientState;
@@ -187,7 +187,7 @@ final class CheckRecipientScreenKt$CheckRecipientScreen$1 implements R4.f_2 {
         }
         x0.d_2.U(setModifier, headerMaterialized, composer);
         d0_2 rowScope = d0_2.a;
-        V0.b_2 backArrowPainter = s7.a(AppResources.drawable.ic_back_arrow, composer, 0);
+        V0.b_2 backArrowPainter = s7.a(R.drawable.ic_back_arrow, composer, 0);
         n_2 companionModifier = n_2.b;
         // The back arrow and the close icon both call onDismissRequest, so either one closes the
         // sheet. They differ only in padding (4 vs 7).
@@ -197,7 +197,7 @@ final class CheckRecipientScreenKt$CheckRecipientScreen$1 implements R4.f_2 {
         p_2 colorComposer = (p_2) composer;
         T0_2.a(backArrowPainter, null, backArrowModifier, ((u_2) colorComposer.k(localColors)).e, composer, 48, 0);
         w1.z_2[] titleFonts = new w1.z_2[1];
-        int interSemiBold = AppResources.font.inter_semi_bold;
+        int interSemiBold = R.font.inter_semi_bold;
         t_2 semiBoldWeight = t_2.N;
         titleFonts[0] = Z2_2.a(interSemiBold, semiBoldWeight);
         l_2 titleFontFamily = X2_2.a(titleFonts);
@@ -207,13 +207,13 @@ final class CheckRecipientScreenKt$CheckRecipientScreen$1 implements R4.f_2 {
         long titleSize = com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(18);
         CommonComponentKt.TextComponent_wjTgwRQ(titleModifier, "New recipient", ((u_2) colorComposer.k(localColors)).E, titleFontFamily, titleSize, null, null, 0, composer,
                 24624, 224);
-        T0_2.a(s7.a(AppResources.drawable.ic_close, composer, 0), null,
+        T0_2.a(s7.a(R.drawable.ic_close, composer, 0), null,
                 androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.m(androidx.compose.foundation.a_2.d(E4_2.a(companionModifier,
                 roundedShape), false, null, onDismissRequest, 7), spacing24), 7), ((u_2) colorComposer.k(localColors)).e, composer, 48, 0);
         // Closes the header row.
         composerImpl.p(true);
         long white = ColorKt.getWhite();
-        V0.b_2 checkPainter = s7.a(AppResources.drawable.ic_check, composer, 0);
+        V0.b_2 checkPainter = s7.a(R.drawable.ic_check, composer, 0);
         // Green rounded badge, centred with a 24 top gap. The icon inside is 35 with padding 10.
         q_2 checkBackground = E4_2.a(androidx.compose.foundation.a_2.a(h_2.g(centerAlignment,
                 androidx.compose.foundation.layout.a_2.l(baseModifier, 0.0F, spacing24, 0.0F, 0.0F, 13)), ColorKt.getGreen_15BF64(), roundedShape),
@@ -228,11 +228,11 @@ final class CheckRecipientScreenKt$CheckRecipientScreen$1 implements R4.f_2 {
         long green_15BF64 = ColorKt.getGreen_15BF64();
         long matchesSize = com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(16);
         CommonComponentKt.TextComponent_wjTgwRQ(matchesModifier, "Account matches", green_15BF64,
-                X2_2.a(Z2_2.a(AppResources.font.inter_semi_bold, semiBoldWeight)), matchesSize, null, null, 0, composer, 25008, 224);
+                X2_2.a(Z2_2.a(R.font.inter_semi_bold, semiBoldWeight)), matchesSize, null, null, 0, composer, 25008, 224);
         long grey_9499A5 = ColorKt.getGrey_9499A5();
         long holderLabelSize = com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(14);
         w1.z_2[] holderLabelFonts = new w1.z_2[1];
-        int interMedium = AppResources.font.inter_medium;
+        int interMedium = R.font.inter_medium;
         t_2 mediumWeight = t_2.M;
         holderLabelFonts[0] = Z2_2.a(interMedium, mediumWeight);
         CommonComponentKt.TextComponent_wjTgwRQ(baseModifier, "Account Holder", grey_9499A5, X2_2.a(holderLabelFonts), holderLabelSize, null, null, 0, composer,
@@ -257,7 +257,7 @@ final class CheckRecipientScreenKt$CheckRecipientScreen$1 implements R4.f_2 {
         x0.d_2.U(setModifier, holderRowMaterialized, composer);
         // The full name is read twice: here for the initials and again as-is at fullName.
         String initials = ExtensionsKt.toInitials(state.getFullName());
-        l_2 initialsFontFamily = X2_2.a(Z2_2.a(AppResources.font.inter_medium, semiBoldWeight));
+        l_2 initialsFontFamily = X2_2.a(Z2_2.a(R.font.inter_medium, semiBoldWeight));
         q_2 initialsPadded = androidx.compose.foundation.layout.a_2.k(baseModifier, 0.0F, spacing10, 1);
         w1.z_2[] nameFonts = new w1.z_2[1];
         q_2 initialsModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.a(initialsPadded,
@@ -266,7 +266,7 @@ final class CheckRecipientScreenKt$CheckRecipientScreen$1 implements R4.f_2 {
         CommonComponentKt.TextComponent_wjTgwRQ(initialsModifier, initials, ColorKt.getGrey_9499A5(), initialsFontFamily, initialsSize, null, null, 0, composer, 24960,
                 224);
         String fullName = state.getFullName();
-        nameFonts[0] = Z2_2.a(AppResources.font.inter_semi_bold, semiBoldWeight);
+        nameFonts[0] = Z2_2.a(R.font.inter_semi_bold, semiBoldWeight);
         l_2 nameFontFamily = X2_2.a(nameFonts);
         q_2 nameModifier = androidx.compose.foundation.layout.a_2.l(baseModifier, spacing8, 0.0F, 0.0F, 0.0F, 14);
         long nameSize = com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(14);
@@ -278,7 +278,7 @@ final class CheckRecipientScreenKt$CheckRecipientScreen$1 implements R4.f_2 {
         long bankLabelColor = ColorKt.getGrey_9499A5();
         long bankLabelSize = com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(14);
         CommonComponentKt.TextComponent_wjTgwRQ(bankLabelModifier, "Bank & Account Number", bankLabelColor,
-                X2_2.a(Z2_2.a(AppResources.font.inter_medium, mediumWeight)), bankLabelSize, null, null, 0, composer, 25008, 224);
+                X2_2.a(Z2_2.a(R.font.inter_medium, mediumWeight)), bankLabelSize, null, null, 0, composer, 25008, 224);
         q_2 bankRowModifier = androidx.compose.foundation.layout.a_2.k(baseModifier, 0.0F, spacing8, 1);
         b0_2 bankRowPolicy = a0_2.a(startArrangement, centerVertically, composer, 48);
         int bankRowHash = composerImpl.P;
@@ -297,7 +297,7 @@ final class CheckRecipientScreenKt$CheckRecipientScreen$1 implements R4.f_2 {
         }
         x0.d_2.U(setModifier, bankRowMaterialized, composer);
         // The bank image and the bank name text are fixed resources and are not taken from state.
-        V0.b_2 bankPainter = s7.a(AppResources.drawable.img_nationwide_bank, composer, 0);
+        V0.b_2 bankPainter = s7.a(R.drawable.img_nationwide_bank, composer, 0);
         q_2 bankImageModifier = E4_2.a(androidx.compose.foundation.layout.c_2.m(androidx.compose.foundation.layout.a_2.l(baseModifier, 0.0F,
                 spacing10, 0.0F, 0.0F, 13), 44), roundedShape);
         composerImpl.T(1849434622);
@@ -330,19 +330,19 @@ final class CheckRecipientScreenKt$CheckRecipientScreen$1 implements R4.f_2 {
         }
         x0.d_2.U(setModifier, bankDetailsMaterialized, composer);
         w1.z_2[] bankNameFonts = new w1.z_2[1];
-        bankNameFonts[0] = Z2_2.a(AppResources.font.inter_semi_bold, semiBoldWeight);
+        bankNameFonts[0] = Z2_2.a(R.font.inter_semi_bold, semiBoldWeight);
         l_2 bankNameFontFamily = X2_2.a(bankNameFonts);
         long bankNameSize = com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(14);
         CommonComponentKt.TextComponent_wjTgwRQ(baseModifier, "Nationwide Bank", ((u_2) colorComposer.k(localColors)).e, bankNameFontFamily, bankNameSize, null, null, 0, composer,
                 24624, 224);
         String sortCodeText = h_2.x("Sort Code: ", state.getSortCode());
-        l_2 sortCodeFontFamily = X2_2.a(Z2_2.a(AppResources.font.inter_medium, semiBoldWeight));
+        l_2 sortCodeFontFamily = X2_2.a(Z2_2.a(R.font.inter_medium, semiBoldWeight));
         q_2 sortCodeModifier = androidx.compose.foundation.layout.a_2.l(baseModifier, 0.0F, spacing6, 0.0F, 0.0F, 13);
         long sortCodeSize = com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(12);
         CommonComponentKt.TextComponent_wjTgwRQ(sortCodeModifier, sortCodeText, ColorKt.getGrey_9499A5(), sortCodeFontFamily, sortCodeSize, null, null, 0, composer, 24960,
                 224);
         String accountNumberText = h_2.x("Account Number: ", state.getAccountNumber());
-        l_2 accountNumberFontFamily = X2_2.a(Z2_2.a(AppResources.font.inter_medium, semiBoldWeight));
+        l_2 accountNumberFontFamily = X2_2.a(Z2_2.a(R.font.inter_medium, semiBoldWeight));
         q_2 accountNumberModifier = androidx.compose.foundation.layout.a_2.l(baseModifier, 0.0F, spacing6, 0.0F, 0.0F, 13);
         long accountNumberSize = com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(12);
         CommonComponentKt.TextComponent_wjTgwRQ(accountNumberModifier, accountNumberText, ColorKt.getGrey_9499A5(), accountNumberFontFamily, accountNumberSize, null, null, 0, composer, 24960,

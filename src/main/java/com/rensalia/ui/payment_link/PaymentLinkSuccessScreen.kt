@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 
-import com.rensalia.AppResources
+import com.rensalia.R
 import com.rensalia.component.ButtonComponent
 import com.rensalia.component.TextComponent
 import com.rensalia.ui.theme.Black2C2C2C
@@ -61,7 +61,7 @@ fun PaymentLinkSuccessScreen(
                 fontSize = 16.sp,
                 fontFamily = FontFamily(
                     Font(
-                        AppResources.font.inter_medium,
+                        R.font.inter_medium,
                         weight = FontWeight.Medium
                     )
                 )
@@ -73,7 +73,7 @@ fun PaymentLinkSuccessScreen(
                     // annotation and the highlighted value below follow the same order.
                     !isPhoneEmpty -> "An SMS with the link was sent to "
                     !isEmailEmpty -> "An email with the link was sent to "
-                    else -> stringResource(AppResources.string.qr_payment_link_text)
+                    else -> stringResource(R.string.qr_payment_link_text)
                 }
             )
         }
@@ -96,7 +96,7 @@ fun PaymentLinkSuccessScreen(
                 fontSize = 16.sp,
                 fontFamily = FontFamily(
                     Font(
-                        AppResources.font.inter_medium,
+                        R.font.inter_medium,
                         weight = FontWeight.Medium
                     )
                 )
@@ -121,7 +121,7 @@ fun PaymentLinkSuccessScreen(
                 fontSize = 16.sp,
                 fontFamily = FontFamily(
                     Font(
-                        AppResources.font.inter_medium,
+                        R.font.inter_medium,
                         weight = FontWeight.Normal
                     )
                 )
@@ -139,7 +139,7 @@ fun PaymentLinkSuccessScreen(
                 fontSize = 16.sp,
                 fontFamily = FontFamily(
                     Font(
-                        AppResources.font.inter_medium,
+                        R.font.inter_medium,
                         weight = FontWeight.Normal
                     )
                 )
@@ -155,7 +155,7 @@ fun PaymentLinkSuccessScreen(
                 fontSize = 16.sp,
                 fontFamily = FontFamily(
                     Font(
-                        AppResources.font.inter_medium,
+                        R.font.inter_medium,
                         weight = FontWeight.Normal
                     )
                 )
@@ -186,7 +186,7 @@ fun PaymentLinkSuccessScreen(
                 textColor = MaterialTheme.colorScheme.onBackground,
                 fontFamily = FontFamily(
                     Font(
-                        AppResources.font.inter_semi_bold,
+                        R.font.inter_semi_bold,
                         weight = FontWeight.SemiBold
                     )
                 ),
@@ -198,7 +198,7 @@ fun PaymentLinkSuccessScreen(
         // above the middle.
         Spacer(modifier = Modifier.weight(1f))
         Image(
-            painter = painterResource(AppResources.drawable.img_success_check),
+            painter = painterResource(R.drawable.img_success_check),
             contentDescription = "Success Image",
             modifier = Modifier
                 .size(90.dp),
@@ -211,7 +211,7 @@ fun PaymentLinkSuccessScreen(
             textColor = Black2C2C2C,
             fontFamily = FontFamily(
                 Font(
-                    AppResources.font.inter_semi_bold,
+                    R.font.inter_semi_bold,
                     weight = FontWeight.SemiBold
                 )
             ),

@@ -11,7 +11,7 @@ import V0.b_2;
 import androidx.compose.foundation.layout.c_2;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.s7;
-import com.rensalia.AppResources;
+import com.rensalia.R;
 
 import u0.T0_2;
 import u0.u_2;
@@ -48,7 +48,7 @@ final class RecipientContactDialogKt$RecipientContactDialog$3$1$2 implements e_2
                 return;
             }
         }
-        b_2 searchIcon = s7.a(AppResources.drawable.ic_search, composer, 0);
+        b_2 searchIcon = s7.a(R.drawable.ic_search, composer, 0);
         O0_2 colorSchemeLocal = w_2.a;
         long tint = ((u_2) ((p_2) composer).k(colorSchemeLocal)).f;
         // Flags 48 = 6 << 3 mark the null content-description slot as static.

@@ -18,7 +18,7 @@ import androidx.compose.foundation.layout.FillElement;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.w6;
-import com.rensalia.AppResources;
+import com.rensalia.R;
 import com.rensalia.component.CommonComponentKt;
 import com.rensalia.model.AccountModel;
 import com.rensalia.model.state.RecipientContactState;
@@ -213,7 +213,7 @@ final class RecipientContactDialogKt$RecipientContactDialog$3 implements f_2 {
         }
         x0.d_2.U(setModifier, rowMaterialized, composer);
         w1.z_2[] fonts = new w1.z_2[1];
-        int interSemiBold = AppResources.font.inter_semi_bold;
+        int interSemiBold = R.font.inter_semi_bold;
         t_2 fontWeight = t_2.N;
         fonts[0] = Z2_2.a(interSemiBold, fontWeight);
         l_2 titleFontFamily = X2_2.a(fonts);
@@ -224,7 +224,7 @@ final class RecipientContactDialogKt$RecipientContactDialog$3 implements f_2 {
         long titleSize = d0_2.b(18);
         O0_2 colorSchemeLocal = u0.w_2.a;
         CommonComponentKt.TextComponent_wjTgwRQ(titleModifier, "Transfer", ((u0.u_2)composerImpl.k(colorSchemeLocal)).E, titleFontFamily, titleSize, null, null, 0, composer, 24624, 224);
-        l_2 actionFontFamily = X2_2.a(Z2_2.a(AppResources.font.inter_semi_bold, fontWeight));
+        l_2 actionFontFamily = X2_2.a(Z2_2.a(R.font.inter_semi_bold, fontWeight));
         q_2 actionModifier = androidx.compose.foundation.layout.a_2.l(innerModifier, 0.0f, f11, 0.0f, 0.0f, 13);
         // Cached in a remembered group and built only when the slot is empty. It is never rebuilt
         // on recomposition, so it keeps the first state holder it saw.

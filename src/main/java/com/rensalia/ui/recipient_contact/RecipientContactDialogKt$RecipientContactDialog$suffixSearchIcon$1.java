@@ -11,7 +11,7 @@ import V0.b_2;
 import androidx.compose.foundation.layout.c_2;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.s7;
-import com.rensalia.AppResources;
+import com.rensalia.R;
 import com.rensalia.model.state.RecipientContactUiState;
 
 import u0.T0_2;
@@ -58,7 +58,7 @@ final class RecipientContactDialogKt$RecipientContactDialog$suffixSearchIcon$1 i
             ((p_2)composer).O();
             return;
         }
-        b_2 closeIcon = s7.a(AppResources.drawable.ic_close, composer, 0);
+        b_2 closeIcon = s7.a(R.drawable.ic_close, composer, 0);
         O0_2 colorSchemeLocal = w_2.a;
         p_2 composerImpl = (p_2)composer;
         long tint = ((u_2)composerImpl.k(colorSchemeLocal)).f;

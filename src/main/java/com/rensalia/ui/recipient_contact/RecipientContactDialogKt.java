@@ -18,7 +18,7 @@ import androidx.lifecycle.c0_2;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.k7;
-import com.rensalia.AppResources;
+import com.rensalia.R;
 import com.rensalia.base.BaseBottomSheetDialogKt;
 import com.rensalia.component.CommonComponentKt;
 import com.rensalia.model.AccountModel;
@@ -287,7 +287,7 @@ public final class RecipientContactDialogKt {
             x0.d_2.U(setModifier, rowMaterialized, composerImpl);
             String initials = ExtensionsKt.toInitials(model.getFullName());
             z_2[] initialsFonts = new z_2[1];
-            int interMedium = AppResources.font.inter_medium;
+            int interMedium = R.font.inter_medium;
             t_2 weight = t_2.N;
             initialsFonts[0] = Z2_2.a(interMedium, weight);
             w1.l_2 initialsFontFamily = X2_2.a(initialsFonts);
@@ -316,7 +316,7 @@ public final class RecipientContactDialogKt {
             x0.d_2.U(setModifier, columnMaterialized, composerImpl);
             String fullName = model.getFullName();
             z_2[] nameFonts = new z_2[1];
-            nameFonts[0] = Z2_2.a(AppResources.font.inter_semi_bold, weight);
+            nameFonts[0] = Z2_2.a(R.font.inter_semi_bold, weight);
             w1.l_2 nameFontFamily = X2_2.a(nameFonts);
             long nameSize = d0_2.b(14);
             // (dirty & 14) forwards the modifier's own slot, because resolvedModifier is the first
@@ -329,7 +329,7 @@ public final class RecipientContactDialogKt {
             accountDetails.append(model.getSortCode());
             accountDetails.append(" AC: ");
             accountDetails.append(model.getAccountNumber());
-            w1.l_2 detailsFontFamily = X2_2.a(Z2_2.a(AppResources.font.inter_medium, weight));
+            w1.l_2 detailsFontFamily = X2_2.a(Z2_2.a(R.font.inter_medium, weight));
             q_2 detailsModifier = androidx.compose.foundation.layout.a_2.l(resolvedModifier, 0.0f, 6, 0.0f, 0.0f, 13);
             long detailsSize = d0_2.b(12);
             CommonComponentKt.TextComponent_wjTgwRQ(detailsModifier, accountDetails.toString(), ColorKt.getGrey_9499A5(), detailsFontFamily, detailsSize, null, null, 0, composerImpl, 24960, 224);

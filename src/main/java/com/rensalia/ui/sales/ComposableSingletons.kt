@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.rensalia.AppResources
+import com.rensalia.R
 import com.rensalia.component.shimmer_ui.ViewSalesShimmer
 
 /**
@@ -31,7 +31,7 @@ object ComposableSingletons {
          */
         val `lambda-1551762282`: @Composable () -> Unit = {
             Icon(
-                painter = painterResource(AppResources.drawable.ic_search),
+                painter = painterResource(R.drawable.ic_search),
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
                 tint = MaterialTheme.colorScheme.secondary

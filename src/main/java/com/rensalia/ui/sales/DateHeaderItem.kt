@@ -14,7 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.rensalia.AppResources
+import com.rensalia.R
 import com.rensalia.component.TextComponent
 
 @Composable
@@ -34,7 +34,7 @@ internal fun LazyItemScope.DateHeaderItem(
         TextComponent(
             text = date,
             textColor = MaterialTheme.colorScheme.surface,
-            fontFamily = FontFamily(Font(AppResources.font.inter_regular, FontWeight.Normal)),
+            fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.Normal)),
             fontSize = 14.sp
         )
     }

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.rensalia.AppResources
+import com.rensalia.R
 import com.rensalia.base.BaseBottomSheetDialog
 import com.rensalia.component.ButtonComponent
 import com.rensalia.component.HorizontalDividerComponent
@@ -71,7 +71,7 @@ fun MultipleBusinessSelectionDialog(
                 modifier = Modifier.padding(top = 24.dp, bottom = 10.dp),
                 text = "Select Stores",
                 color = MaterialTheme.colorScheme.onSecondary,
-                fontFamily = FontFamily(Font(AppResources.font.inter_bold, FontWeight.Bold)),
+                fontFamily = FontFamily(Font(R.font.inter_bold, FontWeight.Bold)),
                 fontSize = 18.sp
             )
             // Toggling replaces the entry with a copy instead of changing it in place, because the

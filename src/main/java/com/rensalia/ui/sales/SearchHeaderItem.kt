@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 
-import com.rensalia.AppResources
+import com.rensalia.R
 import com.rensalia.component.TextComponent
 import com.rensalia.navigation.SalesActivity
 import com.rensalia.utils.isResume
@@ -80,7 +80,7 @@ internal fun LazyItemScope.SearchHeaderItem(
             style = TextStyle(
                 color = MaterialTheme.colorScheme.inversePrimary,
                 fontSize = 16.sp,
-                fontFamily = FontFamily(Font(AppResources.font.inter_medium, FontWeight.Medium)),
+                fontFamily = FontFamily(Font(R.font.inter_medium, FontWeight.Medium)),
                 lineHeight = 16.sp
             )
         )
@@ -88,7 +88,7 @@ internal fun LazyItemScope.SearchHeaderItem(
         // Rotating the down arrow 270 degrees makes it point right. With a null description,
         // screen readers skip it.
         Icon(
-            painter = painterResource(AppResources.drawable.ic_down_arrow),
+            painter = painterResource(R.drawable.ic_down_arrow),
             contentDescription = null,
             modifier = Modifier
                 .size(16.dp)

@@ -13,7 +13,7 @@ import androidx.compose.runtime.o0_2
 import androidx.compose.runtime.u0_2
 import androidx.compose.ui.text.font.y_2
 
-import com.rensalia.AppResources
+import com.rensalia.R
 import com.rensalia.component.BarChartKt
 import com.rensalia.component.CommonComponentKt
 import com.rensalia.ui.theme.ColorKt
@@ -116,7 +116,7 @@ fun SellChartItem(modifier: androidx.compose.ui.p_2?,
         }
         androidx.compose.runtime.c_2.L(composer2, rowModifier, setModifier)
         val upWaredChart = x.c_2.s(
-            AppResources.drawable.ic_line_chart_upward,
+            R.drawable.ic_line_chart_upward,
             composer2,
             0
         )
@@ -127,7 +127,7 @@ fun SellChartItem(modifier: androidx.compose.ui.p_2?,
         val fontSize = k0.c_2.u(14)
         val fontFamily = y_2.b(
             y_2.a(
-                AppResources.font.inter_medium,
+                R.font.inter_medium,
                 androidx.compose.ui.text.font.r_2.g, 0, 12
             )
         )
@@ -151,7 +151,7 @@ fun SellChartItem(modifier: androidx.compose.ui.p_2?,
             LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
         )
         val painter = x.c_2.s(
-            AppResources.drawable.ic_down_arrow,
+            R.drawable.ic_down_arrow,
             composer2,
             0
         )

@@ -9,7 +9,7 @@ import androidx.compose.runtime.n_2
 import androidx.compose.ui.platform.D0_2
 import androidx.compose.ui.platform.Z_2
 
-import com.rensalia.AppResources
+import com.rensalia.R
 
 /**
  * Icon at the end of the search field. A click clears the search.
@@ -36,7 +36,7 @@ class SuffixSearchIcon(
             }
         }
         val painter = x.c_2.s(
-            AppResources.drawable.ic_close,
+            R.drawable.ic_close,
             composer,
             0
         )

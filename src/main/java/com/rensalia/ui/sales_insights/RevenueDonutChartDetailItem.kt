@@ -26,7 +26,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.rensalia.AppResources
+import com.rensalia.R
 import com.rensalia.component.DonutChart
 import com.rensalia.component.MultiText
 import com.rensalia.model.RadioButtonModel
@@ -82,7 +82,7 @@ internal class RevenueDonutChartDetailItem(
                                 .padding(horizontal = 10.dp, vertical = 8.dp),
                             color = black,
                             fontSize = 14.sp,
-                            fontFamily = FontFamily(Font(AppResources.font.inter_medium)),
+                            fontFamily = FontFamily(Font(R.font.inter_medium)),
                             textAlign = TextAlign.Center
                         )
                 }
@@ -145,7 +145,7 @@ internal class RevenueDonutChartDetailItem(
                                     .padding(horizontal = 10.dp, vertical = 5.dp),
                                 color = black303030,
                                 fontSize = 14.sp,
-                                fontFamily = FontFamily(Font(AppResources.font.inter_medium)),
+                                fontFamily = FontFamily(Font(R.font.inter_medium)),
                                 textAlign = TextAlign.Center
                             )
 
@@ -163,12 +163,12 @@ internal class RevenueDonutChartDetailItem(
                                     style1 = TextStyle(
                                         color = if (isPositive) Color(0xFF4CAF50) else Color(0xFFF44336),
                                         fontSize = 12.sp,
-                                        fontFamily = FontFamily(Font(AppResources.font.inter_regular, FontWeight.Normal))
+                                        fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.Normal))
                                     ).toSpanStyle(),
                                     style2 = TextStyle(
                                         color = MaterialTheme.colorScheme.onSurfaceVariant,
                                         fontSize = 12.sp,
-                                        fontFamily = FontFamily(Font(AppResources.font.inter_regular, FontWeight.Normal))
+                                        fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.Normal))
                                     ).toSpanStyle()
                                 )
                             }

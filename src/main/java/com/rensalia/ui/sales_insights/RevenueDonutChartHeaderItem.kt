@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.rensalia.AppResources
+import com.rensalia.R
 import com.rensalia.component.AmountTextWithSmallCurrencyComponent
 import com.rensalia.model.RadioButtonModel
 import com.rensalia.model.state.SalesScreenState
@@ -41,7 +41,7 @@ internal class RevenueDonutChartHeaderItem(
             text = selectedDate.title,
             color = MaterialTheme.colorScheme.secondary,
             fontSize = 24.sp,
-            fontFamily = FontFamily(Font(AppResources.font.inter_semi_bold))
+            fontFamily = FontFamily(Font(R.font.inter_semi_bold))
         )
 
         Row(
@@ -62,7 +62,7 @@ internal class RevenueDonutChartHeaderItem(
             text = "Total Revenue",
             color = MaterialTheme.colorScheme.outline,
             fontSize = 16.sp,
-            fontFamily = FontFamily(Font(AppResources.font.inter_regular))
+            fontFamily = FontFamily(Font(R.font.inter_regular))
         )
 
         // Sets the fixed 40dp gap that separates this header from whatever follows it in the list.

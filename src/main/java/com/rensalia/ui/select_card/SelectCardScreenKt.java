@@ -21,7 +21,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.D5;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.s7;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.w6;
-import com.rensalia.AppResources;
+import com.rensalia.R;
 import com.rensalia.base.BaseBottomSheetDialogKt;
 import com.rensalia.component.CommonComponentKt;
 import com.rensalia.dailog.ConfirmDialogRestartCallback;
@@ -253,9 +253,9 @@ public final class SelectCardScreenKt {
                     d_2.U(innerSetModifier, logoRowMaterialized, innerComposer);
                     // cornerRadius also serves as the logo height here (12 by 5). Changing the
                     // radius resizes this logo too.
-                    D5.a(s7.a(AppResources.drawable.ic_visa, innerComposer, 0), "Card Type", c_2.n(cardModifier, 12, cornerRadius), null,
+                    D5.a(s7.a(R.drawable.ic_visa, innerComposer, 0), "Card Type", c_2.n(cardModifier, 12, cornerRadius), null,
                             g1.i.a, 0.0F, innerComposer, 24624, 104);
-                    D5.a(s7.a(AppResources.drawable.img_ubsidi_logo, innerComposer, 0), "Acme Logo", c_2.n(cardModifier, 19, 8), null,
+                    D5.a(s7.a(R.drawable.img_ubsidi_logo, innerComposer, 0), "Acme Logo", c_2.n(cardModifier, 19, 8), null,
                             null, 0.0F, innerComposer, 48, 120);
                     // This closes the logo row. The p(true) after the card number closes the top
                     // column.
@@ -269,7 +269,7 @@ public final class SelectCardScreenKt {
                     // The full card number is drawn at size 6 in white, offset 27 from the top
                     // column.
                     CommonComponentKt.TextComponent_wjTgwRQ(cardNumberModifier, cardNumber, white,
-                            X2_2.a(Z2_2.a(AppResources.font.inter_semi_bold, semiBold)), cardNumberSize, null, null, 0, innerComposer,
+                            X2_2.a(Z2_2.a(R.font.inter_semi_bold, semiBold)), cardNumberSize, null, null, 0, innerComposer,
                             24960, 224);
                     innerImpl.p(true);
                     // Bottom strip with holder name and expiry
@@ -317,13 +317,13 @@ public final class SelectCardScreenKt {
                     // The last argument 225 is 224 | 1: bit 1 marks the null modifier as
                     // defaulted. The card number call passes a modifier, so it uses 224.
                     CommonComponentKt.TextComponent_wjTgwRQ(null, holderName, holderNameColor,
-                            X2_2.a(Z2_2.a(AppResources.font.inter_semi_bold, semiBold)), holderNameSize, null, null, 0, innerComposer,
+                            X2_2.a(Z2_2.a(R.font.inter_semi_bold, semiBold)), holderNameSize, null, null, 0, innerComposer,
                             24960, 225);
                     String expiry = model.getExpiry();
                     long expiryColor = ColorKt.getWhite();
                     long expirySize = com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(5);
                     CommonComponentKt.TextComponent_wjTgwRQ(null, expiry, expiryColor,
-                            X2_2.a(Z2_2.a(AppResources.font.inter_semi_bold, semiBold)), expirySize, null, null, 0, innerComposer,
+                            X2_2.a(Z2_2.a(R.font.inter_semi_bold, semiBold)), expirySize, null, null, 0, innerComposer,
                             24960, 225);
                     // These three close, in order, the details row, the bottom strip box and the
                     // outer column. Their count must match the X() calls above.
@@ -362,14 +362,14 @@ public final class SelectCardScreenKt {
             long nameSize = com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(12);
             O0_2 colorsLocal = u0.w_2.a;
             CommonComponentKt.TextComponent_wjTgwRQ(null, name, ((u_2) composerImpl.k(colorsLocal)).p,
-                    X2_2.a(Z2_2.a(AppResources.font.inter_bold, t_2.N)), nameSize, null, null, 0, composerImpl, 24576, 225);
+                    X2_2.a(Z2_2.a(R.font.inter_bold, t_2.N)), nameSize, null, null, 0, composerImpl, 24576, 225);
             // The label is built from the "Card Ending " prefix and getCardLastNumber(), not from
             // the full card number.
             String cardEnding = B.h_2.x("Card Ending ", model.getCardLastNumber());
             long cardEndingSize = com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(12);
             long cardEndingColor = ((u_2) composerImpl.k(colorsLocal)).p;
             CommonComponentKt.TextComponent_wjTgwRQ(androidx.compose.foundation.layout.a_2.l(n_2.b, 0.0F, smallSpacing, 0.0F,
-                    0.0F, 13), cardEnding, cardEndingColor, X2_2.a(Z2_2.a(AppResources.font.inter_medium, t_2.L)), cardEndingSize,
+                    0.0F, 13), cardEnding, cardEndingColor, X2_2.a(Z2_2.a(R.font.inter_medium, t_2.L)), cardEndingSize,
                     null, null, 0, composerImpl, 24576, 224);
             composerImpl.p(true);
             // Selection indicator circle
@@ -526,12 +526,12 @@ public final class SelectCardScreenKt {
                     }
                     d_2.U(setModifier, headerMaterialized, innerComposer);
                     long titleSize = com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(22);
-                    w1.l_2 titleFont = X2_2.a(Z2_2.a(AppResources.font.inter_semi_bold, t_2.N));
+                    w1.l_2 titleFont = X2_2.a(Z2_2.a(R.font.inter_semi_bold, t_2.N));
                     O0_2 colorsLocal = u0.w_2.a;
                     long titleColor = ((u_2) innerImpl.k(colorsLocal)).p;
                     CommonComponentKt.TextComponent_wjTgwRQ(null, "Select Card", titleColor, titleFont, titleSize, null, null, 0,
                             innerComposer, 24624, 225);
-                    V0.b_2 closeIcon = s7.a(AppResources.drawable.ic_close, innerComposer, 0);
+                    V0.b_2 closeIcon = s7.a(R.drawable.ic_close, innerComposer, 0);
                     // The close button uses its own remembered interaction source and calls
                     // onDismissRequest directly, bypassing the list.
                     q_2 closeModifier = androidx.compose.foundation.a_2.c(E4_2.a(n_2.b, f_2.a), interactionSource, null, false,

@@ -23,7 +23,7 @@ import c0.k_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.s7;
-import com.rensalia.AppResources;
+import com.rensalia.R;
 import com.rensalia.component.CommonComponentKt;
 import com.rensalia.ui.theme.ColorKt;
 
@@ -119,12 +119,12 @@ final class ShareAccountDetailsDialogKt$ShareAccountDetailsDialog$1 implements f
         q_2 handleModifier = h_2.g(horizontalAlignment, E4_2.a(c_2.q(modifier, 50), k0.f_2.a));
         float f2 = 6;
         CommonComponentKt.HorizontalDividerComponent_9IZ8Weo(handleModifier, f2, 0L, composer, 48, 4);
-        l_2 fontFamilyCreateFamily = X2_2.a(Z2_2.a(AppResources.font.inter_semi_bold, t_2.N));
+        l_2 fontFamilyCreateFamily = X2_2.a(Z2_2.a(R.font.inter_semi_bold, t_2.N));
         q_2 modifierAlignModifier = h_2.g(horizontalAlignment, androidx.compose.foundation.layout.a_2.l(modifier, 0.0F, f, 0.0F, 0.0F, 13));
         long titleFontSize = d0_2.b(18);
         // 24624 is 6<<3 | 6<<12, which marks the literal text and fontSize as static.
         CommonComponentKt.TextComponent_wjTgwRQ(modifierAlignModifier, "Share Account Details", ((u_2) composerImpl2.k(u0.w_2.a)).E, fontFamilyCreateFamily, titleFontSize, null, null, 0, composer, 24624, 224);
-        CommonComponentKt.TextComponent_wjTgwRQ(androidx.compose.foundation.layout.a_2.l(modifier, 0.0F, 15, 0.0F, 0.0F, 13), "Use your account details to receive money from other UK bank accounts.", ((u_2) composerImpl2.k(u0.w_2.a)).v, X2_2.a(Z2_2.a(AppResources.font.inter_regular, t_2.L)), d0_2.b(16), null, null, 0, composer, 24624, 224);
+        CommonComponentKt.TextComponent_wjTgwRQ(androidx.compose.foundation.layout.a_2.l(modifier, 0.0F, 15, 0.0F, 0.0F, 13), "Use your account details to receive money from other UK bank accounts.", ((u_2) composerImpl2.k(u0.w_2.a)).v, X2_2.a(Z2_2.a(R.font.inter_regular, t_2.L)), d0_2.b(16), null, null, 0, composer, 24624, 224);
         q_2 modifierPadding = androidx.compose.foundation.layout.a_2.k(modifier.m(new HorizontalAlignElement(b_2.Y)), 0.0F, f, 1);
         composerImpl2.T(1849434622);
         // ShareClickAction is created once, then stored with d0 and reused on later passes.
@@ -154,13 +154,13 @@ final class ShareAccountDetailsDialogKt$ShareAccountDetailsDialog$1 implements f
             h_2.t(compoundKeyHash2, composerImpl2, compoundKeyHash2, setCompositeKeyHash);
         }
         x0.d_2.U(setModifier, modifierMaterializeModifier2, composer);
-        l_2 fontFamilyCreateFamily2 = X2_2.a(Z2_2.a(AppResources.font.inter_medium, t_2.N));
+        l_2 fontFamilyCreateFamily2 = X2_2.a(Z2_2.a(R.font.inter_medium, t_2.N));
         q_2 modifierPaddingMasked = androidx.compose.foundation.layout.a_2.l(modifier, 0.0F, 0.0F, f2, 0.0F, 11);
         long shareFontSize = d0_2.b(16);
         // 25008 is 48 + 384 + 24576, so text, color and fontSize are static.
         CommonComponentKt.TextComponent_wjTgwRQ(modifierPaddingMasked, "Share", ColorKt.getBlue316AFF(), fontFamilyCreateFamily2, shareFontSize, null, null, 0, composer, 25008, 224);
         // 3504 is 48 + 384 + 3072, covering description, modifier and tint.
-        T0_2.a(s7.a(AppResources.drawable.ic_share, composer, 0), "", c_2.m(n_2.b, 20), ColorKt.getBlue316AFF(), composer, 3504, 0);
+        T0_2.a(s7.a(R.drawable.ic_share, composer, 0), "", c_2.m(n_2.b, 20), ColorKt.getBlue316AFF(), composer, 3504, 0);
         composerImpl2.p(true);
         // 432 is 48|384: both strings are literals marked static. i2=1 lets RowCopyItem default
         // its modifier.

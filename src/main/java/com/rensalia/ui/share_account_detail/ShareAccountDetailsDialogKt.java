@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import c0.k_2;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.s7;
-import com.rensalia.AppResources;
+import com.rensalia.R;
 import com.rensalia.base.BaseBottomSheetDialogKt;
 import com.rensalia.component.CommonComponentKt;
 import com.rensalia.dailog.ConfirmDialogRestartCallback;
@@ -210,13 +210,13 @@ public final class ShareAccountDetailsDialogKt {
                 h_2.t(compoundKeyHash2, composerImplStartRestartGroup, compoundKeyHash2, setCompositeKeyHash);
             }
             d_2.U(setModifier, modifierMaterializeModifier2, composerImplStartRestartGroup);
-            w1.l_2 fontFamilyCreateFamily = X2_2.a(Z2_2.a(AppResources.font.inter_regular, t_2.L));
+            w1.l_2 fontFamilyCreateFamily = X2_2.a(Z2_2.a(R.font.inter_regular, t_2.L));
             long fontSize = com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(12);
             // 6 marks the n_2.b modifier as static and (i3 & 112) passes the title slot through in
             // place. 24960 is 6<<6 | 6<<12, which marks color and fontSize as static. 224 (bits
             // 5-7) defaults the last three arguments.
             CommonComponentKt.TextComponent_wjTgwRQ(n_2.b, str, ColorKt.getGrey_9499A5(), fontFamilyCreateFamily, fontSize, null, null, 0, composerImplStartRestartGroup, 6 | 24960 | (i3 & 112), 224);
-            w1.l_2 fontFamilyCreateFamily2 = X2_2.a(Z2_2.a(AppResources.font.inter_semi_bold, t_2.N));
+            w1.l_2 fontFamilyCreateFamily2 = X2_2.a(Z2_2.a(R.font.inter_semi_bold, t_2.N));
             long fontSize2 = com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(14);
             // (i3 >> 3) & 112 moves str2's slot down into the text slot. For example, 256 >> 3
             // gives 32.
@@ -236,7 +236,7 @@ public final class ShareAccountDetailsDialogKt {
             composerImplStartRestartGroup.p(false);
             // 3120 is 6<<3 | 6<<9, which marks the empty description and the tint as static. The
             // copy icon is 24 units square.
-            T0_2.a(s7.a(AppResources.drawable.ic_copy, composerImplStartRestartGroup, 0), "", androidx.compose.foundation.a_2.c(size, interactionSource, null, false, null, dismissCallback, 28), ColorKt.getBlue316AFF(), composerImplStartRestartGroup, 3120, 0);
+            T0_2.a(s7.a(R.drawable.ic_copy, composerImplStartRestartGroup, 0), "", androidx.compose.foundation.a_2.c(size, interactionSource, null, false, null, dismissCallback, 28), ColorKt.getBlue316AFF(), composerImplStartRestartGroup, 3120, 0);
             composerImplStartRestartGroup.p(true);
         }
         l0_2 recomposeScopeEndRestartGroup = composerImplStartRestartGroup.t();

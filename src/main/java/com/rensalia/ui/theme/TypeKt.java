@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.L4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2;
-import com.rensalia.AppResources;
+import com.rensalia.R;
 
 import k0.c_2;
 
@@ -48,7 +48,7 @@ public final class TypeKt {
         H_2 cardNumberTextStyle = new H_2(0L, cardNumberFontSize, cardNumberWeight, defaultFontFamily, cardNumberLetterSpacing, 0, cardNumberLineHeight, 16645977);
         long headlineSmallFontSize = d0_2.b(32);
         z_2[] interMediumFonts = new z_2[1];
-        int interMedium = AppResources.font.inter_medium;
+        int interMedium = R.font.inter_medium;
         t_2 headingWeight = t_2.R;
         // headingWeight is reused for the bold and visbycf fonts too, so changing it changes all
         // three families.
@@ -58,24 +58,24 @@ public final class TypeKt {
         z_2[] interBoldFonts = new z_2[1];
         // titleLarge and headlineSmall share size 32 and differ only in font family.
         long titleLargeFontSize = d0_2.b(32);
-        interBoldFonts[0] = Z2_2.a(AppResources.font.inter_bold, headingWeight);
+        interBoldFonts[0] = Z2_2.a(R.font.inter_bold, headingWeight);
         l_2 interBoldFamily = X2_2.a(interBoldFonts);
         H_2 titleLarge = new H_2(0L, titleLargeFontSize, null, interBoldFamily, 0L, 0, 0L, 16777181);
         long titleSmallFontSize = d0_2.b(20);
         long titleSmallLetterSpacing = d0_2.a(0.0);
         long white = ColorKt.getWhite();
-        l_2 visbycfFamily = X2_2.a(Z2_2.a(AppResources.font.visbycf_medium, headingWeight));
+        l_2 visbycfFamily = X2_2.a(Z2_2.a(R.font.visbycf_medium, headingWeight));
         // titleSmall is the only style here given a colour, taken from ColorKt's white; every
         // other style passes 0L.
         H_2 titleSmall = new H_2(white, titleSmallFontSize, null, visbycfFamily, titleSmallLetterSpacing, 0, 0L, 16777052);
         long bodyLargeFontSize = d0_2.b(16);
         long bodyLargeLetterSpacing = d0_2.a(0.0);
-        l_2 interRegularFamily = X2_2.a(Z2_2.a(AppResources.font.inter_regular, t_2.L));
+        l_2 interRegularFamily = X2_2.a(Z2_2.a(R.font.inter_regular, t_2.L));
         H_2 bodyLarge = new H_2(0L, bodyLargeFontSize, null, interRegularFamily, bodyLargeLetterSpacing, 0, 0L, 16777053);
         long labelLargeFontSize = d0_2.b(14);
         long labelLargeLetterSpacing = d0_2.a(0.0);
         z_2[] labelFonts = new z_2[1];
-        int interRegular = AppResources.font.inter_regular;
+        int interRegular = R.font.inter_regular;
         t_2 labelWeight = t_2.M;
         labelFonts[0] = Z2_2.a(interRegular, labelWeight);
         l_2 labelFamily = X2_2.a(labelFonts);
@@ -84,7 +84,7 @@ public final class TypeKt {
         long centeredLetterSpacing = d0_2.a(0.0);
         // This builds a second family with the same font and weight as labelFamily rather than
         // reusing it.
-        l_2 centeredFamily = X2_2.a(Z2_2.a(AppResources.font.inter_regular, labelWeight));
+        l_2 centeredFamily = X2_2.a(Z2_2.a(R.font.inter_regular, labelWeight));
         // Arguments are positional, so reordering the styles changes which slot of G2_2 each one
         // fills.
         Typography = new G2_2(titleLarge, titleSmall, headlineSmall, cardNumberTextStyle, bodyLarge, new H_2(0L, centeredFontSize, null, centeredFamily, centeredLetterSpacing, 5, 0L, 16744285), labelLarge, 12711);

@@ -21,7 +21,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.E5;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.s7;
-import com.rensalia.AppResources;
+import com.rensalia.R;
 import com.rensalia.component.BarChartKt;
 import com.rensalia.component.CommonComponentKt;
 import com.rensalia.ui.card_report.ComposableRestartLambda;
@@ -109,7 +109,7 @@ public final class TransactionDetailScreenKt {
             } else {
                 modifier2 = modifier;
             }
-            l_2 fontFamily = X2_2.a(Z2_2.a(AppResources.font.inter_regular, t_2.L));
+            l_2 fontFamily = X2_2.a(Z2_2.a(R.font.inter_regular, t_2.L));
             long fontSize = d0_2.b(14);
             long textColor = ((u_2) $composer2.k(w_2.a)).v;
             // $dirty & 0x70 forwards the item slot unchanged because item is also the second
@@ -234,12 +234,12 @@ public final class TransactionDetailScreenKt {
                     androidx.compose.foundation.layout.a_2.i(c_2.m(modifier2, 40), 11), iconTint, $composer2, 48, 0);
             long textColor = ((u_2) $composer2.k(localColors)).g;
             long fontSize = d0_2.b(16);
-            l_2 fontFamily = X2_2.a(Z2_2.a(AppResources.font.inter_regular, t_2.L));
+            l_2 fontFamily = X2_2.a(Z2_2.a(R.font.inter_regular, t_2.L));
             H_2 textStyle = new H_2(textColor, fontSize, null, fontFamily, 0L, 5, 0L, 16744412);
             CommonComponentKt.TextComponent_wjTgwRQ(c0_2.a(rowScope,
                     androidx.compose.foundation.layout.a_2.l(baseModifier, rowPadding, 0.0F, 0.0F, 0.0F, 14), 1.0F), text,
                     0L, null, 0L, textStyle, null, 0, $composer2, $dirty & 0x70, 220);
-            T0_2.a(s7.a(AppResources.drawable.ic_down_arrow, $composer2, 0), "", F4_2.a(baseModifier, 270.0F),
+            T0_2.a(s7.a(R.drawable.ic_down_arrow, $composer2, 0), "", F4_2.a(baseModifier, 270.0F),
                     ((u_2) $composer2.k(localColors)).g, $composer2, 432, 0);
             $composer2.p(true);
             // The divider sits outside the clickable row but inside the column, so it is not part
@@ -379,12 +379,12 @@ public final class TransactionDetailScreenKt {
             long titleColor = ((u_2) $composer2.k(localColors)).g;
             long titleSize = d0_2.b(22);
             w1.z_2[] titleFonts = new w1.z_2[1];
-            int inter_bold = AppResources.font.inter_bold;
+            int inter_bold = R.font.inter_bold;
             t_2 boldWeight = t_2.N;
             titleFonts[0] = Z2_2.a(inter_bold, boldWeight);
             CommonComponentKt.TextComponent_wjTgwRQ(titleModifier, "HSBC", titleColor, X2_2.a(titleFonts), titleSize,
                     null, null, 0, $composer2, 24624, 224);
-            V0.b_2 bankLogo = s7.a(AppResources.drawable.img_hsbc_bank_logo, $composer2, 0);
+            V0.b_2 bankLogo = s7.a(R.drawable.img_hsbc_bank_logo, $composer2, 0);
             float spacing = 16;
             // 80 square, with 16 above it and centred horizontally, like the title.
             D5.a(bankLogo, "",
@@ -395,7 +395,7 @@ public final class TransactionDetailScreenKt {
             long textSecondary = ((u_2) $composer2.k(localColors)).D;
             long chipFontSize = d0_2.b(14);
             w1.z_2[] regularFonts = new w1.z_2[1];
-            int inter_regular = AppResources.font.inter_regular;
+            int inter_regular = R.font.inter_regular;
             t_2 normalWeight = t_2.L;
             regularFonts[0] = Z2_2.a(inter_regular, normalWeight);
             l_2 regularFamily = X2_2.a(regularFonts);
@@ -409,7 +409,7 @@ public final class TransactionDetailScreenKt {
                     null, 0, $composer2, 24624, 224);
             long subtitleColor = ((u_2) $composer2.k(localColors)).p;
             long subtitleSize = d0_2.b(16);
-            l_2 semiBoldFamily = X2_2.a(Z2_2.a(AppResources.font.inter_semi_bold, t_2.R));
+            l_2 semiBoldFamily = X2_2.a(Z2_2.a(R.font.inter_semi_bold, t_2.R));
             H_2 subtitleStyle = new H_2(subtitleColor, subtitleSize, null, semiBoldFamily, 0L, 3, 0L, 16744412);
             // 16 of top spacing separates this line from the chip; the details below use only 2.
             CommonComponentKt.TextComponent_wjTgwRQ(h_2.g(centerHorizontally,
@@ -418,7 +418,7 @@ public final class TransactionDetailScreenKt {
             long detailsLineHeight = d0_2.d((float) 1.4, 8589934592L);
             long grey_757575 = ColorKt.getGrey_757575();
             long detailsSize = d0_2.b(14);
-            l_2 detailsFamily = X2_2.a(Z2_2.a(AppResources.font.inter_regular, normalWeight));
+            l_2 detailsFamily = X2_2.a(Z2_2.a(R.font.inter_regular, normalWeight));
             H_2 detailsStyle = new H_2(grey_757575, detailsSize, null, detailsFamily, 0L, 3, detailsLineHeight, 16613340);
             float smallSpacing = 2;
             CommonComponentKt.TextComponent_wjTgwRQ(h_2.g(centerHorizontally,
@@ -427,7 +427,7 @@ public final class TransactionDetailScreenKt {
                     detailsStyle, null, 0, $composer2, 0, 220);
             long red_C00F0C = ColorKt.getRed_C00F0C();
             long amountSize = d0_2.b(44);
-            l_2 amountFamily = X2_2.a(Z2_2.a(AppResources.font.inter_bold, normalWeight));
+            l_2 amountFamily = X2_2.a(Z2_2.a(R.font.inter_bold, normalWeight));
             H_2 amountStyle = new H_2(red_C00F0C, amountSize, null, amountFamily, 0L, 3, 0L, 16744412);
             CommonComponentKt.TextComponent_wjTgwRQ(h_2.g(centerHorizontally,
                     androidx.compose.foundation.layout.a_2.l(modifier2, 0.0F, spacing, 0.0F, 0.0F, 13)), "-\u00a31,256.00",
@@ -507,7 +507,7 @@ public final class TransactionDetailScreenKt {
             }
             d_2.U(setModifier, headerMaterialized, $composer2);
             d0.d0_2 rowScope = d0.d0_2.a;
-            l_2 labelFamily = X2_2.a(Z2_2.a(AppResources.font.inter_regular, normalWeight));
+            l_2 labelFamily = X2_2.a(Z2_2.a(R.font.inter_regular, normalWeight));
             long labelSize = d0_2.b(14);
             long labelColor = ColorKt.getGrey_757575();
             CommonComponentKt.TextComponent_wjTgwRQ(c0_2.a(rowScope, baseModifier, 1.0F), "Total spent last six months ",
@@ -531,7 +531,7 @@ public final class TransactionDetailScreenKt {
             }
             d_2.U(setModifier, periodMaterialized, $composer2);
             w1.z_2[] periodFonts = new w1.z_2[1];
-            periodFonts[0] = Z2_2.a(AppResources.font.inter_regular, normalWeight);
+            periodFonts[0] = Z2_2.a(R.font.inter_regular, normalWeight);
             l_2 periodFamily = X2_2.a(periodFonts);
             long periodSize = d0_2.b(16);
             long black0A0E19 = ColorKt.getBlack0A0E19();
@@ -571,12 +571,12 @@ public final class TransactionDetailScreenKt {
             // Closes the period Box; the arrow after it belongs to the header row.
             $composer2.p(true);
             long arrowTint = ColorKt.getBlack0A0E19();
-            T0_2.a(s7.a(AppResources.drawable.ic_down_arrow, $composer2, 0), "",
+            T0_2.a(s7.a(R.drawable.ic_down_arrow, $composer2, 0), "",
                     androidx.compose.foundation.layout.a_2.i(c_2.m(androidx.compose.foundation.layout.a_2.l(modifier2,
                     smallSpacing, 0.0F, 0.0F, 0.0F, 14), 12), smallSpacing), arrowTint, $composer2, 3120, 0);
             // Closes the header row. The total amount goes into the summary column.
             $composer2.p(true);
-            l_2 totalFamily = X2_2.a(Z2_2.a(AppResources.font.inter_semi_bold, boldWeight));
+            l_2 totalFamily = X2_2.a(Z2_2.a(R.font.inter_semi_bold, boldWeight));
             long totalSize = d0_2.b(24);
             long black1E1E1E = ColorKt.getBlack1E1E1E();
             CommonComponentKt.TextComponent_wjTgwRQ(z_2.a(androidx.compose.foundation.layout.a_2.l(baseModifier, 0.0F, 4,
@@ -593,9 +593,9 @@ public final class TransactionDetailScreenKt {
             $composer2.p(true);
             // $default = 1 makes each row replace the null modifier. 48 (0x30) marks the text slot
             // as 6 so it is not compared, while the icon slot stays 0 and is checked with d(icon).
-            RowMoreOptions(null, "Recur payment", AppResources.drawable.ic_repeat, $composer2, 48, 1);
-            RowMoreOptions(null, "Share PDF", AppResources.drawable.ic_recur_payment, $composer2, 48, 1);
-            RowMoreOptions(null, "Add attachment", AppResources.drawable.ic_attach, $composer2, 48, 1);
+            RowMoreOptions(null, "Recur payment", R.drawable.ic_repeat, $composer2, 48, 1);
+            RowMoreOptions(null, "Share PDF", R.drawable.ic_recur_payment, $composer2, 48, 1);
+            RowMoreOptions(null, "Add attachment", R.drawable.ic_attach, $composer2, 48, 1);
             // Same pattern as the row callbacks: the help action is stored once and has no
             // dependencies.
             $composer2.T(1849434622);
@@ -626,16 +626,16 @@ public final class TransactionDetailScreenKt {
             }
             d_2.U(setModifier, helpMaterialized, $composer2);
             long warningTint = ((u_2) $composer2.k(localColors)).g;
-            T0_2.a(s7.a(AppResources.drawable.ic_warning, $composer2, 0), "", c_2.m(modifier2, 40), warningTint,
+            T0_2.a(s7.a(R.drawable.ic_warning, $composer2, 0), "", c_2.m(modifier2, 40), warningTint,
                     $composer2, 48, 0);
             long helpColor = ((u_2) $composer2.k(localColors)).g;
             long helpSize = d0_2.b(16);
-            l_2 helpFamily = X2_2.a(Z2_2.a(AppResources.font.inter_regular, normalWeight));
+            l_2 helpFamily = X2_2.a(Z2_2.a(R.font.inter_regular, normalWeight));
             H_2 helpStyle = new H_2(helpColor, helpSize, null, helpFamily, 0L, 5, 0L, 16744412);
             CommonComponentKt.TextComponent_wjTgwRQ(c0_2.a(rowScope,
                     androidx.compose.foundation.layout.a_2.l(baseModifier, helpPadding, 0.0F, 0.0F, 0.0F, 14), 1.0F),
                     "Need help with this transaction?", 0L, null, 0L, helpStyle, null, 0, $composer2, 48, 220);
-            T0_2.a(s7.a(AppResources.drawable.ic_down_arrow, $composer2, 0), "", F4_2.a(baseModifier, 270.0F),
+            T0_2.a(s7.a(R.drawable.ic_down_arrow, $composer2, 0), "", F4_2.a(baseModifier, 270.0F),
                     ((u_2) $composer2.k(localColors)).g, $composer2, 432, 0);
             // These three calls close the help row, the scrolling content column, and the outer
             // screen column.

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.y_2
 import androidx.compose.ui.m_2
 import androidx.compose.ui.text.L_2
 import androidx.compose.ui.text.font.r_2
-import com.rensalia.AppResources
+import com.rensalia.R
 import com.rensalia.ui.theme.black
 import com.rensalia.ui.theme.white
 import icons.InvoiceDialogIcons
@@ -38,7 +38,7 @@ object `ComposableSingletons$AddInvoiceDialogKt` {
             // StatusChangeDialog close icon passes null in that third slot, so its size is set
             // differently.
             androidx.compose.material3.i0_2.a(
-                PainterResources.painterResource(AppResources.drawable.ic_close, composer, 0),
+                PainterResources.painterResource(R.drawable.ic_close, composer, 0),
                 "Close",
                 s0_2.o(m_2.b, 20f),
                 0L,
@@ -58,7 +58,7 @@ object `ComposableSingletons$AddInvoiceDialogKt` {
             // InvoiceLineItemUI. Change them together so the labels stay alike. RecurringSection
             // uses 0.8f, and TaxAndDiscountSection uses plain black.
             l1_2.b(
-                StringResources.stringResource(composer, AppResources.string.from_who_this_invoice_from),
+                StringResources.stringResource(composer, R.string.from_who_this_invoice_from),
                 null,
                 0L,
                 0L,
@@ -90,7 +90,7 @@ object `ComposableSingletons$AddInvoiceDialogKt` {
         if ((changed and 0x3) != 0x2 || !(composer as n_2).D()) {
             // This label has the same shape as the one above; only the resource id differs.
             l1_2.b(
-                StringResources.stringResource(composer, AppResources.string.bill_to_who_this_invoice_to),
+                StringResources.stringResource(composer, R.string.bill_to_who_this_invoice_to),
                 null,
                 0L,
                 0L,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.a_2
 import androidx.compose.runtime.n_2
 import androidx.compose.ui.text.font.r_2
 import androidx.compose.ui.text.font.y_2
-import com.rensalia.AppResources
+import com.rensalia.R
 import com.rensalia.ui.theme.grey_B3B3B3
 import painters.PainterResources
 import strings.StringResources
@@ -26,7 +26,7 @@ object `ComposableSingletons$StatusChangeDialogKt` {
     ) { composer: Composer, changed: Int ->
         if ((changed and 0x3) != 0x2 || !(composer as n_2).D()) {
             androidx.compose.material3.i0_2.a(
-                PainterResources.painterResource(AppResources.drawable.ic_close, composer, 0),
+                PainterResources.painterResource(R.drawable.ic_close, composer, 0),
                 "Close",
                 null,
                 0L,
@@ -44,7 +44,7 @@ object `ComposableSingletons$StatusChangeDialogKt` {
         if ((changed and 0x3) != 0x2 || !(composer as n_2).D()) {
             // text and fontSize are computed inside the draw branch, so the resource lookup runs
             // only on passes that draw.
-            val text = StringResources.stringResource(composer, AppResources.string.amount)
+            val text = StringResources.stringResource(composer, R.string.amount)
             val fontSize = TextUnits.sp(14)
             // The three labels in this object share grey_B3B3B3, 14 sp and the inter_medium font
             // built through y_2.a and y_2.b. They differ only in resource id, so change all three
@@ -56,7 +56,7 @@ object `ComposableSingletons$StatusChangeDialogKt` {
                 fontSize,
                 null,
                 null,
-                y_2.b(y_2.a(AppResources.font.inter_medium, r_2.g, 0, 12)),
+                y_2.b(y_2.a(R.font.inter_medium, r_2.g, 0, 12)),
                 0L,
                 null,
                 null,
@@ -80,7 +80,7 @@ object `ComposableSingletons$StatusChangeDialogKt` {
         -701113220
     ) { composer: Composer, changed: Int ->
         if ((changed and 0x3) != 0x2 || !(composer as n_2).D()) {
-            val text = StringResources.stringResource(composer, AppResources.string.mobile_number)
+            val text = StringResources.stringResource(composer, R.string.mobile_number)
             val fontSize = TextUnits.sp(14)
             // Same shape as the amount label; only the resource id differs.
             l1_2.b(
@@ -90,7 +90,7 @@ object `ComposableSingletons$StatusChangeDialogKt` {
                 fontSize,
                 null,
                 null,
-                y_2.b(y_2.a(AppResources.font.inter_medium, r_2.g, 0, 12)),
+                y_2.b(y_2.a(R.font.inter_medium, r_2.g, 0, 12)),
                 0L,
                 null,
                 null,
@@ -114,7 +114,7 @@ object `ComposableSingletons$StatusChangeDialogKt` {
         -817430658
     ) { composer: Composer, changed: Int ->
         if ((changed and 0x3) != 0x2 || !(composer as n_2).D()) {
-            val text = StringResources.stringResource(composer, AppResources.string.remark)
+            val text = StringResources.stringResource(composer, R.string.remark)
             val fontSize = TextUnits.sp(14)
             // Same shape as the amount label; only the resource id differs.
             l1_2.b(
@@ -124,7 +124,7 @@ object `ComposableSingletons$StatusChangeDialogKt` {
                 fontSize,
                 null,
                 null,
-                y_2.b(y_2.a(AppResources.font.inter_medium, r_2.g, 0, 12)),
+                y_2.b(y_2.a(R.font.inter_medium, r_2.g, 0, 12)),
                 0L,
                 null,
                 null,

@@ -5,7 +5,7 @@ import androidx.compose.material3.i0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.n_2
 import androidx.compose.ui.m_2
-import com.rensalia.AppResources
+import com.rensalia.R
 import painters.PainterResources
 
 // Shared composable lambda; its body is skipped when the composer reports it can reuse the last result.
@@ -18,7 +18,7 @@ object `ComposableSingletons$StatusInvoiceDialogKt` {
         androidx.compose.runtime.internal.a_2(false, 1140835636) { composer: Composer, changed: Int ->
             if ((changed and 0x3) != 0x2 || !(composer as n_2).D()) {
                 androidx.compose.material3.i0_2.a(
-                    PainterResources.painterResource(AppResources.drawable.ic_close, composer, 0),
+                    PainterResources.painterResource(R.drawable.ic_close, composer, 0),
                     "Close",
                     s0_2.o(m_2.b, 20f),
                     0L,

@@ -7,7 +7,7 @@ import J0.q_2;
 import R4.e_2;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.s7;
-import com.rensalia.AppResources;
+import com.rensalia.R;
 import com.rensalia.model.state.VerifyMobileState;
 import com.rensalia.model.state.VerifyMobileUiState;
 import com.rensalia.ui.register.verify_mobile.VerifyMobileViewmodel;
@@ -60,7 +60,7 @@ final class SetNewPasswordScreenKt$SetNewPasswordScreen$1$1$4 implements e_2 {
         }
         // The icon is chosen from isVisibleConfirmPassword of the snapshot passed in, independent
         // of the password field's flag.
-        V0.b_2 icon = s7.a(this.$state.isVisibleConfirmPassword() ? AppResources.drawable.ic_show_password : AppResources.drawable.ic_hide_password, composer, 0);
+        V0.b_2 icon = s7.a(this.$state.isVisibleConfirmPassword() ? R.drawable.ic_show_password : R.drawable.ic_hide_password, composer, 0);
         p_2 composerImpl2 = (p_2) composer;
         long j7 = ((u_2) composerImpl2.k(w_2.a)).f;
         q_2 modifier = this.$modifier;

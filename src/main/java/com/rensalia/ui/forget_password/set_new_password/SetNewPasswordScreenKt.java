@@ -17,7 +17,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.k7;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.s7;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.t7;
-import com.rensalia.AppResources;
+import com.rensalia.R;
 import com.rensalia.component.CommonComponentKt;
 import com.rensalia.component.HeaderProgressKt;
 import com.rensalia.component.LabelWithTextFieldKt;
@@ -196,7 +196,7 @@ public final class SetNewPasswordScreenKt {
                 HeaderProgressKt.HeaderProgress(null, 10, 0, composerImpl, 48, 5);
             }
             composerImpl.p(false);
-            V0.b_2 logoPainter = s7.a(AppResources.drawable.img_app_logo, composerImpl, 0);
+            V0.b_2 logoPainter = s7.a(R.drawable.img_app_logo, composerImpl, 0);
             q_2 logoModifier = androidx.compose.foundation.layout.c_2.m(androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, 10, 0.0f, 0.0f, 13), 52);
             composerImpl.T(5004770);
             boolean changed = composerImpl.h(navController);
@@ -213,8 +213,8 @@ public final class SetNewPasswordScreenKt {
             q_2 clickableLogo = androidx.compose.foundation.a_2.d(logoModifier, false, null, onLogoClick, 7);
             O0_2 localColors = u0.w_2.a;
             T0_2.a(logoPainter, null, clickableLogo, ((u_2) composerImpl.k(localColors)).a, composerImpl, 48, 0);
-            String title = t7.a(AppResources.string.please_set_password, composerImpl);
-            w1.l_2 font = X2_2.a(Z2_2.a(AppResources.font.inter_semi_bold, t_2.N));
+            String title = t7.a(R.string.please_set_password, composerImpl);
+            w1.l_2 font = X2_2.a(Z2_2.a(R.font.inter_semi_bold, t_2.N));
             q_2 modifier2 = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, 20, 0.0f, 0.0f, 13);
             long sp = d0_2.b(24);
             CommonComponentKt.TextComponent_wjTgwRQ(modifier2, title, ((u_2) composerImpl.k(localColors)).g, font, sp, null, null, 0, composerImpl, 24576, 224);

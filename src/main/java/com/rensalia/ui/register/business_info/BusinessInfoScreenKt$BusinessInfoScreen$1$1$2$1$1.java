@@ -16,7 +16,7 @@ import androidx.compose.foundation.lazy.a_2;
 import c0.k_2;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2;
-import com.rensalia.AppResources;
+import com.rensalia.R;
 import com.rensalia.component.CommonComponentKt;
 import com.rensalia.component.LabelWithTextFieldKt;
 import com.rensalia.model.state.BusinessInfoState;
@@ -241,7 +241,7 @@ final class BusinessInfoScreenKt$BusinessInfoScreen$1$1$2$1$1 implements f_2 {
         composerImpl.p(true);
         long lookUpSize = d0_2.b(14);
         long blue316AFF = ColorKt.getBlue316AFF();
-        w1.l_2 lookUpFont = X2_2.a(Z2_2.a(AppResources.font.inter_bold, t_2.R));
+        w1.l_2 lookUpFont = X2_2.a(Z2_2.a(R.font.inter_bold, t_2.R));
         q_2 lookUpModifier = boxScope.a(postcodeBase, J0.b_2.P);
         // Nothing is checked before reuse, so once stored the same Look UP callback instance is
         // always kept.
@@ -263,7 +263,7 @@ final class BusinessInfoScreenKt$BusinessInfoScreen$1$1$2$1$1 implements f_2 {
         long addressLabelColor = ((u_2) composerImpl.k(u0.w_2.a)).f;
         CommonComponentKt.TextComponent_wjTgwRQ(androidx.compose.foundation.layout.a_2.l(this.$modifier, 0.0F, spacing,
                 0.0F, 0.0F, 13), "Business Address", addressLabelColor,
-                X2_2.a(Z2_2.a(AppResources.font.inter_medium, t_2.M)), addressLabelSize, null, null, 0, composerImpl,
+                X2_2.a(Z2_2.a(R.font.inter_medium, t_2.M)), addressLabelSize, null, null, 0, composerImpl,
                 24624, 224);
         // The address field starts from c_2.a instead of $modifier and is offset by 6 below its
         // label.

@@ -19,7 +19,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.k7;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.s7;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.w6;
-import com.rensalia.AppResources;
+import com.rensalia.R;
 import com.rensalia.component.CommonComponentKt;
 import com.rensalia.component.HeaderProgressKt;
 import com.rensalia.model.RegisterModel;
@@ -221,7 +221,7 @@ public final class BusinessInfoScreenKt {
             }
             x0.d_2.U(setModifier, innerMaterialized, composerImpl);
             HeaderProgressKt.HeaderProgress(null, 4, 0, composerImpl, 48, 5);
-            V0.b_2 backArrow = s7.a(AppResources.drawable.ic_back_arrow, composerImpl, 0);
+            V0.b_2 backArrow = s7.a(R.drawable.ic_back_arrow, composerImpl, 0);
             q_2 backArrowModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.m(
                     androidx.compose.foundation.layout.a_2.l(currentModifier, 0.0F, 16, 0.0F, 0.0F, 13), spacing), 5);
             // The back callback is rebuilt when the check on navController reports true or nothing
@@ -238,14 +238,14 @@ public final class BusinessInfoScreenKt {
             q_2 clickableBackArrow = androidx.compose.foundation.a_2.d(backArrowModifier, false, null, onBackClick, 7);
             O0_2 colorScheme = u0.w_2.a;
             T0_2.a(backArrow, null, clickableBackArrow, ((u_2) composerImpl.k(colorScheme)).e, composerImpl, 48, 0);
-            w1.l_2 titleFont = X2_2.a(Z2_2.a(AppResources.font.inter_semi_bold, t_2.N));
+            w1.l_2 titleFont = X2_2.a(Z2_2.a(R.font.inter_semi_bold, t_2.N));
             q_2 titleModifier = androidx.compose.foundation.layout.a_2.l(currentModifier, 0.0F, spacing, 0.0F, 0.0F, 13);
             long titleSize = d0_2.b(24);
             CommonComponentKt.TextComponent_wjTgwRQ(titleModifier, "Business Information",
                     ((u_2) composerImpl.k(colorScheme)).g, titleFont, titleSize, null, null, 0, composerImpl, 24624, 224);
             long subtitleSize = d0_2.b(14);
             q_2 subtitleModifier = androidx.compose.foundation.layout.a_2.l(currentModifier, 0.0F, 8, 0.0F, 0.0F, 13);
-            w1.l_2 subtitleFont = X2_2.a(Z2_2.a(AppResources.font.inter_regular, t_2.L));
+            w1.l_2 subtitleFont = X2_2.a(Z2_2.a(R.font.inter_regular, t_2.L));
             CommonComponentKt.TextComponent_wjTgwRQ(subtitleModifier, "Fill in your company details to continue.",
                     ((u_2) composerImpl.k(colorScheme)).v, subtitleFont, subtitleSize, null, null, 0, composerImpl, 24624,
                     224);

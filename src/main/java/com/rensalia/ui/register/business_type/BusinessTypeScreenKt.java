@@ -18,7 +18,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.Y6;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.k7;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.s7;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.w6;
-import com.rensalia.AppResources;
+import com.rensalia.R;
 import com.rensalia.biometric.BottomNavigationLambda;
 import com.rensalia.component.CommonComponentKt;
 import com.rensalia.component.HeaderProgressKt;
@@ -152,7 +152,7 @@ public final class BusinessTypeScreenKt {
             long fontSize = com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(16);
             CommonComponentKt.TextComponent_wjTgwRQ(weightedModifier, businessType,
                     ((u_2) composerImpl.k(w_2.a)).e,
-                    X2_2.a(Z2_2.a(AppResources.font.inter_semi_bold, t_2.N)), fontSize, null, null, 0, composerImpl,
+                    X2_2.a(Z2_2.a(R.font.inter_semi_bold, t_2.N)), fontSize, null, null, 0, composerImpl,
                     24576, 224);
             q_2 indicatorModifier = c_2.m(modifier, spacing);
             long indicatorBorderColor = model.isSelected() ? ColorKt.getBlue316AFF() : ColorKt.getGrey_D9D9D9();
@@ -313,7 +313,7 @@ public final class BusinessTypeScreenKt {
             }
             d_2.U(setModifier, innerMaterialized, composerImpl);
             HeaderProgressKt.HeaderProgress(null, 3, 0, composerImpl, 48, 5);
-            V0.b_2 backIcon = s7.a(AppResources.drawable.ic_back_arrow, composerImpl, 0);
+            V0.b_2 backIcon = s7.a(R.drawable.ic_back_arrow, composerImpl, 0);
             q_2 backModifier = androidx.compose.foundation.layout.a_2.i(
                     c_2.m(androidx.compose.foundation.layout.a_2.l(modifier, 0.0F, 16, 0.0F, 0.0F, 13), padding), 5);
             // The back handler is remembered and only rebuilt when navController changes or the
@@ -332,7 +332,7 @@ public final class BusinessTypeScreenKt {
             q_2 backClickable = androidx.compose.foundation.a_2.d(backModifier, false, null, onBack, 7);
             O0_2 colorSchemeLocal = w_2.a;
             T0_2.a(backIcon, null, backClickable, ((u_2) composerImpl.k(colorSchemeLocal)).e, composerImpl, 48, 0);
-            w1.l_2 semiBoldFont = X2_2.a(Z2_2.a(AppResources.font.inter_semi_bold, t_2.N));
+            w1.l_2 semiBoldFont = X2_2.a(Z2_2.a(R.font.inter_semi_bold, t_2.N));
             q_2 titleModifier = androidx.compose.foundation.layout.a_2.l(modifier, 0.0F, padding, 0.0F, 0.0F, 13);
             long titleSize = com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(24);
             CommonComponentKt.TextComponent_wjTgwRQ(titleModifier, "Select Business Type",
@@ -340,7 +340,7 @@ public final class BusinessTypeScreenKt {
                     24624, 224);
             long subtitleSize = com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2.b(14);
             q_2 subtitleModifier = androidx.compose.foundation.layout.a_2.l(modifier, 0.0F, 8, 0.0F, 0.0F, 13);
-            w1.l_2 regularFont = X2_2.a(Z2_2.a(AppResources.font.inter_regular, t_2.L));
+            w1.l_2 regularFont = X2_2.a(Z2_2.a(R.font.inter_regular, t_2.L));
             CommonComponentKt.TextComponent_wjTgwRQ(subtitleModifier, "Fill in your company details to continue.",
                     ((u_2) composerImpl.k(colorSchemeLocal)).v, regularFont, subtitleSize, null, null, 0,
                     composerImpl, 24624, 224);

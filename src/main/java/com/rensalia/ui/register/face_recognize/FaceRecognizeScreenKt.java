@@ -19,7 +19,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.D5;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.s7;
-import com.rensalia.AppResources;
+import com.rensalia.R;
 import com.rensalia.component.CommonComponentKt;
 import com.rensalia.component.HeaderProgressKt;
 import com.rensalia.component.ImageWithBackgroundRestartBlock;
@@ -166,7 +166,7 @@ public final class FaceRecognizeScreenKt {
             }
             d_2.U(setModifier, innerMaterializedModifier, composerImpl);
             HeaderProgressKt.HeaderProgress(null, 9, 0, composerImpl, 48, 5);
-            V0.b_2 backArrow = s7.a(AppResources.drawable.ic_back_arrow, composerImpl, 0);
+            V0.b_2 backArrow = s7.a(R.drawable.ic_back_arrow, composerImpl, 0);
             float spacing = 16;
             q_2 backArrowModifier = a_2.i(c_2.m(a_2.l(modifier, 0.0f, spacing, 0.0f, 0.0f, 13), padding), 5);
             composerImpl.T(5004770);
@@ -184,7 +184,7 @@ public final class FaceRecognizeScreenKt {
             q_2 clickableModifier = androidx.compose.foundation.a_2.d(backArrowModifier, false, null, onBack, 7);
             O0_2 colorsLocal = u0.w_2.a;
             T0_2.a(backArrow, null, clickableModifier, ((u_2) composerImpl.k(colorsLocal)).e, composerImpl, 48, 0);
-            w1.l_2 semiBoldFont = X2_2.a(Z2_2.a(AppResources.font.inter_semi_bold, t_2.N));
+            w1.l_2 semiBoldFont = X2_2.a(Z2_2.a(R.font.inter_semi_bold, t_2.N));
             q_2 titleModifier = a_2.l(modifier, 0.0f, padding, 0.0f, 0.0f, 13);
             long titleSize = d0_2.b(24);
             CommonComponentKt.TextComponent_wjTgwRQ(titleModifier, "Facial recognition", ((u_2) composerImpl.k(colorsLocal)).g, semiBoldFont, titleSize, null, null, 0, composerImpl, 24624, 224);
@@ -331,7 +331,7 @@ public final class FaceRecognizeScreenKt {
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
             // The image is sized from emptyModifier rather than the caller's modifier, so size
             // applies only to the image, which is aligned with b_2.R inside the box.
-            D5.a(s7.a(AppResources.drawable.img_character, composerImpl, 0), "", boxScope.a(c_2.m(emptyModifier, size), b_2.R), null, null, 0.0f, composerImpl, 48, 120);
+            D5.a(s7.a(R.drawable.img_character, composerImpl, 0), "", boxScope.a(c_2.m(emptyModifier, size), b_2.R), null, null, 0.0f, composerImpl, 48, 120);
             composerImpl.p(true);
         }
         l0_2 restartScope = composerImpl.t();
@@ -407,7 +407,7 @@ public final class FaceRecognizeScreenKt {
             // parameter in both functions. The 48 marks the constant size 64 so it is not
             // compared. defaults = 1 lets the callee use its own modifier.
             ImageWithBackground_9IZ8Weo(null, 64, borderColor, composerImpl, dirty & 896 | 48, 1);
-            w1.l_2 regularFont = X2_2.a(Z2_2.a(AppResources.font.inter_regular, t_2.L));
+            w1.l_2 regularFont = X2_2.a(Z2_2.a(R.font.inter_regular, t_2.L));
             long textColor = ((u_2) composerImpl.k(u0.w_2.a)).v;
             long textSize = d0_2.b(14);
             r1.H_2 textStyle = new r1.H_2(textColor, textSize, null, regularFont, 0L, 3, 0L, 16744412);

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 
-import com.rensalia.AppResources
+import com.rensalia.R
 import com.rensalia.component.ButtonComponent
 import com.rensalia.component.TextComponent
 import com.rensalia.navigation.GetStartedScreen
@@ -57,7 +57,7 @@ fun GetStartedScreen(
         // size(24.dp) then padding(5.dp) draws the glyph at 14dp (24 - 2 x 5). clickable comes
         // after the padding, so it applies to that inner area.
         Icon(
-            painter = painterResource(AppResources.drawable.ic_back_arrow),
+            painter = painterResource(R.drawable.ic_back_arrow),
             contentDescription = null,
             modifier = modifier
                 .padding(top = 16.dp)
@@ -81,7 +81,7 @@ fun GetStartedScreen(
                 color = MaterialTheme.colorScheme.onSecondary,
                 fontSize = 34.sp,
                 textAlign = TextAlign.Center,
-                fontFamily = FontFamily(Font(AppResources.font.poppins_medium, FontWeight.Medium))
+                fontFamily = FontFamily(Font(R.font.poppins_medium, FontWeight.Medium))
             )
         )
 
@@ -122,7 +122,7 @@ fun GetStartedScreen(
                     modifier = modifier
                         .height(250.dp)
                         .fillMaxWidth(),
-                    painter = painterResource(AppResources.drawable.img_card_readers),
+                    painter = painterResource(R.drawable.img_card_readers),
                     contentDescription = null
                 )
             }
@@ -130,19 +130,19 @@ fun GetStartedScreen(
             Spacer(modifier = modifier.height(24.dp))
 
             RowStartedItem(
-                iconRes = AppResources.drawable.ic_trend_up_arrow,
+                iconRes = R.drawable.ic_trend_up_arrow,
                 title = "Boost sales, anywhere",
                 description = "Take card, contactless or SMS payments in seconds."
             )
 
             RowStartedItem(
-                iconRes = AppResources.drawable.ic_shield,
+                iconRes = R.drawable.ic_shield,
                 title = "Stay in Control",
                 description = "Refunds, expenses, and team permissions all in one app."
             )
 
             RowStartedItem(
-                iconRes = AppResources.drawable.ic_arrange_card,
+                iconRes = R.drawable.ic_arrange_card,
                 title = "Smarter Expense Management",
                 description = "Create employee cards and set spending limits with ease."
             )
@@ -172,7 +172,7 @@ fun GetStartedScreen(
                     color = MaterialTheme.colorScheme.surface,
                     fontSize = 16.sp,
                     textAlign = TextAlign.Center,
-                    fontFamily = FontFamily(Font(AppResources.font.inter_regular, FontWeight.Normal))
+                    fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.Normal))
                 )
             )
 
@@ -183,7 +183,7 @@ fun GetStartedScreen(
                     color = MaterialTheme.colorScheme.surface,
                     fontSize = 16.sp,
                     textAlign = TextAlign.Center,
-                    fontFamily = FontFamily(Font(AppResources.font.inter_semi_bold, FontWeight.SemiBold))
+                    fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.SemiBold))
                 )
             )
         }
@@ -237,7 +237,7 @@ fun RowStartedItem(
                 modifier = Modifier,
                 text = title,
                 color = MaterialTheme.colorScheme.onSecondaryContainer,
-                fontFamily = FontFamily(Font(AppResources.font.inter_semi_bold, FontWeight.SemiBold)),
+                fontFamily = FontFamily(Font(R.font.inter_semi_bold, FontWeight.SemiBold)),
                 fontSize = 16.sp
             )
 
@@ -245,7 +245,7 @@ fun RowStartedItem(
                 modifier = Modifier,
                 text = description,
                 color = MaterialTheme.colorScheme.scrim,
-                fontFamily = FontFamily(Font(AppResources.font.inter_regular, FontWeight.Normal)),
+                fontFamily = FontFamily(Font(R.font.inter_regular, FontWeight.Normal)),
                 fontSize = 12.sp
             )
         }

@@ -20,7 +20,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.k7;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.s7;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.w6;
-import com.rensalia.AppResources;
+import com.rensalia.R;
 import com.rensalia.component.CommonComponentKt;
 import com.rensalia.component.HeaderProgressKt;
 import com.rensalia.dailog.RegisterIdScreenUpdate;
@@ -211,7 +211,7 @@ public final class RegisterIdScreenKt {
             }
             d_2.U(setModifier, materializedModifier2, ComposeImpl);
             HeaderProgressKt.HeaderProgress(null, 6, 0, ComposeImpl, 48, 5);
-            V0.b_2 backArrowPainter = s7.a(AppResources.drawable.ic_back_arrow, ComposeImpl, 0);
+            V0.b_2 backArrowPainter = s7.a(R.drawable.ic_back_arrow, ComposeImpl, 0);
             q_2 backArrowModifier = androidx.compose.foundation.layout.a_2.i(c_2.m(androidx.compose.foundation.layout.a_2.l(modifier2, 0.0f,
                     16, 0.0f, 0.0f, 13), padding), 5);
             ComposeImpl.T(5004770);
@@ -229,14 +229,14 @@ public final class RegisterIdScreenKt {
             q_2 clickableBackArrow = androidx.compose.foundation.a_2.d(backArrowModifier, false, null, onBackClick, 7);
             O0_2 localComposableContentColor = u0.w_2.a;
             T0_2.a(backArrowPainter, null, clickableBackArrow, ((u_2) ComposeImpl.k(localComposableContentColor)).e, ComposeImpl, 48, 0);
-            w1.l_2 semiBoldFont = X2_2.a(Z2_2.a(AppResources.font.inter_semi_bold, t_2.N));
+            w1.l_2 semiBoldFont = X2_2.a(Z2_2.a(R.font.inter_semi_bold, t_2.N));
             q_2 titleModifier = androidx.compose.foundation.layout.a_2.l(modifier2, 0.0f, padding, 0.0f, 0.0f, 13);
             long titleFontSize = d0_2.b(24);
             CommonComponentKt.TextComponent_wjTgwRQ(titleModifier, "We need to capture your ID", ((u_2) ComposeImpl.k(localComposableContentColor)).g, semiBoldFont, titleFontSize, null,
                     null, 0, ComposeImpl, 24624, 224);
             long bodyFontSize = d0_2.b(14);
             q_2 descriptionModifier = androidx.compose.foundation.layout.a_2.l(modifier2, 0.0f, 8, 0.0f, 0.0f, 13);
-            w1.l_2 regularFont = X2_2.a(Z2_2.a(AppResources.font.inter_regular, t_2.L));
+            w1.l_2 regularFont = X2_2.a(Z2_2.a(R.font.inter_regular, t_2.L));
             CommonComponentKt.TextComponent_wjTgwRQ(descriptionModifier, "Please take a photo of your most recent ID for verification.", ((u_2) ComposeImpl.k(localComposableContentColor)).v, regularFont, bodyFontSize, null,
                     null, 0, ComposeImpl, 24624, 224);
             q_2 listModifier = androidx.compose.foundation.layout.a_2.k(modifier2, 0.0f, padding, 1);
@@ -411,7 +411,7 @@ public final class RegisterIdScreenKt {
             String title = model.getTitle();
             long titleFontSize = d0_2.b(14);
             long titleColor = ((u_2) ComposeImpl.k(localComposableContentColor)).g;
-            w1.l_2 regularFont = X2_2.a(Z2_2.a(AppResources.font.inter_regular, t_2.M));
+            w1.l_2 regularFont = X2_2.a(Z2_2.a(R.font.inter_regular, t_2.M));
             CommonComponentKt.TextComponent_wjTgwRQ(androidx.compose.foundation.layout.a_2.l(modifier2, spacing, 0.0f, 0.0f, 0.0f,
                     14), title, titleColor, regularFont, titleFontSize, null, null, 0, ComposeImpl, 24576, 224);
             // The row is closed first, so the divider sits in the column below it and spans it.

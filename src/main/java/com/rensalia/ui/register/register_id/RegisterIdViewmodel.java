@@ -2,7 +2,7 @@ package com.rensalia.ui.register.register_id;
 
 import androidx.lifecycle.ViewModel;
 
-import com.rensalia.AppResources;
+import com.rensalia.R;
 import com.rensalia.model.OnboardingModel;
 import com.rensalia.model.state.RegisterIdState;
 
@@ -47,9 +47,9 @@ public final class RegisterIdViewmodel extends ViewModel {
      */
     public final List<OnboardingModel> getRequiredIdList() {
         ArrayList arrayList = new ArrayList();
-        arrayList.add(new OnboardingModel(1, null, "Keep your ID straight in the frame.", AppResources.drawable.img_id, 0.0f, 18, null));
-        arrayList.add(new OnboardingModel(2, null, "Avoid photos that are glarey, blurry, or unclear.", AppResources.drawable.img_photo, 0.0f, 18, null));
-        arrayList.add(new OnboardingModel(3, null, "Use official documents.", AppResources.drawable.img_id_behind, 0.0f, 18, null));
+        arrayList.add(new OnboardingModel(1, null, "Keep your ID straight in the frame.", R.drawable.img_id, 0.0f, 18, null));
+        arrayList.add(new OnboardingModel(2, null, "Avoid photos that are glarey, blurry, or unclear.", R.drawable.img_photo, 0.0f, 18, null));
+        arrayList.add(new OnboardingModel(3, null, "Use official documents.", R.drawable.img_id_behind, 0.0f, 18, null));
         return arrayList;
     }
 }

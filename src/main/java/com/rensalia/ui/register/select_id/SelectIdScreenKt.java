@@ -27,7 +27,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.k7;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.m0_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.s7;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.w6;
-import com.rensalia.AppResources;
+import com.rensalia.R;
 import com.rensalia.component.CommonComponentKt;
 import com.rensalia.component.HeaderProgressKt;
 import com.rensalia.dailog.CustomAlertDialogKt;
@@ -175,7 +175,7 @@ public final class SelectIdScreenKt {
 			long titleSize = d0_2.b(14);
 			long color = ((u_2) composerImpl.k(localColors)).g;
 			l_2 titleFont = X2_2.a(
-					Z2_2.a(AppResources.font.inter_semi_bold, t_2.R));
+					Z2_2.a(R.font.inter_semi_bold, t_2.R));
 
 			CommonComponentKt.TextComponent_wjTgwRQ(
 					androidx.compose.foundation.layout.a_2.l(itemModifier, horizontalPadding, 0.0F, 0.0F, 0.0F, 14),
@@ -473,7 +473,7 @@ public final class SelectIdScreenKt {
 			d_2.U(setModifier, innerModifier, composerImpl);
 			HeaderProgressKt.HeaderProgress(null, 7, 0, composerImpl, 48, 5);
 			V0.b_2 backArrowPainter = s7.a(
-					AppResources.drawable.ic_back_arrow, composerImpl, 0);
+					R.drawable.ic_back_arrow, composerImpl, 0);
 			q_2 backModifier = androidx.compose.foundation.layout.a_2.i(c_2.m(
 					androidx.compose.foundation.layout.a_2.l(screenModifier, 0.0F, 16, 0.0F, 0.0F, 13), padding), 5);
 			composerImpl.T(5004770);
@@ -491,7 +491,7 @@ public final class SelectIdScreenKt {
 			T0_2.a(backArrowPainter, null, clickableBackModifier,
 					((u_2) composerImpl.k(localColors)).e, composerImpl, 48, 0);
 			l_2 titleFont = X2_2.a(
-					Z2_2.a(AppResources.font.inter_semi_bold, t_2.N));
+					Z2_2.a(R.font.inter_semi_bold, t_2.N));
 			q_2 titleModifier = androidx.compose.foundation.layout.a_2.l(screenModifier, 0.0F, padding, 0.0F, 0.0F,
 					13);
 			long titleSize = d0_2.b(24);
@@ -504,7 +504,7 @@ public final class SelectIdScreenKt {
 					0.0F, 8, 0.0F, 0.0F,
 					13);
 			l_2 subtitleFont = X2_2.a(
-					Z2_2.a(AppResources.font.inter_regular, t_2.L));
+					Z2_2.a(R.font.inter_regular, t_2.L));
 			String subtitle = "Choose which ID you wish to upload.";
 
 			long subtitleColor = ((u_2) composerImpl.k(localColors)).v;

@@ -2,7 +2,7 @@ package com.rensalia.ui.register.select_id;
 
 import androidx.lifecycle.ViewModel;
 
-import com.rensalia.AppResources;
+import com.rensalia.R;
 import com.rensalia.model.OnboardingModel;
 import com.rensalia.model.state.RegisterIdState;
 
@@ -44,9 +44,9 @@ public final class SelectIdViewmodel extends ViewModel {
         ArrayList arrayList = new ArrayList();
         // All three entries pass 1 as their first argument, unlike the numbered list in
         // RegisterIdViewmodel.
-        arrayList.add(new OnboardingModel(1, null, "Passport", AppResources.drawable.img_passport, 0.0f, 18, null));
-        arrayList.add(new OnboardingModel(1, null, "UK Driving License", AppResources.drawable.img_licence, 0.0f, 18, null));
-        arrayList.add(new OnboardingModel(1, null, "National ID", AppResources.drawable.img_national_id, 0.0f, 18, null));
+        arrayList.add(new OnboardingModel(1, null, "Passport", R.drawable.img_passport, 0.0f, 18, null));
+        arrayList.add(new OnboardingModel(1, null, "UK Driving License", R.drawable.img_licence, 0.0f, 18, null));
+        arrayList.add(new OnboardingModel(1, null, "National ID", R.drawable.img_national_id, 0.0f, 18, null));
         return arrayList;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.rensalia.AppResources
+import com.rensalia.R
 import com.rensalia.base.ApiResult
 import com.rensalia.model.OnboardingModel
 import com.rensalia.model.RegisterModel
@@ -47,7 +47,7 @@ class SelectServiceViewmodel
                     1,
                     "Built to take payments, wherever business happens.",
                     "Merchant Services",
-                    AppResources.drawable.img_home,
+                    R.drawable.img_home,
                 ),
             )
             list.add(
@@ -55,7 +55,7 @@ class SelectServiceViewmodel
                     2,
                     "Built to take payments, wherever business happens.",
                     "Expense Management",
-                    AppResources.drawable.img_cards,
+                    R.drawable.img_cards,
                 ),
             )
             list.add(
@@ -63,7 +63,7 @@ class SelectServiceViewmodel
                     3,
                     "Automated customer payments, no chasing required.",
                     "Direct Debit & Invoicing",
-                    AppResources.drawable.img_invoices,
+                    R.drawable.img_invoices,
                 ),
             )
             return list

@@ -18,7 +18,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.Y6;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.k7;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.s7;
-import com.rensalia.AppResources;
+import com.rensalia.R;
 import com.rensalia.component.CommonComponentKt;
 import com.rensalia.component.HeaderProgressKt;
 import com.rensalia.model.RegisterModel;
@@ -219,7 +219,7 @@ public final class ConfirmPinScreenKt {
             }
             d_2.U(modifierSetter, innerMaterializedModifier, composerImpl);
             HeaderProgressKt.HeaderProgress(null, 11, 0, composerImpl, 48, 5);
-            V0.b_2 logoPainter = s7.a(AppResources.drawable.img_app_logo, composerImpl, 0);
+            V0.b_2 logoPainter = s7.a(R.drawable.img_app_logo, composerImpl, 0);
             q_2 logoModifier = c_2.m(androidx.compose.foundation.layout.a_2.l(currentModifier, 0.0F, 10, 0.0F, 0.0F, 13), 52);
             composerImpl.T(5004770);
             boolean logoNavChanged = composerImpl.h(navController);
@@ -238,7 +238,7 @@ public final class ConfirmPinScreenKt {
             T0_2.a(logoPainter, null, clickableLogoModifier, ((u_2) composerImpl.k(localColors)).a, composerImpl, 48, 0);
             long textColor = ((u_2) composerImpl.k(localColors)).E;
             long fontSize = d0_2.b(24);
-            w1.l_2 fontFamily = X2_2.a(Z2_2.a(AppResources.font.inter_semi_bold, t_2.N));
+            w1.l_2 fontFamily = X2_2.a(Z2_2.a(R.font.inter_semi_bold, t_2.N));
             q_2 titleModifier = androidx.compose.foundation.layout.a_2.l(currentModifier, 0.0F, spacing, 0.0F, 0.0F, 13);
             J0.g_2 centerAlignment = J0.b_2.X;
             CommonComponentKt.TextComponent_wjTgwRQ(h_2.g(centerAlignment, titleModifier), "Confirm your 6 digit PIN", textColor,

@@ -18,7 +18,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.D5;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.s7;
-import com.rensalia.AppResources;
+import com.rensalia.R;
 import com.rensalia.component.CommonComponentKt;
 import com.rensalia.model.RegisterModel;
 import com.rensalia.ui.forget_password.set_new_password.NavigateToSetNewPasswordAction;
@@ -156,18 +156,18 @@ public final class VerifyDocumentScreenKt {
             RuntimeHelpers.set(ComposeUiNodeSetters.SetModifier, materializedModifier2, composerImpl);
             // Fixed 45 gap above the title.
             SpacerKt.b(SizeKt.f(modifier2, 45), composerImpl);
-            FontFamily FontFamily = FontFamilyKt.FontFamily(FontKt.a(AppResources.font.inter_semi_bold, FontWeight.SemiBold));
+            FontFamily FontFamily = FontFamilyKt.FontFamily(FontKt.a(R.font.inter_semi_bold, FontWeight.SemiBold));
             long sp = d0_2.b(24);
             Modifier modifier4 = modifier2;
             CommonComponentKt.TextComponent_wjTgwRQ(PaddingKt.l(modifier2, 0.0f, 24, 0.0f, 0.0f, 13), "Hold on a moment...", ((ColorScheme) composerImpl.consume(ColorSchemeKt.LocalColorScheme)).g, FontFamily, sp, null, null, 0, composerImpl, 24624, 224);
             long sp2 = d0_2.b(14);
             Modifier modifier5 = modifier4;
             Modifier padding = PaddingKt.l(modifier5, 0.0f, 8, 0.0f, 0.0f, 13);
-            FontFamily FontFamily2 = FontFamilyKt.FontFamily(FontKt.a(AppResources.font.inter_regular, FontWeight.Normal));
+            FontFamily FontFamily2 = FontFamilyKt.FontFamily(FontKt.a(R.font.inter_regular, FontWeight.Normal));
             CommonComponentKt.TextComponent_wjTgwRQ(padding, "Please wait while we verify your ID. You will get notified when it is complete.", ((ColorScheme) composerImpl.consume(ColorSchemeKt.LocalColorScheme)).v, FontFamily2, sp2, null, null, 0, composerImpl, 24624, 224);
             Modifier size = SizeKt.f(PaddingKt.l(modifier5, 0.0f, 24, 0.0f, 0.0f, 13), 200);
             // An empty content description is passed for the waiting image.
-            D5.a(s7.a(AppResources.drawable.img_waiting_document, composerImpl, 0), "", ComposeUtils.align(Alignment.CenterHorizontally, size), null, null, 0.0f, composerImpl, 48, 120);
+            D5.a(s7.a(R.drawable.img_waiting_document, composerImpl, 0), "", ComposeUtils.align(Alignment.CenterHorizontally, size), null, null, 0.0f, composerImpl, 48, 120);
             SpacerKt.b(SizeKt.f(modifier5, 18), composerImpl);
             // Null is accepted here only because each call passes default mask 1. VerifyIdItemRow
             // then replaces the modifier with ModifierCompanion.Companion.
@@ -287,8 +287,8 @@ public final class VerifyDocumentScreenKt {
                 ComposeUtils.updateCompoundKey(i4, composerImpl, i4, keyHashSetter);
             }
             RuntimeHelpers.set(ComposeUiNodeSetters.SetModifier, materializedModifier, composerImpl);
-            IconKt.a(s7.a(AppResources.drawable.ic_check, composerImpl, 0), "", SizeKt.m(PaddingKt.i(BackgroundKt.a(modifier4, ColorKt.getBlue316AFF(), CommonShapes.CHECK_BACKGROUND), 6), 18), ColorKt.getWhite(), composerImpl, 3120, 0);
-            FontFamily FontFamily = FontFamilyKt.FontFamily(FontKt.a(AppResources.font.inter_regular, FontWeight.Normal));
+            IconKt.a(s7.a(R.drawable.ic_check, composerImpl, 0), "", SizeKt.m(PaddingKt.i(BackgroundKt.a(modifier4, ColorKt.getBlue316AFF(), CommonShapes.CHECK_BACKGROUND), 6), 18), ColorKt.getWhite(), composerImpl, 3120, 0);
+            FontFamily FontFamily = FontFamilyKt.FontFamily(FontKt.a(R.font.inter_regular, FontWeight.Normal));
             // i3 & 112 forwards the text's change slot unchanged, because the text is also
             // TextComponent's second argument.
             CommonComponentKt.TextComponent_wjTgwRQ(PaddingKt.l(modifier4, 12, 0.0f, 0.0f, 0.0f, 14), str, ((ColorScheme) composerImpl.consume(ColorSchemeKt.LocalColorScheme)).g, FontFamily, d0_2.b(14), null, null, 0, composerImpl, (i3 & 112) | 24576, 224);

@@ -1,7 +1,7 @@
 package com.rensalia.ui.transaction.filter_transaction;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2;
-import com.rensalia.AppResources;
+import com.rensalia.R;
 import com.rensalia.component.CommonComponentKt;
 
 import kotlin.Unit;
@@ -42,7 +42,7 @@ final class ComposableSingletons$TransactionFilterScreenKt$1 implements Function
             }
         }
         // The font family is rebuilt on every call that is not skipped.
-        l_2 fontFamilyOfInter = X2_2.a(Z2_2.a(AppResources.font.inter_medium, t_2.M));
+        l_2 fontFamilyOfInter = X2_2.a(Z2_2.a(R.font.inter_medium, t_2.M));
         long fontSize = d0_2.b(14);
         O0_2 compositionLocal = w_2.a;
         // The colour is field f of the value read from composition local w_2.a, so the text
