@@ -134,7 +134,7 @@ fun ExportTransactionDialog(
                 .Companion
                 .fillMaxWidth()
                 .wrapContentHeight(),
-            contentAlignment = Alignment.Companion.TopStart, // Aligns content inside Box
+            contentAlignment = Alignment.TopStart, // Aligns content inside Box
         ) {
             Column(modifier = modifier.padding(32.dp)) {
                 Row(
@@ -278,8 +278,8 @@ fun TimePeriodComponent(onPeriodSelection: (Int) -> Unit) {
     var selectedOption by remember { mutableStateOf(radioOptions[0]) } // Track the selected radio button
 
     Column(
-        modifier = Modifier.Companion.padding(bottom = 20.dp).fillMaxWidth(),
-        horizontalAlignment = Alignment.Companion.CenterHorizontally,
+        modifier = Modifier.padding(bottom = 20.dp).fillMaxWidth(),
+        horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top,
     ) {
         radioOptions.forEach { text ->
@@ -294,7 +294,7 @@ fun TimePeriodComponent(onPeriodSelection: (Int) -> Unit) {
                         },
                     ),
                 horizontalArrangement = Arrangement.Start,
-                verticalAlignment = Alignment.Companion.CenterVertically,
+                verticalAlignment = Alignment.CenterVertically,
             ) {
                 RadioButton(
                     selected = (text == selectedOption),
@@ -307,7 +307,7 @@ fun TimePeriodComponent(onPeriodSelection: (Int) -> Unit) {
                 Text(
                     text = text,
                     color = MaterialTheme.colorScheme.surface,
-                    fontWeight = FontWeight.Companion.Bold,
+                    fontWeight = FontWeight.Bold,
                 )
             }
         }

@@ -293,7 +293,7 @@ fun MotoPaymentScreen(
                     // orderUniqueId and paymentId.
                     paymentIntentId = event.txnId
                     paymentLauncher.confirm(
-                        ConfirmPaymentIntentParams.Companion.createWithPaymentMethodId(
+                        ConfirmPaymentIntentParams.createWithPaymentMethodId(
                             paymentMethodId = event.paymentMethodId,
                             clientSecret = event.clientSecret
                         )
