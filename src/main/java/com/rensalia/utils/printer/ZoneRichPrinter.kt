@@ -38,7 +38,7 @@ class ZoneRichPrinter @Inject constructor(
             })
 
             try {
-                future.get(15, TimeUnit.SECONDS) as Boolean
+                future.get(15, TimeUnit.SECONDS)
             } catch (e: TimeoutException) {
                 // Interrupts the stuck connect thread so it does not keep running after false is
                 // returned.
