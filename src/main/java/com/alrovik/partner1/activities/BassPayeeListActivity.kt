@@ -52,7 +52,7 @@ import com.alrovik.partner1.adapters.MyPayessListAdapter
 import com.alrovik.partner1.base.BaseActivity
 import com.alrovik.partner1.common.CommonFunctions
 import com.alrovik.partner1.common.Validators
-import com.alrovik.partner1.interfaces.MoneyTextWatcher1
+import com.alrovik.partner1.interfaces.PenceMoneyTextWatcher
 import com.alrovik.partner1.models.ApiError
 import com.alrovik.partner1.models.BankDetail
 import com.alrovik.partner1.models.CaxTonTransactionListModel
@@ -247,7 +247,7 @@ class BassPayeeListActivity : BaseActivity() {
         val etAmount = dialogView.findViewById<TextInputEditText>(R.id.etAmount)
         val btnCancel = dialogView.findViewById<Button>(R.id.btnCancel)
         val btnSave = dialogView.findViewById<Button>(R.id.btnSave)
-        etAmount.addTextChangedListener(MoneyTextWatcher1(etAmount))
+        etAmount.addTextChangedListener(PenceMoneyTextWatcher(etAmount))
         val txtAvailableBalance = dialogView.findViewById<TextView>(R.id.txtAvailableBalance)
         val alertDialog = Dialog(this)
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -1306,9 +1306,9 @@ class BassPayeeListActivity : BaseActivity() {
         val btnSave:Button = dialogView.findViewById(R.id.btnSave)
         txtTotalAmountValue.text = "${myApp.currencySymbol}0.00"
         txtOurFeesValue.text = "${myApp.currencySymbol}0.00"
-        etAmount.addTextChangedListener(MoneyTextWatcher1(etAmount))
+        etAmount.addTextChangedListener(PenceMoneyTextWatcher(etAmount))
 
-        // Registered after MoneyTextWatcher1, so on each change it is called after that watcher.
+        // Registered after PenceMoneyTextWatcher, so on each change it is called after that watcher.
         etAmount.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 

@@ -50,7 +50,7 @@ import com.alrovik.partner1.adapters.TransactionReasonAdapter;
 import com.alrovik.partner1.base.BaseActivity;
 import com.alrovik.partner1.common.CommonFunctions;
 import com.alrovik.partner1.common.Validators;
-import com.alrovik.partner1.interfaces.MoneyTextWatcher1;
+import com.alrovik.partner1.interfaces.PenceMoneyTextWatcher;
 import com.alrovik.partner1.models.ApiError;
 import com.alrovik.partner1.models.CaxTonBeneficiaresModel;
 import com.alrovik.partner1.models.TransactionReasonModel;
@@ -501,7 +501,7 @@ public class CaxTonBaneficiariesActivity extends BaseActivity {
         groupPaymentDate.setVisibility(View.VISIBLE);
         txtAvialableBalance.setVisibility(View.VISIBLE);
         txtAvialableBalance.setText(myApp.currencySymbol + available_balance + " Available funds");
-        etAmount.addTextChangedListener(new MoneyTextWatcher1(etAmount));
+        etAmount.addTextChangedListener(new PenceMoneyTextWatcher(etAmount));
         // available_balance must be a plain numeric string here; getBankBalance supplies either a
         // formatted value or "0.00".
         BigDecimal availablebal = BigDecimal.valueOf(Float.parseFloat(available_balance));
@@ -591,7 +591,7 @@ public class CaxTonBaneficiariesActivity extends BaseActivity {
                         float fees = (0 + transfer_charge);
                         etFees.setText(myApp.currencySymbol + CommonFunctions.formatTo2Digit(fees));
                         BigDecimal etFeesAmountBig = BigDecimal.valueOf(transfer_charge);
-                        // Commas are stripped because MoneyTextWatcher1, added earlier on the same
+                        // Commas are stripped because PenceMoneyTextWatcher, added earlier on the same
                         // field, may insert grouping separators. TextWatchers run in the order
                         // added, so this one sees the formatted text.
                         BigDecimal etAmountEnteredByUser = BigDecimal.valueOf(Float.parseFloat(editable.toString().replace(",", "")));

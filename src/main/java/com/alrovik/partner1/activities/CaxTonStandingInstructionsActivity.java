@@ -42,7 +42,7 @@ import com.alrovik.partner1.adapters.SizeArrayAdapter;
 import com.alrovik.partner1.base.BaseActivity;
 import com.alrovik.partner1.common.CommonFunctions;
 import com.alrovik.partner1.common.Validators;
-import com.alrovik.partner1.interfaces.MoneyTextWatcher1;
+import com.alrovik.partner1.interfaces.PenceMoneyTextWatcher;
 import com.alrovik.partner1.models.ApiError;
 import com.alrovik.partner1.models.CaxTonBeneficiaresModel;
 import com.alrovik.partner1.models.CaxTonStandingInstructionModel;
@@ -423,7 +423,7 @@ public class CaxTonStandingInstructionsActivity extends BaseActivity {
             RelativeLayout llFromDate = dialog.findViewById(R.id.llExpiryDateDate);
             RelativeLayout llOrderDate = dialog.findViewById(R.id.llOrderDate);
             EditText etAmount = dialog.findViewById(R.id.etAmount);
-            etAmount.addTextChangedListener(new MoneyTextWatcher1(etAmount));
+            etAmount.addTextChangedListener(new PenceMoneyTextWatcher(etAmount));
 
             // The spinner listeners write straight into the model passed in. In edit mode that is
             // the row's object, so a changed day, type or beneficiary stays on it even if the

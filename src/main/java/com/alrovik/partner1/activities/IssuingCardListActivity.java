@@ -61,7 +61,7 @@ import com.alrovik.partner1.base.BaseActivity;
 import com.alrovik.partner1.common.CommonFunctions;
 import com.alrovik.partner1.common.Validators;
 import com.alrovik.partner1.fragments.ViewIssuingTransaction;
-import com.alrovik.partner1.interfaces.MoneyTextWatcher1;
+import com.alrovik.partner1.interfaces.PenceMoneyTextWatcher;
 import com.alrovik.partner1.models.ApiError;
 import com.alrovik.partner1.models.CardOptionModel;
 import com.alrovik.partner1.models.CaxTonGetPinModel;
@@ -393,7 +393,7 @@ public class IssuingCardListActivity extends BaseActivity {
         rvLimit.setAdapter(issuingSpendingLimitAdapter);
         MaterialButton btnConfirm = dialog.findViewById(R.id.btnConfirm);
         Spinner spinnerBene = dialog.findViewById(R.id.spinnerBene);
-        edtPula.addTextChangedListener(new MoneyTextWatcher1(edtPula));
+        edtPula.addTextChangedListener(new PenceMoneyTextWatcher(edtPula));
         FloatingActionButton floatAdd = dialog.findViewById(R.id.float_add);
         floatAdd.setOnClickListener(v -> {
             groupAdd.setVisibility(View.VISIBLE);

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputEditText
 import com.alrovik.partner1.R
-import com.alrovik.partner1.interfaces.MoneyTextWatcher1
+import com.alrovik.partner1.interfaces.PenceMoneyTextWatcher
 import com.alrovik.partner1.models.CCInvoiceItem
 
 /**
@@ -124,7 +124,7 @@ class CCInvoiceItemsListAdapter(
             holder.etDescription.setText("${item.description}")
         }
 
-        holder.watch(holder.etRate, MoneyTextWatcher1(holder.etRate))
+        holder.watch(holder.etRate, PenceMoneyTextWatcher(holder.etRate))
 
         holder.watch(holder.etRate, object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -67,7 +67,7 @@ import com.androidnetworking.interfaces.JSONObjectRequestListener
 import com.alrovik.partner1.MyApp
 import com.alrovik.partner1.adapters.BankAccountSpinnerAdapter
 import com.alrovik.partner1.adapters.MyPayeeSpinnerAdapter
-import com.alrovik.partner1.interfaces.MoneyTextWatcher1
+import com.alrovik.partner1.interfaces.PenceMoneyTextWatcher
 import com.alrovik.partner1.utils.calculateFee
 import java.util.ArrayList
 import com.alrovik.partner1.adapters.FinancialAccountSpinnerAdapter
@@ -1319,7 +1319,7 @@ class BASSBanking : BaseFragment() {
         val txtTotalAmountValue = dialogView.findViewById<TextView>(R.id.txtTotalAmountValue)
         // Both watchers run in the order they were added, so this one sees the text before the fee
         // watcher does.
-        etAmount.addTextChangedListener(MoneyTextWatcher1(etAmount))
+        etAmount.addTextChangedListener(PenceMoneyTextWatcher(etAmount))
 
         val tvAvailableBalance = dialogView.findViewById<TextView>(R.id.txtAvailableBalance)
 
@@ -1473,7 +1473,7 @@ class BASSBanking : BaseFragment() {
         val tillBankAccount = dialogView.findViewById<TextInputLayout>(R.id.tilBankAccount)
         val acBankAccount =
             dialogView.findViewById<AutoCompleteTextView>(R.id.spinnerBankAccount)
-        etAmount.addTextChangedListener(MoneyTextWatcher1(etAmount))
+        etAmount.addTextChangedListener(PenceMoneyTextWatcher(etAmount))
         etAmount.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -1623,7 +1623,7 @@ class BASSBanking : BaseFragment() {
         tvTotalAmountValue.text =
             "${myApp.currencySymbol}${"0.00"}"
         tvOurFeesValue.text = "${myApp.currencySymbol}${"0.00"}"
-        etAmount.addTextChangedListener(MoneyTextWatcher1(etAmount))
+        etAmount.addTextChangedListener(PenceMoneyTextWatcher(etAmount))
         etAmount.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -2879,7 +2879,7 @@ class BASSBanking : BaseFragment() {
         val btnCandel: Button = view.findViewById(R.id.btnCancel)
         val btnSave: Button = view.findViewById(R.id.btnSave)
         etAmount.addTextChangedListener(
-            MoneyTextWatcher1(etAmount)
+            PenceMoneyTextWatcher(etAmount)
         )
         // Added after the money formatter. Any edit to the amount hides the fee warning and fee
         // field, so a fee shown for an older amount never stays visible.

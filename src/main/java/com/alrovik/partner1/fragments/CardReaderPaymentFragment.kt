@@ -10,7 +10,7 @@ import com.alrovik.partner1.common.Validators
 import com.alrovik.partner1.common.printer.PaymentReceiptPrint
 import com.alrovik.partner1.databinding.FragmentCardreaderPaymentBinding
 import com.alrovik.partner1.interfaces.DialogDismissDataListener
-import com.alrovik.partner1.interfaces.MoneyTextWatcher1
+import com.alrovik.partner1.interfaces.PenceMoneyTextWatcher
 import com.alrovik.partner1.models.MerchantCardReader
 import com.alrovik.partner1.utils.Constants
 import com.alrovik.partner1.utils.ToastUtils
@@ -38,8 +38,8 @@ class CardReaderPaymentFragment : BaseFragment() {
         val binding = binding!!
         isTap2Pay = arguments?.getBoolean(Constants.IS_TAP2_PAY, false) ?: false
         binding.txtTitle.text = if (isTap2Pay) "Tap to Pay" else "Card Reader Payment"
-        binding.etAmount.addTextChangedListener(MoneyTextWatcher1(binding.etAmount))
-        binding.etTip.addTextChangedListener(MoneyTextWatcher1(binding.etTip))
+        binding.etAmount.addTextChangedListener(PenceMoneyTextWatcher(binding.etAmount))
+        binding.etTip.addTextChangedListener(PenceMoneyTextWatcher(binding.etTip))
         arguments?.getString(Constants.TOTAL_AMOUNT_FOR_ARGUMENT)?.let { binding.etAmount.setText(it) }
         binding.llTip.visibility = if (merchantBusiness?.tip == true) View.VISIBLE else View.GONE
 

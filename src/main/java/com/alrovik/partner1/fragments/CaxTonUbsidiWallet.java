@@ -60,7 +60,7 @@ import com.alrovik.partner1.adapters.CaxTonWalletListAdapter;
 import com.alrovik.partner1.base.BaseFragment;
 import com.alrovik.partner1.common.CommonFunctions;
 import com.alrovik.partner1.common.Validators;
-import com.alrovik.partner1.interfaces.MoneyTextWatcher1;
+import com.alrovik.partner1.interfaces.PenceMoneyTextWatcher;
 import com.alrovik.partner1.models.ApiError;
 import com.alrovik.partner1.models.CaxTonBeneficiaresModel;
 import com.alrovik.partner1.models.CaxTonCardListModel;
@@ -922,7 +922,7 @@ public class CaxTonUbsidiWallet extends BaseFragment implements View.OnClickList
         txt_available_balance.setVisibility(View.VISIBLE);
         txt_available_balance.setText(myApp.currencySymbol + "" + pouch_weight + " " + "Available funds");
 
-        etAmount.addTextChangedListener(new MoneyTextWatcher1(etAmount));
+        etAmount.addTextChangedListener(new PenceMoneyTextWatcher(etAmount));
         BigDecimal availableBalanceBig = Validators.isNullOrEmpty(pouch_weight) ? BigDecimal.ZERO : BigDecimal.valueOf(Float.parseFloat(pouch_weight));
         if (!isFromRedeemCard) {
             btnSubmit.setText("Submit");
@@ -1082,7 +1082,7 @@ public class CaxTonUbsidiWallet extends BaseFragment implements View.OnClickList
         txtPrice = dialogWalletTransfer.findViewById(R.id.txt_available_balance);
 
         EditText etAmount = dialogWalletTransfer.findViewById(R.id.etAmount);
-        etAmount.addTextChangedListener(new MoneyTextWatcher1(etAmount));
+        etAmount.addTextChangedListener(new PenceMoneyTextWatcher(etAmount));
         MaterialButton btnSubmit = dialogWalletTransfer.findViewById(R.id.btnSubmit);
         ImageView img_close = dialogWalletTransfer.findViewById(R.id.img_close);
         img_close.setOnClickListener(v -> {

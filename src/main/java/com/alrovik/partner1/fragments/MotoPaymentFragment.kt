@@ -12,7 +12,7 @@ import com.alrovik.partner1.base.BaseFragment
 import com.alrovik.partner1.common.Validators
 import com.alrovik.partner1.common.printer.PaymentReceiptPrint
 import com.alrovik.partner1.databinding.FragmentMotoPaymentBinding
-import com.alrovik.partner1.interfaces.MoneyTextWatcher1
+import com.alrovik.partner1.interfaces.PenceMoneyTextWatcher
 import com.alrovik.partner1.models.ApiError
 import com.alrovik.partner1.network.ApiEndPoints
 import com.alrovik.partner1.utils.Constants
@@ -50,8 +50,8 @@ class MotoPaymentFragment : BaseFragment() {
         stripePrivateKey = keys.first
         PaymentConfiguration.init(requireActivity(), keys.second)
         stripe = Stripe(requireActivity(), keys.second)
-        binding.etAmount.addTextChangedListener(MoneyTextWatcher1(binding.etAmount))
-        binding.etTip.addTextChangedListener(MoneyTextWatcher1(binding.etTip))
+        binding.etAmount.addTextChangedListener(PenceMoneyTextWatcher(binding.etAmount))
+        binding.etTip.addTextChangedListener(PenceMoneyTextWatcher(binding.etTip))
         arguments?.getString(Constants.TOTAL_AMOUNT_FOR_ARGUMENT)?.let { binding.etAmount.setText(it) }
         binding.llTip.visibility = if (merchantBusiness?.tip == true) View.VISIBLE else View.GONE
         binding.ivBack.setOnClickListener { requireActivity().onBackPressed() }

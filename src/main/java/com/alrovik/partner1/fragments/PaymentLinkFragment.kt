@@ -11,7 +11,7 @@ import com.alrovik.partner1.MyApp
 import com.alrovik.partner1.base.BaseFragment
 import com.alrovik.partner1.common.Validators
 import com.alrovik.partner1.databinding.FragmentPaymentLinkBinding
-import com.alrovik.partner1.interfaces.MoneyTextWatcher1
+import com.alrovik.partner1.interfaces.PenceMoneyTextWatcher
 import com.alrovik.partner1.models.ApiError
 import com.alrovik.partner1.models.MerchantBusinesses
 import com.alrovik.partner1.network.ApiEndPoints
@@ -35,8 +35,8 @@ class PaymentLinkFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding!!
-        binding.etAmount.addTextChangedListener(MoneyTextWatcher1(binding.etAmount))
-        binding.etTip.addTextChangedListener(MoneyTextWatcher1(binding.etTip))
+        binding.etAmount.addTextChangedListener(PenceMoneyTextWatcher(binding.etAmount))
+        binding.etTip.addTextChangedListener(PenceMoneyTextWatcher(binding.etTip))
         arguments?.getString(Constants.TOTAL_AMOUNT_FOR_ARGUMENT)?.let { binding.etAmount.setText(it) }
         val tip = if (merchantBusiness?.tip == true) View.VISIBLE else View.GONE
         binding.etTip.visibility = tip

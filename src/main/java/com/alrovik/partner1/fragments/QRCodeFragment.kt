@@ -16,7 +16,7 @@ import com.alrovik.partner1.R
 import com.alrovik.partner1.base.BaseFragment
 import com.alrovik.partner1.common.Validators
 import com.alrovik.partner1.databinding.FragmentQRCodeBinding
-import com.alrovik.partner1.interfaces.MoneyTextWatcher1
+import com.alrovik.partner1.interfaces.PenceMoneyTextWatcher
 import com.alrovik.partner1.models.ApiError
 import com.alrovik.partner1.network.ApiEndPoints
 import com.alrovik.partner1.utils.Constants
@@ -45,7 +45,7 @@ class QRCodeFragment : BaseFragment() {
         binding.constQrCode.visibility = View.GONE
         binding.lottiQr.visibility = View.GONE
         binding.txtLoadingQr.visibility = View.GONE
-        binding.etAmount.addTextChangedListener(MoneyTextWatcher1(binding.etAmount))
+        binding.etAmount.addTextChangedListener(PenceMoneyTextWatcher(binding.etAmount))
         val amount = arguments?.getString(Constants.TOTAL_AMOUNT_FOR_ARGUMENT)
         if (!Validators.isNullOrEmpty(amount)) {
             binding.etAmount.setText(amount)

@@ -13,7 +13,7 @@ import com.alrovik.partner1.activities.HomeActivity
 import com.alrovik.partner1.adapters.AmountSelectionAdapter
 import com.alrovik.partner1.base.BaseFragment
 import com.alrovik.partner1.databinding.FragmentTheme2PaymentSelectionBinding
-import com.alrovik.partner1.interfaces.MoneyTextWatcher1
+import com.alrovik.partner1.interfaces.PenceMoneyTextWatcher
 import com.alrovik.partner1.models.AppIntroModel
 import com.alrovik.partner1.utils.Constants
 import com.alrovik.partner1.utils.ToastUtils
@@ -36,14 +36,14 @@ class Theme2PaymentSelection : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         fragmentBinding!!.edtAmount.addTextChangedListener(
-            MoneyTextWatcher1(
+            PenceMoneyTextWatcher(
                 fragmentBinding!!.edtAmount
             )
         )
 
         setAmountSelectionAdapter()
 
-        // Registered after MoneyTextWatcher1, so it runs second. It keeps totalAmount in step with
+        // Registered after PenceMoneyTextWatcher, so it runs second. It keeps totalAmount in step with
         // the field, and totalAmount is what changeFragment passes on.
         fragmentBinding!!.edtAmount.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {

@@ -2,7 +2,7 @@ package com.alrovik.partner1.common
 
 import android.widget.EditText
 import com.alrovik.partner1.MyApp
-import com.alrovik.partner1.interfaces.MoneyTextWatcher1
+import com.alrovik.partner1.interfaces.PenceMoneyTextWatcher
 import com.alrovik.partner1.models.BusinessCommission
 import com.alrovik.partner1.models.MerchantBusinesses
 import com.alrovik.partner1.utils.calculateFee
@@ -38,7 +38,7 @@ class RulesTest {
 
     @Test fun moneyEntryReadsDigitsAsPence() {
         val field = EditText(RuntimeEnvironment.getApplication())
-        field.addTextChangedListener(MoneyTextWatcher1(field))
+        field.addTextChangedListener(PenceMoneyTextWatcher(field))
         field.setText("125")
         assertEquals("1.25", field.text.toString())
         field.setText("")

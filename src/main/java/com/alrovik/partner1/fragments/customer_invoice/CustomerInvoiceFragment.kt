@@ -65,7 +65,7 @@ import com.alrovik.partner1.common.CommonFunctions.showSnackBar
 import com.alrovik.partner1.common.Validators
 import com.alrovik.partner1.databinding.FragmentCustomerInvoiceBinding
 import com.alrovik.partner1.fragments.AnimatedConfirmationDialogFragment
-import com.alrovik.partner1.interfaces.MoneyTextWatcher1
+import com.alrovik.partner1.interfaces.PenceMoneyTextWatcher
 import com.alrovik.partner1.models.ApiError
 import com.alrovik.partner1.models.CCInvoiceItem
 import com.alrovik.partner1.models.CCInvoiceModel
@@ -272,11 +272,11 @@ class CustomerInvoiceFragment : BaseFragment(), View.OnClickListener {
         // By default, "Flat" button is checked initially
         btnFlatDiscount.isChecked = true
         btnFlatTax.isChecked = true
-        // Attach MoneyTextWatcher1 to the etDiscount field
-        etDiscount.addTextChangedListener(MoneyTextWatcher1(etDiscount))
+        // Attach PenceMoneyTextWatcher to the etDiscount field
+        etDiscount.addTextChangedListener(PenceMoneyTextWatcher(etDiscount))
 
-        // Attach MoneyTextWatcher1 to the etTax field
-        etTax.addTextChangedListener(MoneyTextWatcher1(etTax))
+        // Attach PenceMoneyTextWatcher to the etTax field
+        etTax.addTextChangedListener(PenceMoneyTextWatcher(etTax))
 
         val invoiceItem = ArrayList<CCInvoiceItem>()
         if (ccInvoiceModel == null) invoiceItem.add(CCInvoiceItem())
@@ -1069,7 +1069,7 @@ class CustomerInvoiceFragment : BaseFragment(), View.OnClickListener {
         val etRemarks = dialogAddInvoice.findViewById<EditText>(R.id.etRemarks)
         val cbPaidPartial = dialogAddInvoice.findViewById<CheckBox>(R.id.cbPaidPartial)
         val txtMobileNumber = dialogAddInvoice.findViewById<TextInputLayout>(R.id.txtMobileNumber)
-        etAmount.addTextChangedListener(MoneyTextWatcher1(etAmount))
+        etAmount.addTextChangedListener(PenceMoneyTextWatcher(etAmount))
 
         var paymentMethod = ""
         val paymentMethodList = ArrayList<CaxTonBeneficiaresModel>()
@@ -1221,7 +1221,7 @@ class CustomerInvoiceFragment : BaseFragment(), View.OnClickListener {
         val imgClose = dialogView.findViewById<ImageView>(R.id.imgClose)
         val etAmountSub = dialogView.findViewById<EditText>(R.id.etAmount)
         val etRemarksSub = dialogView.findViewById<EditText>(R.id.etRemarks)
-        etAmountSub.addTextChangedListener(MoneyTextWatcher1(etAmountSub))
+        etAmountSub.addTextChangedListener(PenceMoneyTextWatcher(etAmountSub))
 
         etAmountSub.setText(
             formatTo2Digit(ccInvoiceModel.grand_total.toFloat() - ccInvoiceModel.paid_amount.toFloat()).toString()

@@ -39,7 +39,7 @@ import com.alrovik.partner1.base.BaseFragment
 import com.alrovik.partner1.common.CommonFunctions
 import com.alrovik.partner1.common.Validators
 import com.alrovik.partner1.databinding.FragmentDDMandateCustomerBinding
-import com.alrovik.partner1.interfaces.MoneyTextWatcher1
+import com.alrovik.partner1.interfaces.PenceMoneyTextWatcher
 import com.alrovik.partner1.models.ApiError
 import com.alrovik.partner1.models.CaxTonBeneficiaresModel
 import com.alrovik.partner1.models.DDCustomerDetails
@@ -300,7 +300,7 @@ class DDMandateCustomer : BaseFragment() {
 
 
 
-        etAmount.addTextChangedListener(MoneyTextWatcher1(etAmount))
+        etAmount.addTextChangedListener(PenceMoneyTextWatcher(etAmount))
         btnCancel.setOnClickListener {
             dialog.dismiss()
         }
@@ -361,7 +361,7 @@ class DDMandateCustomer : BaseFragment() {
 
         val edtSubscriptionAmount = dialog.findViewById<EditText>(R.id.edtSubscriptionAmount)
 
-        edtSubscriptionAmount.addTextChangedListener(MoneyTextWatcher1(edtSubscriptionAmount))
+        edtSubscriptionAmount.addTextChangedListener(PenceMoneyTextWatcher(edtSubscriptionAmount))
         val edtSubscriptionName = dialog.findViewById<EditText>(R.id.edtSubscriptionName)
         val imgClose = dialog.findViewById(R.id.imgClose) as ImageView
         val rlCustomDate = dialog.findViewById(R.id.rlCustomDate) as RelativeLayout

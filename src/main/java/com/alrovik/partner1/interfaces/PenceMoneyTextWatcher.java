@@ -9,9 +9,9 @@ import java.math.RoundingMode;
  * Money entry as on a till: the digits typed are read as pence, so typing 1, 2, 5 shows 0.01,
  * 0.12, 1.25. The field always holds an amount with two decimals ("0.00" when cleared).
  */
-public class MoneyTextWatcher1 extends MoneyTextWatcher {
+public class PenceMoneyTextWatcher extends MoneyTextWatcher {
 
-    public MoneyTextWatcher1(EditText editText) {
+    public PenceMoneyTextWatcher(EditText editText) {
         super(editText);
     }
 
