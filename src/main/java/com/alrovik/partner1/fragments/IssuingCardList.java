@@ -214,8 +214,8 @@ public class IssuingCardList extends BaseFragment implements View.OnClickListene
                 walletBalancePosition = position;
                 // Hiding a shown row balance needs no PIN. Only revealing it goes through
                 // enterPinDialog.
-                if (((WalletListModel) caxTonWalletListAdapter.getList().get(walletBalancePosition)).isShowPassword) {
-                    ((WalletListModel) caxTonWalletListAdapter.getList().get(walletBalancePosition)).isShowPassword = !((WalletListModel) caxTonWalletListAdapter.getList().get(walletBalancePosition)).isShowPassword;
+                if (caxTonWalletListAdapter.getList().get(walletBalancePosition).isShowPassword) {
+                    caxTonWalletListAdapter.getList().get(walletBalancePosition).isShowPassword = !caxTonWalletListAdapter.getList().get(walletBalancePosition).isShowPassword;
                     caxTonWalletListAdapter.notifyItemChanged(walletBalancePosition);
                 } else {
                     enterPinDialog(true);
@@ -1087,7 +1087,7 @@ public class IssuingCardList extends BaseFragment implements View.OnClickListene
                     // walletBalancePosition stays -1 until a wallet row's eye is tapped, so a
                     // list-balance PIN entered before any tap toggles nothing.
                     if (walletBalancePosition != -1) {
-                        ((WalletListModel) caxTonWalletListAdapter.getList().get(walletBalancePosition)).isShowPassword = !((WalletListModel) caxTonWalletListAdapter.getList().get(walletBalancePosition)).isShowPassword;
+                        caxTonWalletListAdapter.getList().get(walletBalancePosition).isShowPassword = !caxTonWalletListAdapter.getList().get(walletBalancePosition).isShowPassword;
                         caxTonWalletListAdapter.notifyItemChanged(walletBalancePosition);
                     }
                 } else {
