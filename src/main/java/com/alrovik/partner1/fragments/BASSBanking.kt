@@ -75,7 +75,6 @@ import com.alrovik.partner1.models.FeeCalculateModel
 import java.util.HashSet
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import android.app.Activity
 import kotlin.jvm.internal.Ref
 import android.app.DatePickerDialog
 import android.widget.DatePicker
@@ -370,7 +369,7 @@ class BASSBanking : BaseFragment() {
             arrayListOf(), { position: Int, data: Any? ->
             }
         )
-        val layoutManager2 = LinearLayoutManager(requireActivity() as Context)
+        val layoutManager2 = LinearLayoutManager(requireActivity())
         rvBankAccountNumber.layoutManager = layoutManager2
         rvBankAccountNumber.adapter = bankAccountsAdapter
 
@@ -420,7 +419,7 @@ class BASSBanking : BaseFragment() {
                 deleteConfirmationDialog(data0)
             }
         )
-        val layoutManager4 = LinearLayoutManager(requireActivity() as Context)
+        val layoutManager4 = LinearLayoutManager(requireActivity())
         rvMyPayess.layoutManager = layoutManager4
         rvMyPayess.adapter = myPayessListAdapter
 
@@ -433,7 +432,7 @@ class BASSBanking : BaseFragment() {
                 )
             }
         )
-        val layoutManager3 = LinearLayoutManager(requireActivity() as Context)
+        val layoutManager3 = LinearLayoutManager(requireActivity())
         rvTransactions.layoutManager = layoutManager3
         rvTransactions.adapter = bassTransactionAdapter
 
@@ -444,7 +443,7 @@ class BASSBanking : BaseFragment() {
                 val data0 = data as SchedulePaymentModel
                 deleteSchedulePaymentDialog(data0)
             })
-        val layoutManager5 = LinearLayoutManager(requireActivity() as Context)
+        val layoutManager5 = LinearLayoutManager(requireActivity())
         rvSchedulePayments.layoutManager = layoutManager5
         rvSchedulePayments.adapter = schedulePaymentListAdapter
 
@@ -2694,7 +2693,7 @@ class BASSBanking : BaseFragment() {
                                 if (anError.errorCode == 401 || anError.errorCode == 403) {
                                     myApp.myPreferences.logoutMerchant()
                                     myApp.myPreferences.logout()
-                                    ToastUtils.makeLongToast(requireActivity() as Activity?, "Session expired")
+                                    ToastUtils.makeLongToast(requireActivity(), "Session expired")
                                 } else if (anError.errorCode > 200) {
                                     val apiError = anError.getErrorAsObject(
                                         ApiError::class.java
@@ -2702,13 +2701,13 @@ class BASSBanking : BaseFragment() {
                                     Log.e("onError", "onError " + anError.message)
                                     if (apiError != null) {
                                         ToastUtils.makeSnackToast(
-                                            requireActivity() as Activity?,
+                                            requireActivity(),
                                             apiError.message
                                         )
                                     }
                                 } else {
                                     ToastUtils.makeSnackToast(
-                                        requireActivity() as Activity?,
+                                        requireActivity(),
                                         "Something went wrong!!"
                                     )
                                 }
@@ -2753,7 +2752,7 @@ class BASSBanking : BaseFragment() {
                             if (anError.errorCode == 401 || anError.errorCode == 403) {
                                 myApp.myPreferences.logoutMerchant()
                                 myApp.myPreferences.logout()
-                                ToastUtils.makeLongToast(requireActivity() as Activity?, "Session expired")
+                                ToastUtils.makeLongToast(requireActivity(), "Session expired")
                             } else if (anError.errorCode > 200) {
                                 val apiError = anError.getErrorAsObject(
                                     ApiError::class.java
@@ -2761,13 +2760,13 @@ class BASSBanking : BaseFragment() {
                                 Log.e("onError", "onError " + anError.message)
                                 if (apiError != null) {
                                     ToastUtils.makeSnackToast(
-                                        requireActivity() as Activity?,
+                                        requireActivity(),
                                         apiError.message
                                     )
                                 }
                             } else {
                                 ToastUtils.makeSnackToast(
-                                    requireActivity() as Activity?,
+                                    requireActivity(),
                                     "Something went wrong!!"
                                 )
                             }
@@ -2823,19 +2822,19 @@ class BASSBanking : BaseFragment() {
                             if (anError.errorCode == 401 || anError.errorCode == 403) {
                                 myApp.myPreferences.logoutMerchant()
                                 myApp.myPreferences.logout()
-                                ToastUtils.makeLongToast(requireActivity() as Activity?, "Session expired")
+                                ToastUtils.makeLongToast(requireActivity(), "Session expired")
                             } else if (anError.errorCode > 200) {
                                 val apiError = anError.getErrorAsObject(ApiError::class.java)
                                 Log.e("onError", "onError " + anError.message)
                                 if (apiError != null) {
                                     ToastUtils.makeSnackToast(
-                                        requireActivity() as Activity?,
+                                        requireActivity(),
                                         apiError.message
                                     )
                                 }
                             } else {
                                 ToastUtils.makeSnackToast(
-                                    requireActivity() as Activity?,
+                                    requireActivity(),
                                     "Something went wrong!!"
                                 )
                             }
