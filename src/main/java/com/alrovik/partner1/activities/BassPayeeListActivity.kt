@@ -207,8 +207,8 @@ class BassPayeeListActivity : BaseActivity() {
                 { view, item ->
                     showPayeeDetails(item as MyPayeModel, this@BassPayeeListActivity)
                 }, { view, item ->
-                    val item1 = item as MyPayeModel
-                    val confirmedAccounts = item1.bank_accounts?.filter {
+                    val payee = item as MyPayeModel
+                    val confirmedAccounts = payee.bank_accounts?.filter {
                         // Funds may go only to unarchived accounts whose confirmation_of_payee
                         // JSON has status "confirmed". A null or empty field, JSON that fails
                         // to parse (caught by runCatching), or any other status leaves the
@@ -497,9 +497,9 @@ class BassPayeeListActivity : BaseActivity() {
     private fun deletePayeeApiCall(myPayeModel: MyPayeModel) {
         try {
             progressDialog.show()
-            val wallet_id1 = ApiEndPoints.BAAS_RECIPIENTS+myPayeModel.id
-            Log.e("wallet_id", "wallet_id $wallet_id1")
-            AndroidNetworking.delete(wallet_id1).build().getAsObject(WalletListModel::class.java, object : ParsedRequestListener<WalletListModel?> {
+            val deleteUrl = ApiEndPoints.BAAS_RECIPIENTS+myPayeModel.id
+            Log.e("wallet_id", "wallet_id $deleteUrl")
+            AndroidNetworking.delete(deleteUrl).build().getAsObject(WalletListModel::class.java, object : ParsedRequestListener<WalletListModel?> {
                 override fun onResponse(response: WalletListModel?) {
                     try {
                         progressDialog.dismiss()

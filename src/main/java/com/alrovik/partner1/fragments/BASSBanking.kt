@@ -369,8 +369,8 @@ class BASSBanking : BaseFragment() {
             arrayListOf(), { position: Int, data: Any? ->
             }
         )
-        val layoutManager2 = LinearLayoutManager(requireActivity())
-        rvBankAccountNumber.layoutManager = layoutManager2
+        val bankAccountsLayoutManager = LinearLayoutManager(requireActivity())
+        rvBankAccountNumber.layoutManager = bankAccountsLayoutManager
         rvBankAccountNumber.adapter = bankAccountsAdapter
 
         myPayessListAdapter = MyPayessListAdapter(
@@ -378,9 +378,9 @@ class BASSBanking : BaseFragment() {
             { position: Int, data: Any? ->
                 showPayeeDetails(data as MyPayeModel, requireContext())
             }, { position: Int, data: Any? ->
-                val data0 = data as MyPayeModel
+                val payee = data as MyPayeModel
                 // Only active bank accounts whose confirmation of payee is "confirmed", on both paths
-                val bankList = data0.bank_accounts?.filter {
+                val bankList = payee.bank_accounts?.filter {
                     // A null or empty confirmation_of_payee counts as unconfirmed. A value
                     // that is not valid JSON also yields false, because runCatching turns the
                     // parse error into the default.
@@ -415,12 +415,12 @@ class BASSBanking : BaseFragment() {
                     )
                 }
             }, { position: Int, data: Any? ->
-                val data0 = data as MyPayeModel
-                deleteConfirmationDialog(data0)
+                val payee = data as MyPayeModel
+                deleteConfirmationDialog(payee)
             }
         )
-        val layoutManager4 = LinearLayoutManager(requireActivity())
-        rvMyPayess.layoutManager = layoutManager4
+        val payeesLayoutManager = LinearLayoutManager(requireActivity())
+        rvMyPayess.layoutManager = payeesLayoutManager
         rvMyPayess.adapter = myPayessListAdapter
 
         bassTransactionAdapter = BassTransactionAdapter(
@@ -432,19 +432,19 @@ class BASSBanking : BaseFragment() {
                 )
             }
         )
-        val layoutManager3 = LinearLayoutManager(requireActivity())
-        rvTransactions.layoutManager = layoutManager3
+        val transactionsLayoutManager = LinearLayoutManager(requireActivity())
+        rvTransactions.layoutManager = transactionsLayoutManager
         rvTransactions.adapter = bassTransactionAdapter
 
         schedulePaymentListAdapter = SchedulePaymentListAdapter(
             arrayListOf(),
             { position: Int, data: Any? ->
             }, { position: Int, data: Any? ->
-                val data0 = data as SchedulePaymentModel
-                deleteSchedulePaymentDialog(data0)
+                val schedulePayment = data as SchedulePaymentModel
+                deleteSchedulePaymentDialog(schedulePayment)
             })
-        val layoutManager5 = LinearLayoutManager(requireActivity())
-        rvSchedulePayments.layoutManager = layoutManager5
+        val schedulePaymentsLayoutManager = LinearLayoutManager(requireActivity())
+        rvSchedulePayments.layoutManager = schedulePaymentsLayoutManager
         rvSchedulePayments.adapter = schedulePaymentListAdapter
 
         // Pull-to-refresh reloads through the same call as the initial load.
