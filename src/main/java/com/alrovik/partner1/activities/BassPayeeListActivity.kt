@@ -1165,8 +1165,7 @@ class BassPayeeListActivity : BaseActivity() {
 
         btnCancel.setOnClickListener { alertDialog.dismiss() }
         spinnerBankAccount.setAdapter(MyPayeeSpinnerAdapter(this, myPayeModellist))
-        // Held in a Ref so the save click (formerly the listener piece
-        // BassPayeeListActivityExternalSyntheticLambda23) reads the latest choice.
+        // Held in a Ref so the save click reads the latest choice.
         val selectedAccountId = Ref.ObjectRef<String>().apply { element = "" }
         if (selectedPayeeId.toNonNullString() != "") {
             selectedAccountId.element = selectedPayeeId
