@@ -36,7 +36,7 @@ class IssuingBankTransactionAdapter(
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val a = authorizations[position]
         holder.tvTitle.text = a.merchant_name ?: ""
-        holder.tvDate.text = CommonFunctions.formatTimestamp1(a.created ?: "", "dd MMM, hh:mm a")
+        holder.tvDate.text = CommonFunctions.formatUnixTimestamp(a.created ?: "", "dd MMM, hh:mm a")
         holder.tvStatus.text = a.status ?: ""
         holder.tvAmount.text = MyApp.getInstance().currencySymbol +
             MyApp.df.format((a.amount?.toDoubleOrNull() ?: 0.0) / 100)

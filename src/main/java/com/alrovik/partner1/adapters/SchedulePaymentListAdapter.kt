@@ -82,7 +82,7 @@ class SchedulePaymentListAdapter(
         if (toNonNullString(model.arrival_date) != "") {
             holder.tvDate.visibility = View.VISIBLE
             holder.tvDate.text =
-                CommonFunctions.formatTimestamp1(toNonNullString(model.arrival_date), "dd MMM, yyyy")
+                CommonFunctions.formatUnixTimestamp(toNonNullString(model.arrival_date), "dd MMM, yyyy")
         } else {
             holder.tvDate.visibility = View.GONE
         }

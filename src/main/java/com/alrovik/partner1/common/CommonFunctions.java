@@ -63,7 +63,7 @@ public class CommonFunctions {
     }
 
     /** A Unix time in seconds, as text, in the given pattern. */
-    public static String formatTimestamp1(String timestamp, String format) {
+    public static String formatUnixTimestamp(String timestamp, String format) {
         try {
             return formatMiliToDesireFormat(Long.parseLong(timestamp.trim()) * 1000L, format);
         } catch (NumberFormatException e) {
