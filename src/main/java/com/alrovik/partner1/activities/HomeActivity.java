@@ -685,7 +685,7 @@ public class HomeActivity extends BaseActivity {
         }));
 
         activityHomeBinding.lHomeDrawer.flRestaurantLogin.setOnClickListener(view -> validateDevice(() -> {
-            if (merchantRole != 2) {
+            if (merchantRole != Constants.ROLE_MERCHANT_ADMIN) {
                 askForMerchantPasswordAndLetThemDoRestaurantLogin(true);
             } else {
                 startActivity(new Intent(HomeActivity.this, LoginActivity.class));
@@ -795,14 +795,14 @@ public class HomeActivity extends BaseActivity {
             try {
                 validateDevice(() -> {
                     activityHomeBinding.drawerLayout.closeDrawer(GravityCompat.START);
-                    if (merchantRole == 0) {
+                    if (merchantRole == Constants.ROLE_MERCHANT_USER) {
                         EnterPasswordDialogFragment enterPasswordDialogFragment = EnterPasswordDialogFragment.getInstance("", "Please enter password", "Please enter to login as Supervisor");
                         enterPasswordDialogFragment.show(getSupportFragmentManager(), "password");
                         enterPasswordDialogFragment.setDialogDismissListener(o -> {
                             if (o instanceof String) {
                                 String value = (String) o;
                                 if (value.equalsIgnoreCase(merchantBusinesses.supervisor_password)) {
-                                    merchantRole = 1;
+                                    merchantRole = Constants.ROLE_MERCHANT_SUPERVISOR;
                                     myApp.getMyPreferences().saveMerchantRole(merchantRole);
                                     updateMerchantView();
                                     myApp.showSnackBar(HomeActivity.this, activityHomeBinding.drawerLayout, "Logged in successfully");
@@ -810,7 +810,7 @@ public class HomeActivity extends BaseActivity {
                                     notifyMerchantLoginEvent();
                                     openHome();
                                 } else if (value.equalsIgnoreCase(merchantBusinesses.admin_password)) {
-                                    merchantRole = 2;
+                                    merchantRole = Constants.ROLE_MERCHANT_ADMIN;
                                     myApp.getMyPreferences().saveMerchantRole(merchantRole);
                                     updateMerchantView();
                                     myApp.showSnackBar(HomeActivity.this, activityHomeBinding.drawerLayout, "Logged in successfully");
@@ -825,8 +825,8 @@ public class HomeActivity extends BaseActivity {
                         });
                     } else {
                         myApp.showSnackBar(HomeActivity.this, activityHomeBinding.drawerLayout, "Logout successfully");
-                        myApp.getMyPreferences().saveMerchantRole(0);
-                        merchantRole = 0;
+                        myApp.getMyPreferences().saveMerchantRole(Constants.ROLE_MERCHANT_USER);
+                        merchantRole = Constants.ROLE_MERCHANT_USER;
                         updateMerchantView();
                         activityHomeBinding.lHomeDrawer.tvSupervisorLogin.setText("Supervisor");
                         getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
@@ -1007,21 +1007,21 @@ public class HomeActivity extends BaseActivity {
             activityHomeBinding.lHomeDrawer.flMerchantSettings.setVisibility(View.GONE);
             color_2 = getResources().getColor(R.color.persian_green);
             activityHomeBinding.rlHeader.setBackground(ContextCompat.getDrawable(this, R.drawable.nav_header_bg_persian));
-            if (merchantRole == 0) {
+            if (merchantRole == Constants.ROLE_MERCHANT_USER) {
                 activityHomeBinding.lHomeDrawer.flMerchantOverview.setVisibility(View.VISIBLE);
                 activityHomeBinding.lHomeDrawer.tvSupervisorLogin.setText("Supervisor");
                 activityHomeBinding.lAppBarMain.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
                 activityHomeBinding.lAppBarMain.cvToolbar.setCardBackgroundColor(ContextCompat.getColor(this, R.color.white));
                 activityHomeBinding.lAppBarMain.appbar.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
                 actionBarDrawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.black));
-            } else if (merchantRole == 1) {
+            } else if (merchantRole == Constants.ROLE_MERCHANT_SUPERVISOR) {
                 activityHomeBinding.lHomeDrawer.flMerchantOverview.setVisibility(View.VISIBLE);
                 activityHomeBinding.lHomeDrawer.tvSupervisorLogin.setText("Exit Supervisor");
                 activityHomeBinding.lAppBarMain.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
                 activityHomeBinding.lAppBarMain.cvToolbar.setCardBackgroundColor(ContextCompat.getColor(this, R.color.white));
                 activityHomeBinding.lAppBarMain.appbar.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
                 actionBarDrawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.black));
-            } else if (merchantRole == 2) {
+            } else if (merchantRole == Constants.ROLE_MERCHANT_ADMIN) {
                 activityHomeBinding.lHomeDrawer.flMerchantOverview.setVisibility(View.VISIBLE);
                 activityHomeBinding.lHomeDrawer.flMerchantSettings.setVisibility(View.VISIBLE);
                 activityHomeBinding.lHomeDrawer.tvSupervisorLogin.setText("Exit Admin");
@@ -1291,13 +1291,13 @@ public class HomeActivity extends BaseActivity {
             menu_logout.setVisible(false);
         } else {
             menu_logout.setVisible(false);
-            if ((merchantRole == 2 && merchantBusinesses.admin_permissions.payworks)) {
+            if ((merchantRole == Constants.ROLE_MERCHANT_ADMIN && merchantBusinesses.admin_permissions.payworks)) {
                     menu_cardreader.setVisible(true);
-            } else if ((merchantRole == 1 && merchantBusinesses.supervisor_permissions.payworks)) {
+            } else if ((merchantRole == Constants.ROLE_MERCHANT_SUPERVISOR && merchantBusinesses.supervisor_permissions.payworks)) {
                 menu_cardreader.setVisible(true);
             }
                 else {
-                menu_cardreader.setVisible(merchantRole == 0);
+                menu_cardreader.setVisible(merchantRole == Constants.ROLE_MERCHANT_USER);
             }
             menu_moto.setVisible(true);
         }
@@ -1306,7 +1306,7 @@ public class HomeActivity extends BaseActivity {
             menu_moto.setVisible(false);
         }
 
-        if (merchantRole == 2) {
+        if (merchantRole == Constants.ROLE_MERCHANT_ADMIN) {
             tvOrders.setTextColor(ContextCompat.getColor(this, R.color.white));
             tvReservations.setTextColor(ContextCompat.getColor(this, R.color.white));
             tvChat.setTextColor(ContextCompat.getColor(this, R.color.white));

@@ -62,9 +62,9 @@ class PaymentTypeSelection : BaseFragment() {
             val userRole = myApp.myPreferences.merchantRole
 
             // Card payments need the payworks permission for roles 2 and 1; role 0 always has them
-            if ((userRole == 2 && merchantBusiness.admin_permissions.payworks) ||
-                (userRole == 1 && merchantBusiness.supervisor_permissions.payworks ||
-                        userRole == 0)
+            if ((userRole == Constants.ROLE_MERCHANT_ADMIN && merchantBusiness.admin_permissions.payworks) ||
+                (userRole == Constants.ROLE_MERCHANT_SUPERVISOR && merchantBusiness.supervisor_permissions.payworks ||
+                        userRole == Constants.ROLE_MERCHANT_USER)
             ) {
 
                 listOfPaymentType.add(AppIntroModel(title = getString(R.string.card_reader)))
