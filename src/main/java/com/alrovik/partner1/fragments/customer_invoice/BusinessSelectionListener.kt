@@ -29,12 +29,11 @@ class BusinessSelectionListener : AdapterView.OnItemSelectedListener {
     }
 
     /**
-     * position indexes fragment.businessModelList. The cast throws ClassCastException if an entry
-     * is not a MerchantBusinesses.
+     * position indexes fragment.businessModelList.
      */
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        Log.e("Selected Business",(fragment.businessModelList[position] as MerchantBusinesses).id)
-        val businesses = fragment.businessModelList[position] as MerchantBusinesses
+        Log.e("Selected Business",fragment.businessModelList[position].id)
+        val businesses = fragment.businessModelList[position]
         // Stored even for an entry with an empty id.
         selectedInnerBusiness.element = businesses
         // An empty id clears the address only when there is no ccInvoiceModel. Otherwise the

@@ -69,7 +69,6 @@ import com.alrovik.partner1.interfaces.PenceMoneyTextWatcher
 import com.alrovik.partner1.models.ApiError
 import com.alrovik.partner1.models.CCInvoiceItem
 import com.alrovik.partner1.models.CCInvoiceModel
-import com.alrovik.partner1.models.CCInvoicePayment
 import com.alrovik.partner1.models.CaxTonBeneficiaresModel
 import com.alrovik.partner1.models.MerchantBusinesses
 import com.alrovik.partner1.network.ApiEndPoints
@@ -197,7 +196,7 @@ class CustomerInvoiceFragment : BaseFragment(), View.OnClickListener {
         val rvCartItemsPayments = dialogViewInvoice.findViewById<RecyclerView>(R.id.rvCartItemsPayments)
         val rvCartItems = dialogViewInvoice.findViewById<RecyclerView>(R.id.rvCartItems)
         rvCartItems.adapter = CCInvoiceItemsListAdapter(
-            viewInvoice.invoice_items as ArrayList<CCInvoiceItem>,
+            viewInvoice.invoice_items,
             { _, _ -> },
             { _, _ -> }
         ).apply {
@@ -208,7 +207,7 @@ class CustomerInvoiceFragment : BaseFragment(), View.OnClickListener {
             rvCartItemsPayments.visibility = View.VISIBLE
             txtPayments.visibility = View.VISIBLE
         }
-        rvCartItemsPayments.adapter = CCInvoicePaymentsListAdapter(viewInvoice.invoice_payments as ArrayList<CCInvoicePayment>)
+        rvCartItemsPayments.adapter = CCInvoicePaymentsListAdapter(viewInvoice.invoice_payments)
 
 
         dialogViewInvoice.show()
@@ -605,7 +604,7 @@ class CustomerInvoiceFragment : BaseFragment(), View.OnClickListener {
         if (ccInvoiceModel != null) {
             edtNotes.setText(ccInvoiceModel.notes)
             edtTermsCondition.setText(ccInvoiceModel.terms)
-            ccInvoiceItemListAdapter.notifyList(ccInvoiceModel.invoice_items as ArrayList<CCInvoiceItem>)
+            ccInvoiceItemListAdapter.notifyList(ccInvoiceModel.invoice_items)
 
             if (!Validators.isNullOrEmpty(ccInvoiceModel.date)) {
                 val date =
