@@ -73,10 +73,15 @@ final class RensaliaRoutes {
 
     /** Rows of the business, with min_amount / max_amount bounds on amount (a bound that is not a number, e.g. "null", is none). */
     private List<JsonObject> ofBusiness(String coll, Req r, String business) {
+        return ofBusiness(coll, r, business, "created_at");
+    }
+
+    /** The same, with from_date / to_date (and the order) on dateField. */
+    private List<JsonObject> ofBusiness(String coll, Req r, String business, String dateField) {
         p.business(r, business);
         BigDecimal min = bound(r.query.remove("min_amount")), max = bound(r.query.remove("max_amount"));
         r.query.put("business_id", business);
-        List<JsonObject> rows = filter(db.all(coll), r.query, "created_at");
+        List<JsonObject> rows = filter(db.all(coll), r.query, dateField);
         rows.removeIf(o -> min != null && num(o, "amount").compareTo(min) < 0
                 || max != null && num(o, "amount").compareTo(max) > 0);
         return rows;
@@ -922,7 +927,8 @@ final class RensaliaRoutes {
             r.query.remove("query");
             return paged(copies(ofBusiness("baas_transactions", r, baas(r)), RensaliaRoutes::isoStamp), r.query);
         });
-        s.get("api/businesses/{businessId}/scheduled-transfers", r -> paged(ofBusiness("baas_payouts", r, baas(r)), r.query));
+        // A range is of the days the transfers are scheduled for.
+        s.get("api/businesses/{businessId}/scheduled-transfers", r -> paged(ofBusiness("baas_payouts", r, baas(r), "scheduled_date"), r.query));
     }
 
     private String baas(Req r) {

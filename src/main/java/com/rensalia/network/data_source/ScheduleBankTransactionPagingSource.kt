@@ -45,6 +45,10 @@ class ScheduleBankTransactionPagingSource(
             // The first load has no key and starts at page 1. Each request asks for 10 rows.
             val page = params.key ?: 1
             val queryMap: MutableMap<String, String> = HashMap()
+            filterModel?.let {
+                it.filterDateFrom?.let { v -> queryMap["from_date"] = v }
+                it.filterDateTo?.let { v -> queryMap["to_date"] = v }
+            }
             queryMap["page"] = page.toString()
             queryMap["per_page"] = 10.toString()
             val response: Response<PaginationModel<PayoutRequest>?> = apiService.getScheduleBankTransactionList(businessId = businessId,queryMap)

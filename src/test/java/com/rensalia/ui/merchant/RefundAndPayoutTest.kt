@@ -214,6 +214,14 @@ class RefundAndPayoutTest {
         screen.click("Scheduled Payments")
         assertTrue(screen.texts().toString(), screen.waitFor("£37.21", 30_000))
         assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("Upcoming ") } && "Fresh Veg Co" in screen.texts())
+        // the tab's filter, today to today: tomorrow's transfers are left out
+        screen.clickDescribed("Filter")
+        screen.click(" - ")
+        val today = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("MMMM d, yyyy", java.util.Locale.US))
+        repeat(2) { screen.click(screen.texts().first { today in it }) }
+        screen.click("OK")
+        screen.click("Apply Filter")
+        assertTrue(screen.texts().toString(), screen.waitFor("No Scheduled Transaction Found!"))
     }
 
     /** Request Payouts -> the notice's "Add a bank account" -> the sheet; a refused account keeps it open. */
