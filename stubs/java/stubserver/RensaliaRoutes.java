@@ -313,9 +313,10 @@ final class RensaliaRoutes {
         });
         s.post("epos/businesses/{businessId}/transactions/{id}/receipt/email", r -> receipt(r, r.need("email")));
         s.post("epos/businesses/{businessId}/transactions/{id}/receipt/sms", r -> receipt(r, r.need("phone_number")));
-        // The merchant copy's download (opened in the browser): the sale's statement.
+        // The merchant copy's download (opened in the browser): the card or cash sale's statement.
         s.open("GET", "merchant/businesses/{businessId}/statements/{id}/download", r -> {
-            JsonObject t = db.get("card_transactions", r.p("id"));
+            JsonObject t = db.find("card_transactions", "id", r.p("id"));
+            if (t == null) t = db.get("cash_transactions", r.p("id"));
             if (!str(t, "business_id").equals(r.p("businessId"))) throw new ApiException(404, "No such sale.");
             return new BackendServer.Raw("text/html", "<html><body><h1>Merchant Copy " + str(t, "id") + "</h1><p>" + str(t, "card_brand") + " "
                     + str(t, "card_number") + "</p><p>£" + str(t, "amount") + "</p><p>" + str(t, "created_at") + "</p></body></html>");

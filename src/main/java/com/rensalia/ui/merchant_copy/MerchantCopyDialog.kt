@@ -258,7 +258,7 @@ private fun MerchantCopyDialog(
                             context,
                             RetrofitInstance.INSTANCE.baseUrl() +
                                     "merchant/businesses/${preferences.loginUserModel?.selectedBusiness!!.id}/statements/" +
-                                    "${directDebitState.stripeTransactionModel?.id}/download"
+                                    "${directDebitState.stripeTransactionModel?.id ?: directDebitState.cashTransactionModel?.id}/download"
                         )
                     }
                 }

@@ -224,6 +224,23 @@ class RefundAndPayoutTest {
         assertTrue(screen.texts().toString(), screen.waitFor("No Scheduled Transaction Found!"))
     }
 
+    /** A cash sale on the refund list's Cash tab -> Merchant Copy -> Download PDF: the browser opens that sale's statement. */
+    @Test fun aCashSalesMerchantCopyDownloadsItsStatement() {
+        val screen = ScreenDriver.atMerchantHome()
+        runBlocking { backendApi(context, preferences).callPayByCash(mapOf("business_id" to "1", "amount" to "2345", "device_id" to "7", "description" to "Till")) }
+        screen.click("Refund")
+        assertTrue(screen.texts().toString(), screen.waitFor("Select the transaction you want to refund"))
+        screen.click("Cash", first = true)
+        assertTrue(screen.texts().toString(), screen.waitFor("£23.45"))
+        screen.click("£23.45")
+        assertTrue(screen.texts().toString(), screen.waitFor("Transaction Details"))
+        screen.click("Merchant Copy")
+        assertTrue(screen.texts().toString(), screen.waitFor("Download PDF"))
+        screen.click("Download PDF")
+        val url = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data.toString()
+        assertTrue(url, URL(url).readText().contains("£23.45"))
+    }
+
     /** Request Payouts -> the notice's "Add a bank account" -> the sheet; a refused account keeps it open. */
     @Test fun aBankAccountIsAddedFromTheRequestPayoutsNotice() {
         val screen = fromTheMerchantHome("Payouts")
