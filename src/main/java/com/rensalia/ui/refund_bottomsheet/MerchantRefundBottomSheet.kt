@@ -130,8 +130,8 @@ fun MerchantRefundBottomSheet(
     }
 
 
-    // Both conditions must hold: tapping a row only sets the local flag, and the dialog stays
-    // hidden until the shared state also holds a card or cash model.
+    // Both conditions must hold: tapping a row sets the local flag and hands its card model to the
+    // shared state, and the dialog stays hidden while the shared state holds no card or cash model.
     if (showTransactionDetails && (paymentState.stripeTransactionModel != null || paymentState.cashTransactionModel != null)) {
         IncomingPaymentDialog(
             onDismissRequest = {
@@ -331,6 +331,7 @@ fun MerchantRefundBottomSheet(
                                 .clickable {
                                     selectedTransaction = transaction
                                     showTransactionDetails = true
+                                    sharedViewModel.showTransactionDetails(transaction, null, "Transaction Details")
                                 }
                         )
                     }

@@ -1,7 +1,11 @@
 package com.rensalia.ui.merchant
 
 import android.content.Context
+import androidx.navigation.compose.rememberNavController
+import com.rensalia.network.repo.AuthRepo
 import com.rensalia.network.repo.BankRepo
+import com.rensalia.network.repo.DirectDebitRepo
+import com.rensalia.network.repo.HomeRepo
 import com.rensalia.ScreenDriver
 import com.rensalia.base.ApiResult
 import com.rensalia.base.BaseApplication
@@ -11,7 +15,11 @@ import com.rensalia.merchant_transaction.MerchantTransactionFilterScreen
 import com.rensalia.model.TransactionFilterModel
 import com.rensalia.model.state.TransactionFilterUiState
 import com.rensalia.ui.ComposeHarness
+import com.rensalia.ui.merchant_home.MerchantHomeViewModel
+import com.rensalia.ui.merchant_home.SharedTransactionViewModel
+import com.rensalia.ui.refund_bottomsheet.MerchantRefundBottomSheet
 import com.rensalia.ui.transaction.filter_transaction.TransactionFilterViewmodel
+import com.rensalia.utils.printer.ZoneRichPrinter
 import com.rensalia.utils.Preferences
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
@@ -239,6 +247,26 @@ class RefundAndPayoutTest {
         screen.click("Download PDF")
         val url = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data.toString()
         assertTrue(url, URL(url).readText().contains("£23.45"))
+    }
+
+    /** The take-payment screen's refund sheet: a tapped sale opens its details. */
+    @Test fun theRefundSheetsTappedSaleOpensItsDetails() {
+        runBlocking {
+            AuthRepo(source).executeLogin("demo@rensalia.test", "secret123").last()
+            preferences.selectedBusiness = (AuthRepo(source).getBusinessList().last() as ApiResult.Success).data.first()
+        }
+        val api = backendApi(context, preferences)
+        val home = MerchantHomeViewModel(context, ZoneRichPrinter(context, preferences), DirectDebitRepo(source), HomeRepo(source), preferences, api)
+        val shared = SharedTransactionViewModel(context, ZoneRichPrinter(context, preferences), DirectDebitRepo(source), preferences)
+        val sheet = ComposeHarness {
+            MerchantRefundBottomSheet(navController = rememberNavController(), onDismiss = {}, viewmodel = home, sharedViewModel = shared)
+        }
+        // the sheet opens on today's sales; yesterday's £42.00 is among all of them
+        home.selectedFilter.value = null
+        val screen = ScreenDriver(sheet.activity)
+        assertTrue(screen.texts().toString(), screen.scrollTo("£42.00"))
+        screen.click("£42.00")
+        assertTrue(screen.texts().toString(), screen.waitFor("Transaction Details"))
     }
 
     /** Request Payouts -> the notice's "Add a bank account" -> the sheet; a refused account keeps it open. */
