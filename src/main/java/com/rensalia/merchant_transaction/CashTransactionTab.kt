@@ -37,14 +37,14 @@ import com.rensalia.utils.toNonNullString
 @Composable
 fun ColumnScope.CashTransactionTab(
     modifier: Modifier = Modifier,
-    model: MerchantHomeViewModel? = null,
+    model: MerchantHomeViewModel,
     viewmodel: DirectDebitViewmodel? = null,
     onClick: (ViewSalesCashTransaction) -> Unit ,
 ) {
 
-    // Only the merchant model pages cash sales (DirectDebitViewmodel has no cash pager); without
-    // it the non-null assertion throws.
-    val transactionItems = model?.cashTransactionsFlow?.collectAsLazyPagingItems()!!
+    // Only the merchant model pages cash sales (DirectDebitViewmodel has no cash pager), so every
+    // caller gives it; viewmodel is not read.
+    val transactionItems = model.cashTransactionsFlow.collectAsLazyPagingItems()
     val isRefreshLoading = transactionItems.loadState.refresh is LoadState.Loading
     val isAppendLoading = transactionItems.loadState.append is LoadState.Loading
     val refreshError = transactionItems.loadState.refresh as? LoadState.Error
@@ -121,7 +121,7 @@ private fun LazyListScope.buildTransactionList(
             var filteredList = transactions
 
             // Filtering runs unless the query is known to be blank, so it also runs when model or
-            // its query is null, as on the viewmodel path.
+            // its query is null.
             if (model?.searchQuery?.value?.isBlank() != true) {
                 filteredList = filteredList.filter {
                     // This is a substring match on the text of grandTotal, so a query "12" keeps a
