@@ -62,7 +62,7 @@ class PaymentLinkViewmodel @Inject constructor(
 
         return hashMapOf(
             "phone" to if (listOfTab == 1) _uiState.value.mobileNumber else "",
-            "secretkey" to preferences.selectedBusiness?.stripePrivateKeyLive.toNonNullString(),
+            "secretkey" to "",
             "publishkey" to preferences.selectedBusiness?.stripePublicKeyLive.toNonNullString(),
             "amount" to amount.toString(),
             "name" to if (listOfTab == 3) preferences.selectedBusiness?.name.toNonNullString() else _uiState.value.customerName,

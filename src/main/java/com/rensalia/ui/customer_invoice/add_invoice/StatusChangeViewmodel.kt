@@ -256,7 +256,7 @@ class StatusChangeViewmodel @Inject constructor(
         params["currency"] = when (invoiceCurrency) { "INR", "₹" -> "INR"; "USD", "\$" -> "USD"; else -> "GBP" }
         params["transaction_type"] =
             if (preferences.getSelectedBusiness()?.connectService == true) "connect" else "merchant"
-        params["stripe_secrete_key"] = stripe_private_key
+        params["stripe_secrete_key"] = ""
         params["business_id"] = preferences.selectedBusinessId
         params["payment_method_id"] = paymentMethodId
         params["auto_confirm"] = if (autoConfirm) "1" else "0"
