@@ -117,6 +117,36 @@ class StartTest {
         screen.advance(200)
     }
 
+    /** The phone steps of password recovery and of registration keep a picked country after the code step and back. */
+    @Test
+    fun aPickedCountryStaysAfterTheCodeStepAndBack() {
+        Preferences(RuntimeEnvironment.getApplication()).setBoardingScreen(false)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = ScreenDriver(controller.get())
+        fun pickAustraliaThenCodeStepAndBack(phoneStep: String, codeStep: String) {
+            screen.click("\uD83C\uDDEC\uD83C\uDDE7")
+            screen.click("Australia (AU)")
+            screen.type(0, "412345678")
+            screen.click("Next")
+            assertTrue(screen.texts().toString(), screen.waitFor(codeStep))
+            controller.get().onBackPressedDispatcher.onBackPressed()
+            assertTrue(screen.texts().toString(), screen.waitFor(phoneStep))
+            assertTrue(screen.texts().toString(), "+61" in screen.texts())
+        }
+        assertTrue(screen.waitFor("Forgot password?", 4_000))
+        screen.click("Forgot password?")
+        pickAustraliaThenCodeStepAndBack("Password Recovery", "Verification Code")
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        assertTrue(screen.waitFor("Register"))
+        screen.click("Register")
+        screen.click(screen.texts().first { it.startsWith("By checking this box") })
+        screen.click("Next")
+        pickAustraliaThenCodeStepAndBack("Begin now!", "Enter the code we texted you")
+        // The code screens' resend countdowns run on; closing the activity stops them.
+        controller.pause().stop().destroy()
+        screen.advance(200)
+    }
+
     @Test
     fun aSessionOutDropsTheLoginAndReturnsToLogin() {
         val preferences = Preferences(RuntimeEnvironment.getApplication())

@@ -51,10 +51,11 @@ fun ForgetPasswordMobileNumber(
     viewmodel: ForgetPasswordMobileNumberViewmodel = hiltViewModel<ForgetPasswordMobileNumberViewmodel>()
 ) {
     val mContext = LocalContext.current
-    // Keyed on Unit, so the country list is fetched once when this screen enters composition, not
-    // on every recomposition.
+    // Keyed on Unit, so it runs each time this screen enters composition, not on every
+    // recomposition. The viewmodel outlives those, so the list is fetched only while it has none and
+    // a country picked before the next step or a rotation is kept.
     LaunchedEffect(Unit) {
-        viewmodel.fetchCountry(mContext)
+        if (viewmodel.uiEvent.value.countryList.isEmpty()) viewmodel.fetchCountry(mContext)
     }
     // Every branch below reads this one snapshot of the state for the current composition.
     val uiState = viewmodel.uiEvent.value

@@ -70,9 +70,10 @@ fun PhoneNumberScreen(
         )
     }
     // The Unit key makes this run once each time the screen enters composition, not on every
-    // recomposition. Leaving and returning fetches the countries again.
+    // recomposition. The countries are fetched only while the viewmodel has none, so returning
+    // keeps the picked country.
     LaunchedEffect(Unit) {
-        viewmodel.fetchCountry(context=context)
+        if (viewmodel.uiEvent.value.countryList.isEmpty()) viewmodel.fetchCountry(context=context)
     }
     Scaffold {
         // consumeWindowInsets marks the Scaffold's insets as already handled, so imePadding below
