@@ -1,14 +1,17 @@
 package com.rensalia.ui.customer_invoice
 
 import android.content.Context
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.fragment.app.FragmentActivity
 import com.rensalia.base.ApiResult
+import com.rensalia.model.CCInvoiceItem
 import com.rensalia.model.InvoiceModel
 import com.rensalia.model.SelectedBusiness
 import com.rensalia.network.backendApi
 import com.rensalia.network.data_source.RemoteDataSource
 import com.rensalia.network.repo.AuthRepo
 import com.rensalia.network.repo.DirectDebitRepo
+import com.rensalia.ui.customer_invoice.add_invoice.ItemRemover
 import com.rensalia.ui.customer_invoice.add_invoice.StatusChangeViewmodel
 import com.rensalia.utils.Preferences
 import kotlinx.coroutines.flow.last
@@ -23,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** The invoice rules the screens rest on: the recurring interval an invoice opens with, and what each status change sends. */
+/** The invoice rules the screens rest on: the recurring interval an invoice opens with, the totals after an item goes, and what each status change sends. */
 @RunWith(RobolectricTestRunner::class)
 class InvoiceRulesTest {
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -46,6 +49,16 @@ class InvoiceRulesTest {
             assertEquals(shown, vm.selectedInternalDays.value)
             assertEquals(days, vm.recurringDays.value)
         }
+    }
+
+    @Test fun removingAnItemWorksTheTotalsOutAgain() {
+        val vm = CustomerInvoiceViewModel(repo, preferences)
+        val removed = CCInvoiceItem(id = 2, rate = 5.0)
+        vm.items.value = listOf(CCInvoiceItem(id = 1, rate = 10.0, quantity = 2), removed)
+        vm.taxAmount.value = TextFieldValue("10")
+        vm.taxType.value = "Percentage"
+        ItemRemover(vm, removed).invoke()
+        assertEquals(listOf("20.00", "2.00", "22.00"), listOf(vm.subTotal.value, vm.taxValue.value, vm.grandTotal.value))
     }
 
     private fun newInvoice(): Int = runBlocking {

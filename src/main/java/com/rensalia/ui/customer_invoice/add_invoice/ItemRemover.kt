@@ -11,8 +11,18 @@ internal class ItemRemover(private val customerInvoiceViewModel: CustomerInvoice
 
     private fun removeItem() {
         customerInvoiceViewModel.items.apply {
-            // Drops every item sharing the bound item's id. Totals are not recomputed here.
+            // Drops every item sharing the bound item's id.
             value = value.filter { it.id != item.id }
         }
+        // Totals are recomputed after the removal, as after an update, so they no longer count
+        // the removed item.
+        calculateTotals(
+            customerInvoiceViewModel.items.value,
+            customerInvoiceViewModel.taxAmount.value,
+            customerInvoiceViewModel.taxType.value,
+            customerInvoiceViewModel.discountAmount.value,
+            customerInvoiceViewModel.discountType.value,
+            TotalsUpdater(customerInvoiceViewModel)
+        )
     }
 }
