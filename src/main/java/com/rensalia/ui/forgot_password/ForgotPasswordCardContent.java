@@ -10,6 +10,7 @@ import uicore.Alignments;
 import uicore.ComposedModifiers;
 import uicore.HorizontalAlignment;
 import uicore.Modifier;
+import uicore.ModifierCompanion;
 
 import functions.DismissCallback;
 import functions.ValueCallback;
@@ -123,9 +124,9 @@ final class ForgotPasswordCardContent implements ValueCallback {
         // The background uses the theme container color and the same 16 corner radius as the
         // surrounding surface.
         Modifier background = androidx.compose.foundation.a_2.a(modifier, ((ThemeColors) activeComposer.consume(localColors)).containerColor, CornerShapes.rounded(16));
-        // The caller's modifier is the base for the card and for every child below, so it is
-        // applied at each of those levels.
-        Modifier cardModifier = $modifier;
+        // The caller's modifier is applied to the card alone; every child below starts from the
+        // empty modifier.
+        Modifier cardModifier = ModifierCompanion.INSTANCE;
         MutableInteractionSource interaction = $interaction;
         DismissCallback onDismissRequest = $onDismissRequest;
         ForgotPasswordState state = $state;

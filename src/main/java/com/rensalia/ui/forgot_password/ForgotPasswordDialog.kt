@@ -56,12 +56,12 @@ fun ForgotPasswordDialog(
                 Icon(
                     painter = painterResource(R.drawable.ic_close),
                     contentDescription = "Close Button",
-                    modifier = modifier.align(Alignment.End).padding(top = 10.dp, end = 10.dp).clip(CircleShape)
+                    modifier = Modifier.align(Alignment.End).padding(top = 10.dp, end = 10.dp).clip(CircleShape)
                         .clickable(interaction, null, onClick = dismissEvent).size(20.dp).padding(4.dp)
                 )
-                Column(modifier = modifier.padding(start = 32.dp, end = 32.dp, bottom = 32.dp)) {
+                Column(modifier = Modifier.padding(start = 32.dp, end = 32.dp, bottom = 32.dp)) {
                     TextComponent(
-                        modifier = modifier.padding(bottom = 8.dp),
+                        modifier = Modifier.padding(bottom = 8.dp),
                         text = "Forgot Password?",
                         color = MaterialTheme.colorScheme.onSecondary,
                         fontFamily = FontFamily(Font(R.font.inter_bold, FontWeight.Normal)),
@@ -74,7 +74,7 @@ fun ForgotPasswordDialog(
                         fontSize = 16.sp
                     )
                     TextFieldComponent(
-                        modifier = modifier.padding(vertical = 24.dp),
+                        modifier = Modifier.padding(vertical = 24.dp),
                         value = state.emailText,
                         placeholder = "Enter Your Email",
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Done),
