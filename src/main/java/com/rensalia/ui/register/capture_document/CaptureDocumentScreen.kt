@@ -62,7 +62,7 @@ fun CaptureDocumentScreen(
     navController: NavHostController,
     registerModel: RegisterModel,
     // The back of the ID is captured on this screen too (CaptureBackDocumentScreen), with its own
-    // side in the texts and its own step after the check icon.
+    // side in the texts and the face check and its own step after the check icon.
     side: String = "front",
     onContinue: (NavHostController, RegisterModel, MutableState<Uri?>) -> Unit = ::onContinueToBackDocument
 ) {
@@ -213,7 +213,8 @@ fun CaptureDocumentScreen(
                                 context,
                                 cameraController,
                                 uriState,
-                                isInvalid
+                                isInvalid,
+                                side
                             )
                         }
                         .padding(10.dp)
@@ -284,7 +285,8 @@ private fun onTakePictureClicked(
     context: Context,
     cameraController: MutableState<ImageCapture?>,
     uriState: MutableState<Uri?>,
-    isInvalid: MutableState<Boolean>
+    isInvalid: MutableState<Boolean>,
+    side: String
 ) {
     // The millisecond timestamp gives each capture its own file name in the cache directory; two
     // captures in the same millisecond would share one file.
@@ -297,7 +299,9 @@ private fun onTakePictureClicked(
             context,
             file,
             { _: Uri ->
-                isInvalid.value = true
+                // Only the front of an ID carries the face; the back of most IDs has none, so a
+                // back photo without a face is not marked invalid.
+                isInvalid.value = side == "front"
                 // An invalid capture still shows the file, so the user sees the photo with a red
                 // border and the "Retake" button instead of the continue row.
                 uriState.value = Uri.fromFile(file)
