@@ -67,7 +67,7 @@ class TransactionResultHandler @AssistedInject constructor(
         }
 
         if (statusCode == expectedStatus) {
-            val message = decodeDelta(0, 0, -448188244, 1267224966, -115).intern() + source.outcome!!.code
+            val message = decodeDelta(0, 0, -448188244, 1267224966, -115).intern() + source.outcome?.code
             val outcome = source.outcome
             val branch = if (outcome == null) {
                 -1
