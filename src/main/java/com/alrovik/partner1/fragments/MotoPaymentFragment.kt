@@ -89,7 +89,7 @@ class MotoPaymentFragment : BaseFragment() {
         params["amount"] = MyApp.df.format(total * 100).replace(",", "")
         params["currency"] = "GBP"
         params["transaction_type"] = if (merchantBusiness.connect_service) "connect" else "merchant"
-        params["stripe_secrete_key"] = stripePrivateKey
+        params["stripe_secrete_key"] = ""
         params["business_id"] = merchantBusiness.id
         params["payment_method_id"] = paymentMethodId
         params["auto_confirm"] = "1"

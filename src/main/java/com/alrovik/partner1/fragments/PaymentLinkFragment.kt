@@ -96,7 +96,7 @@ class PaymentLinkFragment : BaseFragment() {
             val keys = myApp.getStripePaymentKey(merchantBusiness)
             val params = HashMap<String, String>()
             params["phone"] = phone
-            params["secretkey"] = keys.first
+            params["secretkey"] = ""
             params["publishkey"] = keys.second
             params["amount"] = MyApp.df.format(total).replace(",", "")
             params["name"] = merchantBusiness.name ?: ""

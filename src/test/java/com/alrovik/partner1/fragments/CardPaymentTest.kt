@@ -110,9 +110,11 @@ class CardPaymentTest {
         assertEquals(View.GONE, screen()!!.findViewById<View>(R.id.cardTab).visibility)
     }
 
-    /** A typed card pays by MOTO; Stripe's declining test card is refused. */
+    /** A typed card pays by MOTO without the business's secret key leaving the phone; Stripe's declining test card is refused. */
     @Test fun motoPaymentApprovedAndDeclined() {
         logInMerchant()
+        businessWithSecretKey("sk_test_owner")
+        val forms = postedForms(ApiEndPoints.PAYMENT_INTENT)
         val (_, f) = show(MotoPaymentFragment.getInstance())
         val view = f.requireView()
         fun pay(card: String) {
@@ -126,6 +128,7 @@ class CardPaymentTest {
         }
         pay("4242424242424242")
         assertEquals("Payment Approved: £10.00", resultTitle(f))
+        assertEquals(listOf(""), forms.map { it["stripe_secrete_key"] })
         pay("4000000000000002")
         assertEquals("Payment Failed: Your card was declined.", resultTitle(f))
     }

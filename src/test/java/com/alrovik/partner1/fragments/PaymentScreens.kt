@@ -9,10 +9,13 @@ import com.alrovik.partner1.codeTexted
 import com.alrovik.partner1.models.Merchant
 import com.alrovik.partner1.models.MerchantBusinesses
 import com.alrovik.partner1.network.ApiEndPoints
+import com.alrovik.partner1.network.NetworkInterceptor
 import com.alrovik.partner1.waitUntil
 import com.androidnetworking.AndroidNetworking
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.ParsedRequestListener
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 
 /** Logs the seeded merchant in against the backend stand-in and keeps the merchant and business 1, as the start screens do. */
@@ -42,4 +45,20 @@ fun <F : Fragment> show(fragment: F): Pair<AppCompatActivity, F> {
     activity.setContentView(FrameLayout(activity).apply { id = R.id.nav_host_fragment })
     activity.supportFragmentManager.beginTransaction().replace(R.id.nav_host_fragment, fragment).commitNow()
     return activity to fragment
+}
+
+/** The business kept by the start screens, as the backend may send it: with its Stripe secret key. */
+fun businessWithSecretKey(secret: String) = MyApp.getInstance().myPreferences.run {
+    saveMerchantBusinesses(merchantBusinesses.apply { stripe_private_key_test = secret; stripe_private_key_live = secret })
+}
+
+/** From now on, the form fields of each request the program posts to the url (its client as MyApp builds it, reading them). */
+fun postedForms(url: String): List<Map<String, String>> {
+    val forms = java.util.Collections.synchronizedList(ArrayList<Map<String, String>>())
+    AndroidNetworking.initialize(MyApp.getInstance(), OkHttpClient.Builder().addInterceptor(NetworkInterceptor()).addInterceptor { chain ->
+        val form = chain.request().body as? FormBody
+        if (chain.request().url.toString() == url && form != null) forms.add((0 until form.size).associate { form.name(it) to form.value(it) })
+        chain.proceed(chain.request())
+    }.build())
+    return forms
 }

@@ -1487,7 +1487,7 @@ class CustomerInvoiceFragment : BaseFragment(), View.OnClickListener {
         // The invoice's currency, as this screen stores it (GBP, INR, USD) or as a symbol; GBP otherwise.
         paramsMap["currency"] = when (invoiceCurrency) { "INR", "₹" -> "INR"; "USD", "\$" -> "USD"; else -> "GBP" }
         paramsMap["transaction_type"] = if (merchantBusiness.connect_service) "connect" else "merchant"
-        paramsMap["stripe_secrete_key"] = stripe_private_key
+        paramsMap["stripe_secrete_key"] = ""
         Log.e("TAG", "generatePaymentIntentParams: " + merchantBusiness.id)
         paramsMap["business_id"] = merchantBusiness.id
         paramsMap["payment_method_id"] = paymentMethodId

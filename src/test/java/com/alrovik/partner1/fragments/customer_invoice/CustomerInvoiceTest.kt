@@ -9,7 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alrovik.partner1.MyApp
 import com.alrovik.partner1.R
 import com.alrovik.partner1.activities.HomeActivity
+import com.alrovik.partner1.network.ApiEndPoints
+import com.alrovik.partner1.fragments.businessWithSecretKey
 import com.alrovik.partner1.fragments.logInMerchant
+import com.alrovik.partner1.fragments.postedForms
 import com.alrovik.partner1.fragments.show
 import com.alrovik.partner1.startFromSplash
 import com.alrovik.partner1.waitUntil
@@ -80,9 +83,14 @@ class CustomerInvoiceTest {
         waitUntil { list.rows().any { it.text(R.id.tvInvoiceTypeNumber) == number && it.text(R.id.tvPaidAmount).contains("7.00") } }
     }
 
-    /** From the program's start: 5 x 7.40 and 2 x 11.25 at 12.5 % tax (a part-penny tax) total £66.94, which the card pays in full. */
+    /**
+     * From the program's start: 5 x 7.40 and 2 x 11.25 at 12.5 % tax (a part-penny tax) total £66.94, which the card
+     * pays in full; the business's secret key is not sent with the payment.
+     */
     @Test fun partPennyTaxInvoiceIsPaidInFullByCard() {
         val home = startFromSplash("07700900001") as HomeActivity
+        businessWithSecretKey("sk_test_owner")
+        val forms = postedForms(ApiEndPoints.PAYMENT_INTENT)
         home.findViewById<View>(R.id.flCustomerInvoice).performClick()
         var list: RecyclerView? = null
         waitUntil { (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? CustomerInvoiceFragment)?.view?.findViewById<RecyclerView>(R.id.rvInvoiceList)?.also { list = it } != null }
@@ -120,5 +128,6 @@ class CustomerInvoiceTest {
         pay.findViewById<View>(R.id.tvSubmit).performClick()
         assertNull(amount.error)
         waitUntil(20_000) { row()?.findViewById<TextView>(R.id.tvStatus)?.text.toString() == "Paid" }
+        assertEquals(listOf(""), forms.map { it["stripe_secrete_key"] }.distinct())
     }
 }
