@@ -385,6 +385,7 @@ public class BassBeneficiaryListActivity extends BaseActivity {
             // The whole account list comes back in one response. The archived and normal split is
             // done on the device.
             params.put("nopaginate", String.valueOf(1));
+            params.put("query", searchText);
 
             Log.e("paramsparamsparams", "params " + params);
             AndroidNetworking.get(ApiEndPoints.BASS_BANK_ACCOUNTS)

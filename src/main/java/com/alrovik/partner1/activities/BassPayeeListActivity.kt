@@ -674,6 +674,7 @@ class BassPayeeListActivity : BaseActivity() {
             val params = HashMap<String, String?>()
             params["business_id"] = myApp.myPreferences.merchantBusinesses.baas_id
             params["nopaginate"] = "1"
+            params["query"] = searchText
             if (!Validators.isNullOrEmpty(financialBusinessId)) {
                 params["financial_business_id"] = financialBusinessId
             }
