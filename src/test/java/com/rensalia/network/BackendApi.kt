@@ -3,12 +3,18 @@ package com.rensalia.network
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import com.rensalia.base.BaseApplication
 import com.rensalia.di.NetworkModule
 import com.rensalia.utils.Preferences
 import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import retrofit2.Retrofit
+import java.lang.reflect.Proxy
 
 /**
  * The program's own network stack (NetworkModule's client with its interceptors, Retrofit) on the
@@ -34,4 +40,22 @@ fun until(what: String, done: () -> Boolean) {
         Thread.sleep(25)
     }
     throw AssertionError("timed out waiting for $what")
+}
+
+/**
+ * From now on, the form fields of each request the running program posts to this path: the Retrofit behind its
+ * injected ApiService gets its own client (NetworkModule's, with its interceptors) with a recorder added. Call it
+ * before the program's first call of that kind (Retrofit keeps the client a call was first made with).
+ */
+fun postedForms(path: String): List<Map<String, String>> {
+    val forms = java.util.Collections.synchronizedList(ArrayList<Map<String, String>>())
+    val handler = Proxy.getInvocationHandler((RuntimeEnvironment.getApplication() as BaseApplication).apiService)
+    val retrofit = handler.javaClass.getDeclaredField("this$0").apply { isAccessible = true }.get(handler) as Retrofit
+    val client = (retrofit.callFactory() as OkHttpClient).newBuilder().addInterceptor { chain ->
+        val form = chain.request().body as? FormBody
+        if (chain.request().url.encodedPath.endsWith(path) && form != null) forms.add((0 until form.size).associate { form.name(it) to form.value(it) })
+        chain.proceed(chain.request())
+    }.build()
+    Retrofit::class.java.getDeclaredField("callFactory").apply { isAccessible = true }.set(retrofit, client)
+    return forms
 }

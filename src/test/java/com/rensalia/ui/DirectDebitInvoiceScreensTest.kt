@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import com.rensalia.network.backendApi
 import com.rensalia.network.cardSales
+import com.rensalia.network.postedForms
 import com.stripe.android.view.CardInputWidget
 import androidx.lifecycle.ViewModel
 import com.rensalia.model.state.StatusChangeUiState
@@ -230,7 +231,10 @@ class DirectDebitInvoiceScreensTest {
     private inline fun <reified T : ViewModel> viewModel(): T =
         activity.viewModelStore.keys().map { activity.viewModelStore[it] }.filterIsInstance<T>().single()
 
+    /** An invoice is viewed, then paid by card without the business's secret key leaving the phone. */
     @Test fun invoiceIsViewedThenPaidByCard() {
+        preferences.selectedBusiness = preferences.selectedBusiness!!.copy(stripePrivateKeyTest = "sk_test_owner", stripePrivateKeyLive = "sk_live_owner")
+        val forms = postedForms("epos/payment-intents")
         invoices()
         screen.click("invoice - INV000611")
         sees("Buffet for 10")
@@ -247,6 +251,7 @@ class DirectDebitInvoiceScreensTest {
         screen.click("Submit")
         repeat(150) { if ("Status Change" in screen.texts()) screen.advance(100) }
         assertFalse(screen.texts().toString(), "Status Change" in screen.texts())
+        assertEquals(listOf(""), forms.map { it["stripe_secrete_key"] })
         repeat(50) { if ("paid" !in screen.texts()) screen.advance(100) }
         // a paid invoice takes no more status changes
         screen.click("paid")

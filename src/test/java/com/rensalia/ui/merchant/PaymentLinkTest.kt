@@ -2,6 +2,9 @@ package com.rensalia.ui.merchant
 
 import com.rensalia.ScreenDriver
 import com.rensalia.base.BaseApplication
+import com.rensalia.network.postedForms
+import com.rensalia.utils.Preferences
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,7 +32,10 @@ class PaymentLinkTest {
     /** The row of the link sent to this name, from its name to its status. */
     private fun row(name: String) = screen.texts().dropWhile { it != name }.take(6)
 
+    /** A link goes out by text, e-mail and as a QR code, without the business's secret key, and is listed. */
     @Test fun aLinkGoesOutByTextEmailAndQrCodeAndIsListed() {
+        Preferences(screen.activity).run { selectedBusiness = selectedBusiness!!.copy(stripePrivateKeyTest = "sk_test_owner", stripePrivateKeyLive = "sk_live_owner") }
+        val forms = postedForms("epos/payment-links")
         listOf("7", "2", "5").forEach { screen.click(it) }
         screen.click("Charge £7.25")
         screen.click("Payment link")
@@ -57,6 +63,8 @@ class PaymentLinkTest {
         assertTrue(screen.texts().toString(), screen.waitFor("Scan the QR code to pay"))
         repeat(50) { if (!screen.described("QR code referring to the payment link")) screen.advance(200) }
         assertTrue(screen.described("QR code referring to the payment link"))
+        // posted for the text and the QR code (the e-mail step posts none)
+        assertEquals(listOf("", ""), forms.map { it["secretkey"] })
 
         // listed on the Links tab
         (screen.activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
