@@ -64,14 +64,16 @@ public final class EventLogger {
         int i1 = opaqueState + 97;
         opaqueCounter = i1 % 128;
         int i2 = i1 % 2;
-        Iterator localIterator = this.logEvents.iterator();
-        while (localIterator.hasNext()) {
-            CotsLogEvent localCotsLogEvent = (CotsLogEvent) localIterator.next();
-            ServiceLog localServiceLog = ServiceLog.INSTANCE;
-            ServiceLog.log(localCotsLogEvent);
-            int i3 = opaqueCounter + 5;
-            opaqueState = i3 % 128;
-            int i4 = i3 % 2;
+        synchronized (this.logEvents) {
+            Iterator localIterator = this.logEvents.iterator();
+            while (localIterator.hasNext()) {
+                CotsLogEvent localCotsLogEvent = (CotsLogEvent) localIterator.next();
+                ServiceLog localServiceLog = ServiceLog.INSTANCE;
+                ServiceLog.log(localCotsLogEvent);
+                int i3 = opaqueCounter + 5;
+                opaqueState = i3 % 128;
+                int i4 = i3 % 2;
+            }
         }
     }
 
