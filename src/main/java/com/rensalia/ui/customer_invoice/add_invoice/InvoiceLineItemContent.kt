@@ -43,7 +43,7 @@ class InvoiceLineItemContent(
         val updateChanged = composer.changedInstance(customerInvoiceViewModel) or composer.changedInstance(invoice)
         var onUpdate = composer.rememberedValue()
         if (updateChanged || onUpdate === Composer.Empty) {
-            onUpdate = InvoiceItemUpdate(customerInvoiceViewModel, invoice)
+            onUpdate = ItemUpdater(customerInvoiceViewModel, invoice)
             composer.updateRememberedValue(onUpdate)
         }
         composer.endReplaceGroup()
@@ -51,11 +51,11 @@ class InvoiceLineItemContent(
         val removeChanged = composer.changedInstance(customerInvoiceViewModel) or composer.changedInstance(invoice)
         var onRemove = composer.rememberedValue()
         if (removeChanged || onRemove === Composer.Empty) {
-            onRemove = InvoiceItemRemove(customerInvoiceViewModel, invoice)
+            onRemove = ItemRemover(customerInvoiceViewModel, invoice)
             composer.updateRememberedValue(onRemove)
         }
         composer.endReplaceGroup()
-        InvoiceLineItemUI(invoice, onUpdate as (Double) -> Unit, onRemove as () -> Unit, composer, 0)
+        InvoiceLineItemUI(invoice, onUpdate as (CCInvoiceItem) -> Unit, onRemove as () -> Unit, composer, 0)
         composer.endReplaceGroup()
     }
 }
