@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import okhttp3.OkHttpClient;
 
-@dagger.Module(includes = {ProdEnvironmentModule.class, Object.class})
+@dagger.Module(includes = {ProdEnvironmentModule.class})
 public final class ArmadaModule {
     public static int moduleMarker = 0;
     private static byte[] encodedClassName;
