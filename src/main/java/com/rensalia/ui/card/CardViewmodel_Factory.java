@@ -2,26 +2,30 @@ package com.rensalia.ui.card;
 
 import di.Factory;
 
+import com.rensalia.network.repo.CardRepo;
+import com.rensalia.utils.Preferences;
+
 public final class CardViewmodel_Factory implements Factory {
+    private final Factory cardRepoProvider;
 
-    public static final class InstanceHolder {
-        static final CardViewmodel_Factory INSTANCE = new CardViewmodel_Factory();
+    private final Factory preferencesProvider;
 
-        private InstanceHolder() {
-        }
+    public CardViewmodel_Factory(Factory cardRepoProvider, Factory preferencesProvider) {
+        this.cardRepoProvider = cardRepoProvider;
+        this.preferencesProvider = preferencesProvider;
     }
 
-    public static CardViewmodel_Factory create() {
-        return InstanceHolder.INSTANCE;
+    public static CardViewmodel_Factory create(Factory cardRepoProvider, Factory preferencesProvider) {
+        return new CardViewmodel_Factory(cardRepoProvider, preferencesProvider);
     }
 
-    public static CardViewmodel newInstance() {
-        return new CardViewmodel();
+    public static CardViewmodel newInstance(CardRepo cardRepo, Preferences preferences) {
+        return new CardViewmodel(cardRepo, preferences);
     }
 
     @Override
     public CardViewmodel get() {
-        // The factory is a single shared instance, but each get() builds a new view model.
-        return newInstance();
+        // Each get() resolves both providers and builds a new view model.
+        return newInstance((CardRepo) cardRepoProvider.get(), (Preferences) preferencesProvider.get());
     }
 }
