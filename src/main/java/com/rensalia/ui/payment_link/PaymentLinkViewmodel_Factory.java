@@ -2,7 +2,6 @@ package com.rensalia.ui.payment_link;
 
 import android.content.Context;
 
-import com.rensalia.network.repo.CardRepo;
 import com.rensalia.network.repo.DirectDebitRepo;
 import com.rensalia.network.repo.RoomRepo;
 import com.rensalia.utils.Preferences;
@@ -25,8 +24,8 @@ import dagger.internal.ScopeMetadata;
     "rawtypes"
 })
 public final class PaymentLinkViewmodel_Factory implements Factory<PaymentLinkViewmodel> {
-  // Supplies the CardRepo that the constructor receives as its repository argument.
-  private final Provider<CardRepo> repositoryProvider;
+  // Supplies the DirectDebitRepo that the constructor receives as its repository argument.
+  private final Provider<DirectDebitRepo> repositoryProvider;
 
   private final Provider<DirectDebitRepo> directDebitRepoProvider;
 
@@ -36,7 +35,7 @@ public final class PaymentLinkViewmodel_Factory implements Factory<PaymentLinkVi
 
   private final Provider<Context> contextProvider;
 
-  public PaymentLinkViewmodel_Factory(Provider<CardRepo> repositoryProvider,
+  public PaymentLinkViewmodel_Factory(Provider<DirectDebitRepo> repositoryProvider,
       Provider<DirectDebitRepo> directDebitRepoProvider, Provider<Preferences> preferencesProvider,
       Provider<RoomRepo> roomRepoProvider, Provider<Context> contextProvider) {
     this.repositoryProvider = repositoryProvider;
@@ -53,14 +52,14 @@ public final class PaymentLinkViewmodel_Factory implements Factory<PaymentLinkVi
     return newInstance(repositoryProvider.get(), directDebitRepoProvider.get(), preferencesProvider.get(), roomRepoProvider.get(), contextProvider.get());
   }
 
-  public static PaymentLinkViewmodel_Factory create(Provider<CardRepo> repositoryProvider,
+  public static PaymentLinkViewmodel_Factory create(Provider<DirectDebitRepo> repositoryProvider,
       Provider<DirectDebitRepo> directDebitRepoProvider, Provider<Preferences> preferencesProvider,
       Provider<RoomRepo> roomRepoProvider, Provider<Context> contextProvider) {
     return new PaymentLinkViewmodel_Factory(repositoryProvider, directDebitRepoProvider, preferencesProvider, roomRepoProvider, contextProvider);
   }
 
   // Argument order must match the PaymentLinkViewmodel constructor.
-  public static PaymentLinkViewmodel newInstance(CardRepo repository,
+  public static PaymentLinkViewmodel newInstance(DirectDebitRepo repository,
       DirectDebitRepo directDebitRepo, Preferences preferences, RoomRepo roomRepo,
       Context context) {
     return new PaymentLinkViewmodel(repository, directDebitRepo, preferences, roomRepo, context);
