@@ -2,7 +2,7 @@ package com.rensalia.ui.direct_debit;
 
 import android.content.Context;
 
-import com.rensalia.network.repo.CardRepo;
+import com.rensalia.network.repo.DirectDebitRepo;
 import com.rensalia.utils.Preferences;
 
 import dagger.internal.DaggerGenerated;
@@ -21,12 +21,12 @@ import dagger.internal.ScopeMetadata;
 public final class DirectDebitViewModel_Factory implements Factory<DirectDebitViewModel> {
   private final Provider<Preferences> preferencesProvider;
 
-  private final Provider<CardRepo> repoProvider;
+  private final Provider<DirectDebitRepo> repoProvider;
 
   private final Provider<Context> contextProvider;
 
   public DirectDebitViewModel_Factory(Provider<Preferences> preferencesProvider,
-      Provider<CardRepo> repoProvider, Provider<Context> contextProvider) {
+      Provider<DirectDebitRepo> repoProvider, Provider<Context> contextProvider) {
     this.preferencesProvider = preferencesProvider;
     this.repoProvider = repoProvider;
     this.contextProvider = contextProvider;
@@ -40,14 +40,14 @@ public final class DirectDebitViewModel_Factory implements Factory<DirectDebitVi
   }
 
   public static DirectDebitViewModel_Factory create(Provider<Preferences> preferencesProvider,
-      Provider<CardRepo> repoProvider, Provider<Context> contextProvider) {
+      Provider<DirectDebitRepo> repoProvider, Provider<Context> contextProvider) {
     return new DirectDebitViewModel_Factory(preferencesProvider, repoProvider, contextProvider);
   }
 
   /**
    * Arguments must stay in constructor order: preferences, repo, context.
    */
-  public static DirectDebitViewModel newInstance(Preferences preferences, CardRepo repo,
+  public static DirectDebitViewModel newInstance(Preferences preferences, DirectDebitRepo repo,
       Context context) {
     return new DirectDebitViewModel(preferences, repo, context);
   }
