@@ -1,5 +1,7 @@
 package com.rensalia.ui.register;
 
+import com.rensalia.ui.register.commit.CommitViewModel;
+
 import dagger.internal.Factory;
 
 public final class CommitViewModel_Factory implements Factory<CommitViewModel> {

@@ -2,6 +2,8 @@ package com.rensalia.ui.register;
 
 import androidx.lifecycle.ViewModel;
 
+import com.rensalia.ui.register.commit.CommitViewModel;
+
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
