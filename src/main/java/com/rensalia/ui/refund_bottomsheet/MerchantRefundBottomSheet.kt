@@ -78,6 +78,7 @@ fun MerchantRefundBottomSheet(
     // transaction and the details flag use plain remember and reset to their defaults.
     var showFilter by rememberSaveable { mutableStateOf(false) }
     val transactions = viewmodel.transactionsFlow.collectAsLazyPagingItems()
+    val cashTransactions = viewmodel.cashTransactionsFlow.collectAsLazyPagingItems()
     var showTransactionDetails by remember { mutableStateOf(false) }
     val isSearching = viewmodel.searchQuery.value.isNotBlank()
     val tabs = remember { mutableStateListOf("Online", "Cash") }
@@ -130,8 +131,8 @@ fun MerchantRefundBottomSheet(
     }
 
 
-    // Both conditions must hold: tapping a row sets the local flag and hands its card model to the
-    // shared state, and the dialog stays hidden while the shared state holds no card or cash model.
+    // Both conditions must hold: tapping a row sets the local flag and hands its sale to the shared
+    // state, and the dialog stays hidden while the shared state holds no card or cash model.
     if (showTransactionDetails && (paymentState.stripeTransactionModel != null || paymentState.cashTransactionModel != null)) {
         IncomingPaymentDialog(
             onDismissRequest = {
@@ -319,7 +320,7 @@ fun MerchantRefundBottomSheet(
             }
 
             LazyColumn {
-                items(transactions.itemCount) { index ->
+                if (selectedTab == 0) items(transactions.itemCount) { index ->
                     val transaction = transactions[index]
                     // Paging can return null for items not yet loaded, so those rows are skipped
                     // until their data arrives.
@@ -332,6 +333,19 @@ fun MerchantRefundBottomSheet(
                                     selectedTransaction = transaction
                                     showTransactionDetails = true
                                     sharedViewModel.showTransactionDetails(transaction, null, "Transaction Details")
+                                }
+                        )
+                    }
+                } else items(cashTransactions.itemCount) { index ->
+                    // Each cash item is one day and its sales, shown one row a sale.
+                    cashTransactions[index]?.second?.forEach { cash ->
+                        Text(
+                            text = cash.grandTotal,
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .clickable {
+                                    showTransactionDetails = true
+                                    sharedViewModel.showTransactionDetails(null, cash, "Transaction Details")
                                 }
                         )
                     }

@@ -249,12 +249,13 @@ class RefundAndPayoutTest {
         assertTrue(url, URL(url).readText().contains("£23.45"))
     }
 
-    /** The take-payment screen's refund sheet: a tapped sale opens its details. */
-    @Test fun theRefundSheetsTappedSaleOpensItsDetails() {
+    /** The take-payment screen's refund sheet, signed in as the screens are; [beforeOpening] runs once signed in. */
+    private fun refundSheet(beforeOpening: () -> Unit = {}): ScreenDriver {
         runBlocking {
             AuthRepo(source).executeLogin("demo@rensalia.test", "secret123").last()
             preferences.selectedBusiness = (AuthRepo(source).getBusinessList().last() as ApiResult.Success).data.first()
         }
+        beforeOpening()
         val api = backendApi(context, preferences)
         val home = MerchantHomeViewModel(context, ZoneRichPrinter(context, preferences), DirectDebitRepo(source), HomeRepo(source), preferences, api)
         val shared = SharedTransactionViewModel(context, ZoneRichPrinter(context, preferences), DirectDebitRepo(source), preferences)
@@ -263,9 +264,26 @@ class RefundAndPayoutTest {
         }
         // the sheet opens on today's sales; yesterday's £42.00 is among all of them
         home.selectedFilter.value = null
-        val screen = ScreenDriver(sheet.activity)
+        return ScreenDriver(sheet.activity)
+    }
+
+    /** The take-payment screen's refund sheet: a tapped sale opens its details. */
+    @Test fun theRefundSheetsTappedSaleOpensItsDetails() {
+        val screen = refundSheet()
         assertTrue(screen.texts().toString(), screen.scrollTo("£42.00"))
         screen.click("£42.00")
+        assertTrue(screen.texts().toString(), screen.waitFor("Transaction Details"))
+    }
+
+    /** The refund sheet's Cash tab lists the cash sales, not the card sales; a tapped one opens its details. */
+    @Test fun theRefundSheetsCashTabListsTheCashSales() {
+        val screen = refundSheet {
+            runBlocking { backendApi(context, preferences).callPayByCash(mapOf("business_id" to "1", "amount" to "3456", "device_id" to "7", "description" to "Till")) }
+        }
+        screen.click("Cash")
+        assertTrue(screen.texts().toString(), screen.waitFor("£34.56"))
+        assertFalse(screen.texts().toString(), screen.scrollTo("£42.00"))
+        screen.click("£34.56")
         assertTrue(screen.texts().toString(), screen.waitFor("Transaction Details"))
     }
 
