@@ -162,7 +162,7 @@ fun ExportTransactionDialog(
                 // Indexes 0 to 4 overwrite both dates with a computed preset. Index 5 passes the
                 // current dates through getSelectedDateRange unchanged and only reveals the date
                 // fields.
-                TimePeriodComponent { option ->
+                TimePeriodComponent(getDateRangeSelectedIndex(selectFromDate, selectToDate)) { option ->
                     isDateRange = option == 5
                     val (fromDate, toDate) = getSelectedDateRange(
                         option,
@@ -267,15 +267,15 @@ fun ExportTransactionDialog(
 }
 
 @Composable
-fun TimePeriodComponent(onPeriodSelection: (Int) -> Unit) {
+fun TimePeriodComponent(selectedIndex: Int, onPeriodSelection: (Int) -> Unit) {
     // The order of this list is the index contract used by getSelectedDateRange and
     // getDateRangeSelectedIndex: 0 is "This week" and 5 is "Custom". Reordering or inserting
     // labels shifts every preset.
     val radioOptions = listOf("This week", "Current month", "Last month", "Last 3 months", "Last 6 months", "Custom")
-    // Plain remember, so this starts on "This week" on every new composition, whatever dates were
-    // passed in. onPeriodSelection is not called for that starting choice, so the dates stay as
-    // given until a tap.
-    var selectedOption by remember { mutableStateOf(radioOptions[0]) } // Track the selected radio button
+    // Plain remember, so this starts on every new composition on the option of the dates passed in
+    // (selectedIndex). onPeriodSelection is not called for that starting choice, so the dates stay
+    // as given until a tap.
+    var selectedOption by remember { mutableStateOf(radioOptions[selectedIndex]) } // Track the selected radio button
 
     Column(
         modifier = Modifier.padding(bottom = 20.dp).fillMaxWidth(),
