@@ -222,9 +222,9 @@ class SellPaymentStatusViewmodel @Inject constructor(
 
     fun setUiState(stripeTransactionModel: MerchantTakePaymentState?){
         _uiState.value = _uiState.value.copy(stripeTransactionModel = stripeTransactionModel?.toStripeModel())
-        // When fromSplit is true but order is null, a new order is generated with no items and a
-        // total of 0.
-        if(stripeTransactionModel?.fromSplit==true || stripeTransactionModel?.order!=null){ // from amount split
+        // Only a payment that brings its order (a split's or a cart's) updates it; with no order
+        // none is created, as an order of no items and total 0 would record the charge as 0.
+        if(stripeTransactionModel?.order!=null){
             createItemOrder(order = stripeTransactionModel?.order, itemList = arrayListOf(), total = 0f)
             Json.encodeToString(stripeTransactionModel?.order)
         }

@@ -4,6 +4,14 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.room.Room
+import com.rensalia.local.database.AppDatabase
+import com.rensalia.model.state.MerchantTakePaymentState
+import com.rensalia.network.data_source.RemoteDataSource
+import com.rensalia.network.repo.DirectDebitRepo
+import com.rensalia.network.repo.RoomRepo
+import com.rensalia.ui.sell_success.SellPaymentStatusViewmodel
+import com.rensalia.utils.printer.ZoneRichPrinter
 import com.rensalia.network.backendApi
 import com.rensalia.network.cardSales
 import kotlinx.coroutines.runBlocking
@@ -14,6 +22,7 @@ import com.rensalia.utils.Preferences
 import com.rensalia.utils.printer.ZoneRichPrinterTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -255,6 +264,17 @@ class TakePaymentFromStartTest {
         assertTrue(screen.texts().toString(), screen.waitFor("Enter card manually"))
         assertTrue(payByCard().toString(), screen.waitFor("Remaining: £0.0") && "Close" in screen.texts())
         assertEquals(cardSales().toString(), parts + 2, cardSales().count { it == 18.9f })
+    }
+
+    /** A split's card payment that comes with no order of its own records no empty order (total 0, card payment 0). */
+    @Test fun aSplitPaymentWithoutAnOrderRecordsNoEmptyOrder() {
+        val preferences = Preferences(context)
+        val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
+        val status = SellPaymentStatusViewmodel(context, DirectDebitRepo(RemoteDataSource(api())), ZoneRichPrinter(context, preferences), preferences, RoomRepo(db))
+        status.setUiState(MerchantTakePaymentState(amountDecimal = "5.00", isPaymentSuccess = true, fromSplit = true))
+        screen.advance(2_000)
+        assertNull(status.uiEvent.value.order)
+        db.close()
     }
 
     /** Two items paid by a keyed card: nothing remains due, and the sale's receipt goes out by text. */
