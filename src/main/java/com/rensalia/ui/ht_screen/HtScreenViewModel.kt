@@ -13,8 +13,10 @@ class HtScreenViewModel : ViewModel() {
     private val _state = MutableStateFlow(HtScreenState())
     val state: StateFlow<HtScreenState> = _state
         .onStart {
-            // Runs on every upstream restart, so isLoading is set again after each stop.
+            // Runs on every upstream restart; the screen loads nothing yet, so isLoading is cleared
+            // right after it is set.
             _state.value = _state.value.copy(isLoading = true)
+            _state.value = _state.value.copy(isLoading = false)
         }.stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5_000),
