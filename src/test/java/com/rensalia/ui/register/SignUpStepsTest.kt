@@ -104,6 +104,14 @@ class SignUpStepsTest {
         assertTrue(screen.texts().toString(), screen.waitFor("Your account has been created!"))
     }
 
+    /** An upload the backend refuses (no one is signed in) shows its message on the waiting screen. */
+    @Test fun aRefusedDocumentUploadIsShown() {
+        val photo = File.createTempFile("id-proof", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }.path
+        nav.navigate(RegisterModel(id = 1, type = "verify_document_screen", documentType = "passport", frontDocument = photo, backDocument = photo, profile = photo))
+        assertTrue(screen.texts().toString(), screen.waitFor("Hold on a moment..."))
+        assertTrue(screen.texts().toString(), screen.waitFor("Unauthenticated."))
+    }
+
     @Test fun merchantSignUpSavesTheEmailAndTheChosenServices() {
         logIn()
         nav.navigate(SelectBusiness)

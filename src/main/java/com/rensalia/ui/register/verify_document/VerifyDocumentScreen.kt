@@ -30,6 +30,7 @@ import com.rensalia.component.TextComponent
 import com.rensalia.model.RegisterModel
 import com.rensalia.ui.theme.Blue316AFF
 import com.rensalia.ui.theme.White
+import com.rensalia.ui.theme.red_900B09
 import com.rensalia.utils.isResume
 
 /**
@@ -44,6 +45,7 @@ fun VerifyDocumentScreen(
     registerModel: RegisterModel,
     viewmodel: VerifyDocumentViewmodel = hiltViewModel()
 ) {
+    val state = viewmodel.uiEvent.value
     LaunchedEffect(Unit) {
         viewmodel.uploadDocument(registerModel)
         viewmodel.uploadProfile(registerModel)
@@ -74,6 +76,16 @@ fun VerifyDocumentScreen(
             VerifyIdItemRow(text = "Documents have been uploaded")
             VerifyIdItemRow(text = "Documents accepted")
             VerifyIdItemRow(text = "Selfie accepted")
+            // A failed upload shows the message it failed with.
+            if (state.isError) {
+                TextComponent(
+                    modifier = modifier.padding(top = 24.dp),
+                    text = state.error,
+                    color = red_900B09,
+                    fontFamily = FontFamily(Font(R.font.inter_medium, FontWeight.Medium)),
+                    fontSize = 16.sp
+                )
+            }
         }
         ButtonComponent(
             text = "Complete Registration",

@@ -38,11 +38,11 @@ class VerifyDocumentViewmodel @Inject constructor(
                 frontFile = frontFile,
                 backFile = backFile
             ).collect {
-                // Error and Success both just clear the loading flag; no result or message is kept
-                // in state.
+                // Error and Success both clear the loading flag; an error also keeps its message
+                // in state for the screen to show.
                 when (it) {
                     is ApiResult.Error -> _uiState.value = _uiState.value.copy(
-                        isLoadingDocument = false
+                        isLoadingDocument = false, isError = true, error = it.message
                     )
                     ApiResult.Loading -> _uiState.value = _uiState.value.copy(
                         isLoadingDocument = true
@@ -63,7 +63,7 @@ class VerifyDocumentViewmodel @Inject constructor(
             repo.uploadProfile(model.id, image).collect {
                 when (it) {
                     is ApiResult.Error -> _uiState.value = _uiState.value.copy(
-                        isLoadingProfile = false
+                        isLoadingProfile = false, isError = true, error = it.message
                     )
                     ApiResult.Loading -> _uiState.value = _uiState.value.copy(
                         isLoadingProfile = true
