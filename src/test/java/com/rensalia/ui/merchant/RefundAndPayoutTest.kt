@@ -186,12 +186,7 @@ class RefundAndPayoutTest {
         screen.click("Refund")
         // the newest sale (the home's list showed it too)
         assertTrue(screen.texts().toString(), screen.waitFor("Select the transaction you want to refund") && screen.waitFor("£63.80"))
-        screen.clickDescribed("Filter")
-        screen.click(" - ")
-        val today = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("MMMM d, yyyy", java.util.Locale.US))
-        repeat(2) { screen.click(screen.texts().first { today in it }) }
-        screen.click("OK")
-        screen.click("Apply Filter")
+        filterTodayToToday(screen)
         // the filtered answer, in place of the whole list still shown while it loads
         screen.settle()
         assertTrue(screen.texts().toString(), screen.waitFor("£27.35") && screen.waitFor("£63.80"))
@@ -223,12 +218,7 @@ class RefundAndPayoutTest {
         assertTrue(screen.texts().toString(), screen.waitFor("£37.21", 30_000))
         assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("Upcoming ") } && "Fresh Veg Co" in screen.texts())
         // the tab's filter, today to today: tomorrow's transfers are left out
-        screen.clickDescribed("Filter")
-        screen.click(" - ")
-        val today = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("MMMM d, yyyy", java.util.Locale.US))
-        repeat(2) { screen.click(screen.texts().first { today in it }) }
-        screen.click("OK")
-        screen.click("Apply Filter")
+        filterTodayToToday(screen)
         assertTrue(screen.texts().toString(), screen.waitFor("No Scheduled Transaction Found!"))
     }
 
@@ -247,6 +237,16 @@ class RefundAndPayoutTest {
         screen.click("Download PDF")
         val url = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data.toString()
         assertTrue(url, URL(url).readText().contains("£23.45"))
+    }
+
+    /** The list's filter sheet: the range today to today, applied. */
+    private fun filterTodayToToday(screen: ScreenDriver) {
+        screen.clickDescribed("Filter")
+        screen.click(" - ")
+        val today = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("MMMM d, yyyy", java.util.Locale.US))
+        repeat(2) { screen.click(screen.texts().first { today in it }) }
+        screen.click("OK")
+        screen.click("Apply Filter")
     }
 
     /** The take-payment screen's refund sheet, signed in as the screens are; [beforeOpening] runs once signed in. */
