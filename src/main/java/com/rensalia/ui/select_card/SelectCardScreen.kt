@@ -51,7 +51,7 @@ import com.rensalia.ui.theme.White
 fun SelectCardScreen(
     modifier: Modifier = Modifier,
     onSearchClick: () -> Unit,
-    onSelectedCard: () -> Unit
+    onSelectedCard: (CardDetailModel) -> Unit
 ) {
     val interactionSource = remember { MutableInteractionSource() }
     val cards = List(3) {
@@ -79,7 +79,7 @@ fun SelectCardScreen(
                 items(cards) { card ->
                     RowSelectCardItem(model = card, onClick = {
                         onSearchClick()
-                        onSelectedCard()
+                        onSelectedCard(card)
                     })
                 }
             }
