@@ -1,5 +1,6 @@
 package com.alrovik.partner1.activities;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.alrovik.partner1.base.BaseActivity;
@@ -87,6 +88,7 @@ public class RegisterDeviceActivity extends BaseActivity {
                             myApp.getMyPreferences().logoutMerchant();
                             myApp.getMyPreferences().logout();
                             ToastUtils.makeLongToast(RegisterDeviceActivity.this, "Session expired");
+                            startActivity(new Intent(RegisterDeviceActivity.this, SplashActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                         } else {
                             ApiError apiError = anError.getErrorAsObject(ApiError.class);
                             ToastUtils.makeSnackToast(RegisterDeviceActivity.this, apiError != null ? apiError.getMessage() : "Something went wrong!!");

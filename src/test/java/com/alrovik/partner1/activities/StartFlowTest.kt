@@ -2,6 +2,7 @@ package com.alrovik.partner1.activities
 
 import android.app.Dialog
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApp::class)
@@ -136,6 +138,24 @@ class StartFlowTest {
         assertEquals(RegisterDeviceActivity::class.java.name, next!!.component!!.className)
         val register = Robolectric.buildActivity(RegisterDeviceActivity::class.java, next).setup().get()
         assertTrue(register.findViewById<TextView>(R.id.tvMessage).text.contains("pending"))
+    }
+
+    /** A registration refused for an expired session (tokens the backend no longer knows) ends it and starts the program again, at Login. */
+    @Test fun expiredSessionAtRegistrationGoesBackToLogin() {
+        val home = startFromSplash("07700900002") as HomeActivity
+        home.findViewById<View>(R.id.flMerchantOverview).performClick()
+        var next: Intent? = null
+        waitUntil { shadowOf(home).nextStartedActivity?.also { next = it } != null }
+        val register = Robolectric.buildActivity(RegisterDeviceActivity::class.java, next).setup().get()
+        MyApp.getInstance().myPreferences.saveBusinessToken("gone", "gone")
+        register.findViewById<EditText>(R.id.etDeviceName).setText("Front till")
+        register.findViewById<View>(R.id.btnSubmit).performClick()
+        waitUntil { MyApp.getInstance().myPreferences.loggedInMerchant == null }
+        next = shadowOf(register).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, next?.component?.className)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(LoginActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
 
     /** Choosing "IP Printer" at the printer step asks for its address; the step goes on once it is given and stored. */
