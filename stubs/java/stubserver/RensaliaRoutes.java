@@ -185,17 +185,17 @@ final class RensaliaRoutes {
             JsonObject u = self(r);
             JsonObject proof = new JsonObject();
             proof.addProperty("document_type", r.need("document_type"));
-            proof.addProperty("front", r.need("front"));
-            proof.addProperty("back", r.f("back"));
+            proof.addProperty("front", r.need("id_proof_front"));
+            proof.addProperty("back", r.f("id_proof_back"));
             proof.addProperty("status", "pending");
             u.add("id_proof", proof);
             return p.message("Document uploaded.");
         });
         s.post("epos/users/{userId}/profile-photo", r -> {
             JsonObject u = self(r);
-            u.addProperty("image", r.need("image"));
+            u.addProperty("image", r.need("profile"));
             JsonObject out = p.message("Photo uploaded.");
-            out.addProperty("image_url", "/V2/public/files/" + r.need("image"));
+            out.addProperty("image_url", "/V2/public/files/" + r.need("profile"));
             return out;
         });
         s.get("epos/businesses/{businessId}/balance", r -> {
