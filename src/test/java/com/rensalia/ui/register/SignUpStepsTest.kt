@@ -21,6 +21,7 @@ import com.rensalia.ui.register.service_type.SelectServiceScreen
 import com.rensalia.ui.theme.RensaLiaTheme
 import com.rensalia.utils.Preferences
 import java.io.File
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -90,6 +91,7 @@ class SignUpStepsTest {
         assertTrue(screen.texts().toString(), screen.waitFor("Take a selfie"))
         nav.navigate(model.copy(type = "verify_document_screen"))
         assertTrue(screen.texts().toString(), screen.waitFor("Hold on a moment..."))
+        assertTrue(screen.texts().toString(), screen.waitFor("Documents accepted") && screen.waitFor("Selfie accepted"))
         screen.click("Complete Registration")
         assertTrue(screen.texts().toString(), screen.waitFor("Enter Confirm Password"))
         screen.type(0, "Secret#123")
@@ -110,6 +112,15 @@ class SignUpStepsTest {
         nav.navigate(RegisterModel(id = 1, type = "verify_document_screen", documentType = "passport", frontDocument = photo, backDocument = photo, profile = photo))
         assertTrue(screen.texts().toString(), screen.waitFor("Hold on a moment..."))
         assertTrue(screen.texts().toString(), screen.waitFor("Unauthenticated."))
+    }
+
+    /** After a refused upload, Complete Registration does not go on to set the password. */
+    @Test fun aRefusedUploadDoesNotCompleteTheRegistration() {
+        val photo = File.createTempFile("id-proof", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }.path
+        nav.navigate(RegisterModel(id = 1, type = "verify_document_screen", documentType = "passport", frontDocument = photo, backDocument = photo, profile = photo))
+        assertTrue(screen.texts().toString(), screen.waitFor("Unauthenticated."))
+        screen.click("Complete Registration")
+        assertFalse(screen.texts().toString(), screen.waitFor("Enter Confirm Password", 2_000))
     }
 
     @Test fun merchantSignUpSavesTheEmailAndTheChosenServices() {

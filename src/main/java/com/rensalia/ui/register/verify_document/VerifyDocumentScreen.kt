@@ -35,8 +35,8 @@ import com.rensalia.utils.isResume
 
 /**
  * Registration: "Hold on a moment..." while the ID photos and the selfie are uploaded
- * (VerifyDocumentViewmodel, which nothing started before); Complete Registration goes on to set
- * the password.
+ * (VerifyDocumentViewmodel, which nothing started before); once both have finished without error,
+ * Complete Registration goes on to set the password.
  */
 @Composable
 fun VerifyDocumentScreen(
@@ -73,9 +73,12 @@ fun VerifyDocumentScreen(
                 modifier = modifier.padding(top = 24.dp).height(200.dp).align(Alignment.CenterHorizontally)
             )
             Spacer(modifier.height(18.dp))
-            VerifyIdItemRow(text = "Documents have been uploaded")
-            VerifyIdItemRow(text = "Documents accepted")
-            VerifyIdItemRow(text = "Selfie accepted")
+            // A row shows once its upload has finished without error.
+            if (!state.isLoadingDocument && !state.isError) {
+                VerifyIdItemRow(text = "Documents have been uploaded")
+                VerifyIdItemRow(text = "Documents accepted")
+            }
+            if (!state.isLoadingProfile && !state.isError) VerifyIdItemRow(text = "Selfie accepted")
             // A failed upload shows the message it failed with.
             if (state.isError) {
                 TextComponent(
@@ -90,7 +93,7 @@ fun VerifyDocumentScreen(
         ButtonComponent(
             text = "Complete Registration",
             onClick = {
-                if (navController.isResume()) {
+                if (navController.isResume() && !state.isLoadingDocument && !state.isLoadingProfile && !state.isError) {
                     registerModel.type = "set_new_password_screen"
                     registerModel.isFromRegister = true
                     navController.navigate(registerModel)

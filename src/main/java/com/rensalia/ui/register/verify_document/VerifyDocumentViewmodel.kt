@@ -18,9 +18,10 @@ class VerifyDocumentViewmodel @Inject constructor(
 ) : ViewModel() {
     /**
      * Two separate flags: isLoading tracks the document upload and isProfileLoading the profile
-     * upload, so both can run at once without clearing each other.
+     * upload, so both can run at once without clearing each other. Both start set: the screen
+     * starts both uploads as it opens, and neither has finished until it answers.
      */
-    private val _uiState = mutableStateOf(VerifyDocumentState())
+    private val _uiState = mutableStateOf(VerifyDocumentState(isLoadingDocument = true, isLoadingProfile = true))
     /**
      * This is the same state object as _uiState, so both names always read the same value.
      */
