@@ -131,31 +131,32 @@ class StartFlowTest {
 
     /** A business that approves no device by itself: a drawer item opens the device registration, which tells it is pending. */
     @Test fun unapprovedDeviceIsSentToRegistration() {
-        val home = startFromSplash("07700900002") as HomeActivity
-        home.findViewById<View>(R.id.flMerchantOverview).performClick()
-        var next: Intent? = null
-        waitUntil { shadowOf(home).nextStartedActivity?.also { next = it } != null }
-        assertEquals(RegisterDeviceActivity::class.java.name, next!!.component!!.className)
-        val register = Robolectric.buildActivity(RegisterDeviceActivity::class.java, next).setup().get()
+        val register = openDeviceRegistration()
         assertTrue(register.findViewById<TextView>(R.id.tvMessage).text.contains("pending"))
     }
 
     /** A registration refused for an expired session (tokens the backend no longer knows) ends it and starts the program again, at Login. */
     @Test fun expiredSessionAtRegistrationGoesBackToLogin() {
-        val home = startFromSplash("07700900002") as HomeActivity
-        home.findViewById<View>(R.id.flMerchantOverview).performClick()
-        var next: Intent? = null
-        waitUntil { shadowOf(home).nextStartedActivity?.also { next = it } != null }
-        val register = Robolectric.buildActivity(RegisterDeviceActivity::class.java, next).setup().get()
+        val register = openDeviceRegistration()
         MyApp.getInstance().myPreferences.saveBusinessToken("gone", "gone")
         register.findViewById<EditText>(R.id.etDeviceName).setText("Front till")
         register.findViewById<View>(R.id.btnSubmit).performClick()
         waitUntil { MyApp.getInstance().myPreferences.loggedInMerchant == null }
-        next = shadowOf(register).nextStartedActivity
+        val next = shadowOf(register).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, next?.component?.className)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(LoginActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+
+    /** Signs in a business that approves no device by itself; its drawer's Merchant Overview opens the device registration. */
+    private fun openDeviceRegistration(): RegisterDeviceActivity {
+        val home = startFromSplash("07700900002") as HomeActivity
+        home.findViewById<View>(R.id.flMerchantOverview).performClick()
+        var next: Intent? = null
+        waitUntil { shadowOf(home).nextStartedActivity?.also { next = it } != null }
+        assertEquals(RegisterDeviceActivity::class.java.name, next!!.component!!.className)
+        return Robolectric.buildActivity(RegisterDeviceActivity::class.java, next).setup().get()
     }
 
     /** Choosing "IP Printer" at the printer step asks for its address; the step goes on once it is given and stored. */
