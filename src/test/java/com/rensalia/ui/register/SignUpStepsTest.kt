@@ -106,18 +106,14 @@ class SignUpStepsTest {
         assertTrue(screen.texts().toString(), screen.waitFor("Your account has been created!"))
     }
 
-    /** An upload the backend refuses (no one is signed in) shows its message on the waiting screen. */
-    @Test fun aRefusedDocumentUploadIsShown() {
+    /**
+     * An upload the backend refuses (no one is signed in) shows its message on the waiting screen,
+     * and Complete Registration then does not go on to set the password.
+     */
+    @Test fun aRefusedDocumentUploadIsShownAndDoesNotCompleteTheRegistration() {
         val photo = File.createTempFile("id-proof", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }.path
         nav.navigate(RegisterModel(id = 1, type = "verify_document_screen", documentType = "passport", frontDocument = photo, backDocument = photo, profile = photo))
         assertTrue(screen.texts().toString(), screen.waitFor("Hold on a moment..."))
-        assertTrue(screen.texts().toString(), screen.waitFor("Unauthenticated."))
-    }
-
-    /** After a refused upload, Complete Registration does not go on to set the password. */
-    @Test fun aRefusedUploadDoesNotCompleteTheRegistration() {
-        val photo = File.createTempFile("id-proof", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }.path
-        nav.navigate(RegisterModel(id = 1, type = "verify_document_screen", documentType = "passport", frontDocument = photo, backDocument = photo, profile = photo))
         assertTrue(screen.texts().toString(), screen.waitFor("Unauthenticated."))
         screen.click("Complete Registration")
         assertFalse(screen.texts().toString(), screen.waitFor("Enter Confirm Password", 2_000))
